@@ -127,9 +127,9 @@ public class CIAMBankLoginCarouselFragment extends BaseFragment implements View.
     ImageView ivFingerAuth;
     private List<String> mExpandableListTitle;
     private TriangleCreditCardTransactionExpandableListAdapter mCreditCardExpandableListAdapter;
-    private LinkedHashMap<String, List<CreditCardTransactionHistoryServerData>> creditCardTransactionHistoryServerDataList;
-    private List<CreditCardTransactionHistoryServerData> creditCardTransactionHistoryRecentServerData;
-    private List<CreditCardTransactionHistoryServerData> creditCardTransactionHistoryPendingServerData;
+    private LinkedHashMap<String, List<CreditCardTransactionHistoryServerData>> creditCardTransactionHistoryServerDataList = new LinkedHashMap<>();
+    private List<CreditCardTransactionHistoryServerData> creditCardTransactionHistoryRecentServerData = new ArrayList<>();
+    private List<CreditCardTransactionHistoryServerData> creditCardTransactionHistoryPendingServerData = new ArrayList<>();
 
     int mLoginAttemptCounter = 0;
     int noOfRegisteredCardToSync = 0;
@@ -295,7 +295,7 @@ public class CIAMBankLoginCarouselFragment extends BaseFragment implements View.
                         mEyePassword = false;
                         iv_eye_login_password.setImageDrawable(getResources().getDrawable(R.drawable.ic_eye, null));
                     } else {
-                        metLoginPassword.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+                        metLoginPassword.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
                         metLoginPassword.setSelection(metLoginPassword.getText().length());
                         mEyePassword = true;
                         iv_eye_login_password.setImageDrawable(getResources().getDrawable(R.drawable.ic_eye_slash, null));
