@@ -32,8 +32,9 @@ class CIAMHybrisLoginCarouselFragment$9 implements VolleyCallback {
             // Profile details are fetched with the Gigya JWT, not with the token just received.
             this.this$0.fetchProfileDetails(this.val$jwtToken);
         } catch (JSONException e) {
-            // A body without a "token" string ends here, and no further step runs.
+            // A body without a "token" string ends here: the dialog is dismissed and no further step runs.
             e.printStackTrace();
+            this.this$0.mAdvanceProgressDialog.dismiss();
         }
     }
 
