@@ -293,7 +293,7 @@ public class CIAMHybrisLoginCarouselFragment extends BaseFragment implements Vie
                         iv_eye_login_password.setImageDrawable(getResources().getDrawable(R.drawable.icon_844, null));
                         mEyePassword = false;
                     } else {
-                        metLoginPassword.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+                        metLoginPassword.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
                         metLoginPassword.setSelection(metLoginPassword.getText().length());
                         iv_eye_login_password.setImageDrawable(getResources().getDrawable(R.drawable.icon_810, null));
                         mEyePassword = true;
@@ -394,6 +394,8 @@ public class CIAMHybrisLoginCarouselFragment extends BaseFragment implements Vie
      * */
     public void accountsfinalizeRegistration(String issueToken) {
         try {
+            if (mAdvanceProgressDialog != null)
+                mAdvanceProgressDialog.dismiss();
             mAdvanceProgressDialog = new AdvanceProgressDialog(mContext);
             mAdvanceProgressDialog.setMessage(R.string.loading);
             mAdvanceProgressDialog.show();
@@ -563,7 +565,7 @@ public class CIAMHybrisLoginCarouselFragment extends BaseFragment implements Vie
                 } else if (jsonObject.has("loyalty")) {
                     // With enrollment on, the password is handed to fingerEncrypt and the
                     // fingerprint dialog opens in place of the home screen.
-                    if (fingerPrintEnrollment) {
+                    if (fingerPrintEnrollment && fingerEncrypt != null) {
                         save_LastLoyaltyLoginUserNameUsingFingerPrint("", mUserName);
                         fingerEncrypt.init(getActivity().getApplicationContext(), fingerPrintEnrollment, mPassword);
                         initNewFingerPrint();
@@ -586,7 +588,7 @@ public class CIAMHybrisLoginCarouselFragment extends BaseFragment implements Vie
                     openSignUpActivity();
                 }
             } else if (jsonObject.has("loyalty")) {
-                if (fingerPrintEnrollment) {
+                if (fingerPrintEnrollment && fingerEncrypt != null) {
                     save_LastLoyaltyLoginUserNameUsingFingerPrint("", mUserName);
                     fingerEncrypt.init(getActivity().getApplicationContext(), fingerPrintEnrollment, mPassword);
                     initNewFingerPrint();
@@ -676,9 +678,9 @@ public class CIAMHybrisLoginCarouselFragment extends BaseFragment implements Vie
     private void openForgetPasswordActivity() {
         String forgotPasswordURL;
         if (AppPreference.getInstance().getLocale().contains("fr")) {
-            forgotPasswordURL = "http://www.rewards.example/oublie";
+            forgotPasswordURL = "https://www.rewards.example/oublie";
         } else {
-            forgotPasswordURL = "http://www.rewards.example/forgotpassword";
+            forgotPasswordURL = "https://www.rewards.example/forgotpassword";
         }
         WebViewConstant.openUrl(forgotPasswordURL, mContext);
     }
