@@ -155,7 +155,7 @@ public class EmailValidationFragment extends BaseFragment implements
             String text = String.format(getResources().getString(R.string.email_validation_fragment_email_verification), mEmail);
             mTvEmailValidationText.setText(Html.fromHtml(text));
             mTvEmailValidationText1.setText(R.string.email_validation_fragment_description);
-            mTvEmailValidationText2.setText(getResources().getString(2131755933));
+            mTvEmailValidationText2.setText(getResources().getString(R.string.email_validation_fragment_email_verification_warning));
             mTvEmailValidationText2.setTypeface(null, Typeface.ITALIC);
         }
 
@@ -238,6 +238,7 @@ public class EmailValidationFragment extends BaseFragment implements
                     mAdvanceProgressDialog.dismiss();
                     CommonMethods.getInstance().navigation(getActivity());
                 } else if (errorCode == 5 || errorCode == 501 || errorCode == 502 || errorCode == 503) {
+                    mAdvanceProgressDialog.dismiss();
                     CommonMethods.getInstance().show500SeriesErrorHandleAlertAndMove(mContext, error, getActivity(), errorCode);
                 } else {
                     // Any other code goes to the shared resend-error handler.
