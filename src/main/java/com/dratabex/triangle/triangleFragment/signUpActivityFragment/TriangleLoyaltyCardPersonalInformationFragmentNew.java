@@ -628,6 +628,9 @@ public class TriangleLoyaltyCardPersonalInformationFragmentNew extends BaseFragm
         cartService.getResponse(mContext, TriangleAppPreferences.getInstance().getRememberMeStatus(), null, null, new VolleyCallback() {
             @Override
             public void onSuccessResponse(String object, String rawCookies) {
+                if (mAdvanceProgressDialog != null) {
+                    mAdvanceProgressDialog.dismiss();
+                }
                 onceProfileAPICalled((String) object);
             }
 
