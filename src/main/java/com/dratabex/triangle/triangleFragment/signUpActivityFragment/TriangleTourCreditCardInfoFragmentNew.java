@@ -251,6 +251,7 @@ public class TriangleTourCreditCardInfoFragmentNew extends BaseFragment implemen
                     // character, so an extra keystroke is dropped.
                     if (str.length() > ValidationConstant.VALIDATION_TEN) {
                         mETCreditCardInfoDOB.setText(str.substring(0, str.length() - 1));
+                        mETCreditCardInfoDOB.setSelection(str.length() - 1);
                     }
                     if (!Utility.isNullOrEmpty(str)) {
                         mTVCreditCardInfDOBError.setVisibility(View.GONE);
@@ -310,6 +311,7 @@ public class TriangleTourCreditCardInfoFragmentNew extends BaseFragment implemen
                 enableViews(true);
             } else {
                 enableViews(false);
+                startTimer();
             }
         } catch (Exception e) {
             e.printStackTrace();
