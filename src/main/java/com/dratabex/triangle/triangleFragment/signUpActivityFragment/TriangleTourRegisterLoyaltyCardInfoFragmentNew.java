@@ -132,6 +132,9 @@ public class TriangleTourRegisterLoyaltyCardInfoFragmentNew extends BaseFragment
         contentView.setOnClickListener(null);
         // Recreated with every view, so a lock started by a previous view's timer does not carry
         // its countdown over; the stored lock time below covers that.
+        if (disableTimer != null) {
+            disableTimer.cancel();
+        }
         disableTimer = new DisableTimer(MAX_TIME, INTERVAL);
         return contentView;
     }
@@ -302,8 +305,10 @@ public class TriangleTourRegisterLoyaltyCardInfoFragmentNew extends BaseFragment
             else if ((currentValue - unLockValue) > 10)
                 enableViews(true);
 
-            else
+            else {
                 enableViews(false);
+                startTimer();
+            }
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -531,6 +536,9 @@ public class TriangleTourRegisterLoyaltyCardInfoFragmentNew extends BaseFragment
         super.onDestroy();
         mLoginAttemptCounter = 0;
         mLoyaltyAttemptCounter = 0;
+        if (disableTimer != null) {
+            disableTimer.cancel();
+        }
     }
 
 
@@ -586,11 +594,10 @@ public class TriangleTourRegisterLoyaltyCardInfoFragmentNew extends BaseFragment
                 } else if (error != null && error.errors != null && (error.errors[0].errorCode.equals(String.valueOf(Constants.ERROR_CODE_NETWORK)) ||
                         error.errors[0].errorCode.equals(String.valueOf(Constants.ERROR_CODE_BAD_REQUEST)) ||
                         error.errors[0].errorCode.equals(String.valueOf(Constants.ERROR_CODE_INTERNAL_SERVER)) ||
-                        error.errors[0].errorCode.equals(String.valueOf(Constants.ERROR_CODE_UNKNOWN))) ||
-                        error.errors[0].errorCode.equals(String.valueOf(Constants.ERROR_CODE_GATEWAY_TIMEOUT))) {
-                    // The progress dialog is shown again before retrying so it stays up across
-                    // attempts. retryCount 1 and 2 retry, 3 shows the network alert.
-                    showProgressDialog();
+                        error.errors[0].errorCode.equals(String.valueOf(Constants.ERROR_CODE_UNKNOWN)) ||
+                        error.errors[0].errorCode.equals(String.valueOf(Constants.ERROR_CODE_GATEWAY_TIMEOUT)))) {
+                    // retryCount 1 and 2 retry, 3 shows the network alert. Each retry shows its
+                    // own progress dialog.
                     retryCount++;
                     if (retryCount > 2) {
                         String message = "";
@@ -713,10 +720,10 @@ public class TriangleTourRegisterLoyaltyCardInfoFragmentNew extends BaseFragment
                 dismissProgressDialog();
                 // These codes do not stop the flow; they lead to a profile fetch with the retry
                 // count reset.
-                if (error != null && error.errors != null && error.errors[0].errorCode.equals(Constants.ERROR_CODE_CCFIRSTSPENT)
+                if (error != null && error.errors != null && (error.errors[0].errorCode.equals(Constants.ERROR_CODE_CCFIRSTSPENT)
                         || error.errors[0].errorCode.equals(String.valueOf(Constants.ERROR_CODE_CCGIFTTOTAL)) ||
                         error.errors[0].errorCode.equals(String.valueOf(Constants.ERROR_CODE_CCXMASSPEND)) ||
-                        error.errors[0].errorCode.equals(String.valueOf(Constants.ERROR_CODE_EMPTY))) {
+                        error.errors[0].errorCode.equals(String.valueOf(Constants.ERROR_CODE_EMPTY)))) {
                     retryCount = 0;
                     fetchProfileDetails();
                 } else if (error != null && error.errors != null && (error.errors[0].errorCode.equals(String.valueOf(Constants.ERROR_CODE_NETWORK)) ||
@@ -818,8 +825,12 @@ public class TriangleTourRegisterLoyaltyCardInfoFragmentNew extends BaseFragment
                 try {
                     // The stored values come from the fragment's fields, not from this response;
                     // loyaltyCardNumber is whatever was passed in or read earlier.
-                    TriangleAppPreferences.getInstance().setLastLoginEmaildID(email);
-                    TriangleAppPreferences.getInstance().setLoyaltyId(loyaltyCardNumber);
+                    if (email != null) {
+                        TriangleAppPreferences.getInstance().setLastLoginEmaildID(email);
+                    }
+                    if (loyaltyCardNumber != null) {
+                        TriangleAppPreferences.getInstance().setLoyaltyId(loyaltyCardNumber);
+                    }
                     onceProfileAPICalled(json);
 
                 } catch (Exception e) {
@@ -847,12 +858,16 @@ public class TriangleTourRegisterLoyaltyCardInfoFragmentNew extends BaseFragment
             @Override
             public void onJsonParsingError(TriangleResponseError error, String json) {
                 dismissProgressDialog();
-                if (error != null && error.errors != null && error.errors[0].errorCode.equals(Constants.ERROR_CODE_CCFIRSTSPENT)
+                if (error != null && error.errors != null && (error.errors[0].errorCode.equals(Constants.ERROR_CODE_CCFIRSTSPENT)
                         || error.errors[0].errorCode.equals(String.valueOf(Constants.ERROR_CODE_CCGIFTTOTAL)) ||
                         error.errors[0].errorCode.equals(String.valueOf(Constants.ERROR_CODE_CCXMASSPEND)) ||
-                        error.errors[0].errorCode.equals(String.valueOf(Constants.ERROR_CODE_EMPTY))) {
-                    retryCount = 0;
-                    fetchProfileDetails();
+                        error.errors[0].errorCode.equals(String.valueOf(Constants.ERROR_CODE_EMPTY)))) {
+                    retryCount++;
+                    if (retryCount > 2) {
+                        alertDialogToDissplay("", getActivity().getString(R.string.error_message_common), getActivity(), false);
+                    } else {
+                        fetchProfileDetails();
+                    }
 
 
                 } else if (error != null && error.errors != null && (error.errors[0].errorCode.equals(String.valueOf(Constants.ERROR_CODE_NETWORK)) ||
@@ -869,8 +884,9 @@ public class TriangleTourRegisterLoyaltyCardInfoFragmentNew extends BaseFragment
                             message = getActivity().getString(Constants.GET_NETWORK_ERROR_CODE(Integer.parseInt(error.errors[0].errorCode)));
                             alertDialogToDissplay("", message, getActivity(), false);
                         }
+                    } else {
+                        fetchProfileDetails();
                     }
-                    fetchProfileDetails();
                 } else {
                     alertDialogToDissplay("", getActivity().getString(R.string.error_message_common), getActivity(), false);
                 }
@@ -993,7 +1009,7 @@ public class TriangleTourRegisterLoyaltyCardInfoFragmentNew extends BaseFragment
 
     /**
      * Counts down MAX_TIME in INTERVAL ticks. Re-enabling and clearing the stored lock time happen
-     * in onTick; onFinish does nothing.
+     * in onFinish; onTick does nothing.
      */
     class DisableTimer extends CountDownTimer {
 
@@ -1003,15 +1019,12 @@ public class TriangleTourRegisterLoyaltyCardInfoFragmentNew extends BaseFragment
 
         @Override
         public void onTick(long millisUntilFinished) {
-            if ((1000 * 60 * 10 - millisUntilFinished) <= (INTERVAL)) {
-                enableViews(true);
-                TriangleAppPreferences.getInstance().SavingEnterLoyaltyScreenLockTime(0);
-            }
         }
 
         @Override
         public void onFinish() {
-
+            enableViews(true);
+            TriangleAppPreferences.getInstance().SavingEnterLoyaltyScreenLockTime(0);
         }
     }
 
