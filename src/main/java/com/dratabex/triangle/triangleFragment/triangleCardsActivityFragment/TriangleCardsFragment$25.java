@@ -27,6 +27,7 @@ import org.json.JSONObject;
         }
         catch (JSONException ex) {
             ex.printStackTrace();
+            fragment.getClearCreditCardServerAuthorizedTransactionsData();
         }
         // The posted-transactions request is made on success and on failure, so a parse error or a
         // server failure never stops the chain.
