@@ -27,6 +27,7 @@ import org.json.JSONObject;
         }
         catch (JSONException ex) {
             ex.printStackTrace();
+            fragment.getClearCreditCardServerPostedTransactionsData();
         }
         // The adapter is notified and the height recomputed only while the cards fragment is
         // visible.
