@@ -516,11 +516,10 @@ public class TriangleCardsFragment extends BaseFragment implements View.OnClickL
         ArrayList<String> crimsonCardArrayList = new ArrayList<>();
         crimsonCardArrayList.add(0, "CTMA");
 
-        // Needs at least one server card, because get(0) on an empty list throws
-        // IndexOutOfBoundsException. Only the first card after sorting is checked for the default
-        // flag, so a default card that sorts later is not recorded here.
-        CrimsonCardsInfo crimsonCardsInfo = crimsonCardsServerData.get(0);
-        if (crimsonCardsInfo.isDefault.equalsIgnoreCase("true")) {
+        // Skipped when there are no server cards. Only the first card after sorting is checked for
+        // the default flag, so a default card that sorts later is not recorded here.
+        CrimsonCardsInfo crimsonCardsInfo = crimsonCardsServerData.isEmpty() ? null : crimsonCardsServerData.get(0);
+        if (crimsonCardsInfo != null && crimsonCardsInfo.isDefault.equalsIgnoreCase("true")) {
 
             String productcode = crimsonCardsInfo.getProductCode();
             TriangleAppPreferences.getInstance().set_DEFAULT_CREDIT_CARD_OF_LAST_BANK_LOGIN_USER(productcode);
@@ -1900,10 +1899,14 @@ public class TriangleCardsFragment extends BaseFragment implements View.OnClickL
 
         Bitmap bitMap = null;
         try {
-            bitMap = QRBarcodeUtility.generateBitmap("6365740016482926", BarcodeFormat.CODE_128,
+            String loyaltyCardNumber = new JSONObject(TriangleAppPreferences.getInstance().get_LOYALTY_LOGGED_IN_USER_DETAILS())
+                    .getJSONObject("loyalty").getString("cardNumber");
+            bitMap = QRBarcodeUtility.generateBitmap(loyaltyCardNumber, BarcodeFormat.CODE_128,
                     DeviceUtility.convertDpToPixel(crimsonCardsActivity, 242), DeviceUtility.convertDpToPixel(crimsonCardsActivity, 100));
 
         } catch (WriterException e) {
+            e.printStackTrace();
+        } catch (JSONException e) {
             e.printStackTrace();
         }
 
@@ -2276,6 +2279,7 @@ public class TriangleCardsFragment extends BaseFragment implements View.OnClickL
             saveCookiesUsername("", CommonMethods.currentUserName);
         } catch (JSONException e) {
             e.printStackTrace();
+            TriangleAppPreferences.getInstance().setSecondaryLoginRequired(true);
             setLoginFailed();
             dismissProgressDialog();
         }
