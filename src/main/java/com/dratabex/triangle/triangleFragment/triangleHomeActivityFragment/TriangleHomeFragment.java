@@ -361,6 +361,8 @@ public class TriangleHomeFragment extends BaseFragment implements HomeOfferAdapt
 
 				for (int i = 0; i < jsonArray.length(); i++)
 				{
+					try
+					{
 					OfferListResponse offerListResponse = JsonUtils.fromJson(jsonArray.get(i).toString(), OfferListResponse.class);
 					OfferDetailsResponse homeOffersResponse = JsonUtils.fromJson(jsonArray.getJSONObject(i).getJSONObject("details").toString(),
 							OfferDetailsResponse.class);
@@ -378,6 +380,11 @@ public class TriangleHomeFragment extends BaseFragment implements HomeOfferAdapt
 						offersList.add(offersListMap);
 						activatePendingOffer++;
 					}
+					}
+					catch (Exception e)
+					{
+						e.toString();
+					}
 				}
 
 			}
@@ -392,6 +399,8 @@ public class TriangleHomeFragment extends BaseFragment implements HomeOfferAdapt
 
 				for (int i = 0; i < jsonArray.length(); i++)
 				{
+					try
+					{
 					OfferListResponse offerListResponse = JsonUtils.fromJson(jsonArray.get(i).toString(), OfferListResponse.class);
 
 					OfferDetailsResponse homeOffersResponse = JsonUtils.fromJson(jsonArray.getJSONObject(i).getJSONObject("details").toString(),
@@ -408,6 +417,11 @@ public class TriangleHomeFragment extends BaseFragment implements HomeOfferAdapt
 						offersListMap.put("expires",
 								CommonMethods.convertDateToMonthDateYearFormat(offerListResponse.getOfferEndDate()));
 						offersList.add(offersListMap);
+					}
+					}
+					catch (Exception e)
+					{
+						e.toString();
 					}
 				}
 
@@ -488,6 +502,10 @@ public class TriangleHomeFragment extends BaseFragment implements HomeOfferAdapt
 	{
 		// The count is sent as a String extra on a local broadcast, so it only reaches receivers
 		// inside this app process.
+		if (getActivity() == null)
+		{
+			return;
+		}
 		Intent intent = new Intent("offersCountAction");
 		intent.putExtra("offersCount", count);
 		LocalBroadcastManager.getInstance(getActivity()).sendBroadcast(intent);
@@ -598,9 +616,9 @@ public class TriangleHomeFragment extends BaseFragment implements HomeOfferAdapt
 	}
 
 	/**
-	 * Index 0 of both lists holds null, so an offer at offers[i] sits at index i + 1. Both lists
-	 * are rebuilt on each call. If one offer fails to parse, the loop stops there and keeps the
-	 * offers added before it.
+	 * Index 0 of both lists holds null, so an offer at offers[i] sits at index i + 1 when all
+	 * earlier offers parse. Both lists are rebuilt on each call. An offer that fails to parse is
+	 * left out of both lists and the loop goes on.
 	 */
 	private void getAllOfferListServerData(String result)
 	{
@@ -618,10 +636,17 @@ public class TriangleHomeFragment extends BaseFragment implements HomeOfferAdapt
 			{
 				for (int i = 0; i < jsonArray.length(); i++)
 				{
-					OfferListResponse listOffers = JsonUtils.fromJson(jsonArray.get(i).toString(), OfferListResponse.class);
-					homeOfferListResponsesList.add(listOffers);
-					OfferDetailsResponse offerDetails = JsonUtils.fromJson(jsonArray.getJSONObject(i).getJSONObject("details").toString(), OfferDetailsResponse.class);
-					homeOfferDetailsList.add(offerDetails);
+					try
+					{
+						OfferListResponse listOffers = JsonUtils.fromJson(jsonArray.get(i).toString(), OfferListResponse.class);
+						OfferDetailsResponse offerDetails = JsonUtils.fromJson(jsonArray.getJSONObject(i).getJSONObject("details").toString(), OfferDetailsResponse.class);
+						homeOfferListResponsesList.add(listOffers);
+						homeOfferDetailsList.add(offerDetails);
+					}
+					catch (Exception e)
+					{
+						e.toString();
+					}
 				}
 			}
 			catch (Exception e)
