@@ -361,6 +361,7 @@ public class TriangleMessageCenterFragment extends BaseFragment implements Messa
                             // clears and refills the same lists from the store.
                             mMessageCenterExpandableListDetail.get(mMessageCenterExpandableListTitle.get(position)).remove(childPosition);
                             refreshData();
+                            mSavedMessageCenter = WalletService.getExistingInstance().getAllSavedMessageCenter();
                             int count = WalletService.getExistingInstance().getUnreadMessageCenterCount();
                             crimsonMessageCenterActivity.setNotificationCount(String.valueOf(count));
                             mMessageCenterExpandableListAdapter.notifyDataSetChanged();
