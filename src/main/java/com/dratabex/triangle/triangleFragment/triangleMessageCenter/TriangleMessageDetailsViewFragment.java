@@ -183,7 +183,7 @@ public class TriangleMessageDetailsViewFragment extends BaseFragment implements 
 
     public void loadWebView(String mText) {
 
-        webView.loadData(mText, "text/html; charset=utf-8", "UTF-8");
+        webView.loadDataWithBaseURL(null, mText, "text/html", "UTF-8", null);
         webView.getSettings().setJavaScriptEnabled(true); // enable javascript
 
 
@@ -221,7 +221,7 @@ public class TriangleMessageDetailsViewFragment extends BaseFragment implements 
             public void onFailureResponse(String result, int mStatusCode) {
 
                 // Codes 401 and 403 refresh the JWT and then rerun the whole request. If the
-                // refresh fails, nothing further happens here.
+                // refresh fails, only the progress dialog is closed.
                 switch (mStatusCode) {
                     case 401:
                     case 403:
@@ -230,12 +230,13 @@ public class TriangleMessageDetailsViewFragment extends BaseFragment implements 
                         serviceRequestJWT.getResponse(this, null, null, new VolleyCallback() {
                             @Override
                             public void onSuccessResponse(String result, String request) {
+                                mAdvanceProgressDialog.dismiss();
                                 callDetailMessageCenterAPI();
                             }
 
                             @Override
                             public void onFailureResponse(String result, int statusCode) {
-
+                                mAdvanceProgressDialog.dismiss();
                             }
                         });
                         break;
