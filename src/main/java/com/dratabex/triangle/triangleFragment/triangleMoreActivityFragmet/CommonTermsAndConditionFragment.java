@@ -99,9 +99,9 @@ public class CommonTermsAndConditionFragment extends BaseFragment
         textEnglish.setPaintFlags(textEnglish.getPaintFlags() | Paint.UNDERLINE_TEXT_FLAG);
         textEnglish.setText(R.string.english_text);
 
-        // Setting DITHER_FLAG replaces all paint flags. This clears the underline that marks the
-        // selected language.
-        textFrench.setPaintFlags(Paint.DITHER_FLAG);
+        // Clearing only the underline flag removes the mark of the selected language and keeps the
+        // other paint flags.
+        textFrench.setPaintFlags(textFrench.getPaintFlags() & ~Paint.UNDERLINE_TEXT_FLAG);
         textFrench.setText(R.string.french_text);
 
         if (mToolbarText.equalsIgnoreCase(getResources().getString(R.string.digital_terms)))
@@ -136,7 +136,7 @@ public class CommonTermsAndConditionFragment extends BaseFragment
         textFrench.setPaintFlags(textFrench.getPaintFlags() | Paint.UNDERLINE_TEXT_FLAG);
         textFrench.setText(R.string.french_text);
 
-        textEnglish.setPaintFlags(Paint.DITHER_FLAG);
+        textEnglish.setPaintFlags(textEnglish.getPaintFlags() & ~Paint.UNDERLINE_TEXT_FLAG);
 
         if (mToolbarText.equalsIgnoreCase(getResources().getString(R.string.digital_terms)))
         {
@@ -169,7 +169,7 @@ public class CommonTermsAndConditionFragment extends BaseFragment
         textFrench.setPaintFlags(textFrench.getPaintFlags() | Paint.UNDERLINE_TEXT_FLAG);
         textFrench.setText(R.string.french_text);
 
-        textEnglish.setPaintFlags(Paint.DITHER_FLAG);
+        textEnglish.setPaintFlags(textEnglish.getPaintFlags() & ~Paint.UNDERLINE_TEXT_FLAG);
         textEnglish.setText(R.string.english_text);
         if (mToolbarText.equalsIgnoreCase(getResources().getString(R.string.digital_terms)))
         {
