@@ -269,8 +269,8 @@ public class TriangleMergeCardsFragmentStep1 extends BaseFragment implements OnC
                         }
                     });
                 } else if (errorCode == 500) {
-                    // A 500 reissues the same request immediately.
-                    getCreditCardAssiation();
+                    // A 500 is handled like the other 500-series codes.
+                    CommonMethods.getInstance().show500SeriesErrorHandleAlertAndMove(mContext, errorMessage, getActivity(), errorCode);
                 } else if (errorCode == 2) {
                     CommonMethods.getInstance().navigation(getActivity());
                 } else if (errorCode == 503 || errorCode == 501 || errorCode == 502 || errorCode == 5) {
@@ -359,8 +359,8 @@ public class TriangleMergeCardsFragmentStep1 extends BaseFragment implements OnC
                         }
                     });
                 } else if (errorCode == 500) {
-                    // As with the association call, a 500 reissues the request.
-                    getMergeValidateLoyaltyCard();
+                    // As with the association call, a 500 is handled like the other 500-series codes.
+                    CommonMethods.getInstance().show500SeriesErrorHandleAlertAndMove(mContext, errorMessage, getActivity(), errorCode);
                 } else if (errorCode == 2) {
                     CommonMethods.getInstance().navigation(getActivity());
                 } else if (errorCode == 503 || errorCode == 501 || errorCode == 502 || errorCode == 5) {
