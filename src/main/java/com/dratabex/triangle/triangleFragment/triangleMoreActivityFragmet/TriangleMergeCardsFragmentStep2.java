@@ -42,6 +42,7 @@ public class TriangleMergeCardsFragmentStep2 extends BaseFragment implements Vie
     private TriangleAdvanceTextView mNewCardBalance;
     private TriangleAdvanceTextView mCurrentCardBalance;
     TriangleMoreActivity mCrimsonMoreActivity;
+    private boolean mAuthRetried;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -115,6 +116,7 @@ public class TriangleMergeCardsFragmentStep2 extends BaseFragment implements Vie
             // successful merges.
             FirebaseAnalyticsUtil.logEvent(getActivity(), FirebaseAnalyticsUtil.FIRE_BASE_BUTTON_NAME_MORE_MERGE_STEP2_CONTINUE,
                     FirebaseAnalyticsUtil.FIRE_BASE_EVENT_NAME_MORE_MERGE_STEP2_CONTINUE);
+            mAuthRetried = false;
             getMergeLoyalty();
         } else if (i == R.id.txt_cancel) {
             FirebaseAnalyticsUtil.logEvent(getActivity(), FirebaseAnalyticsUtil.FIRE_BASE_BUTTON_NAME_MORE_MERGE_STEP2_CANCEL,
@@ -199,10 +201,11 @@ public class TriangleMergeCardsFragmentStep2 extends BaseFragment implements Vie
             @Override
             public void onFailureResponse(String result, int pErrorCode) {
                 mAdvanceProgressDialog.dismiss();
-                // On an authorization failure or 403, refresh the JWT and re-run the whole merge.
+                // On an authorization failure or 403, refresh the JWT once and re-run the whole merge.
                 // If the refresh fails, remember-me users get an error alert and others are sent
                 // through navigation().
-                if (CommonMethods.ValidateGigyaAuthorization(pErrorCode) || pErrorCode == 403) {
+                if ((CommonMethods.ValidateGigyaAuthorization(pErrorCode) || pErrorCode == 403) && !mAuthRetried) {
+                    mAuthRetried = true;
                     AccountGetJWTService accountGetJWTService = new AccountGetJWTService();
                     accountGetJWTService.getResponse(mContext, null, null, new VolleyCallback() {
 
@@ -225,8 +228,8 @@ public class TriangleMergeCardsFragmentStep2 extends BaseFragment implements Vie
                     });
                 }
                 else if (pErrorCode == 500) {
-                    // A 500 re-sends the same request immediately.
-                    getMergeLoyalty();
+                    // A 500 shows the same server error alert as the other 500-series codes.
+                    CommonMethods.getInstance().show500SeriesErrorHandleAlertAndMove(mContext,result,getActivity(),pErrorCode);
 
                 } else if (pErrorCode == 2) {
                     CommonMethods.getInstance().navigation(getActivity());
