@@ -37,6 +37,8 @@ public class TriangleMergeCardsFragmentSuccess extends BaseFragment implements V
     private TextView mBalanceTextView;
     private TriangleMoreActivity crimsonMoreActivity;
     private Button mBtMoreChangeNameSuccess;
+    private boolean mServerErrorRetried;
+    private boolean mTokenRefreshed;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -49,6 +51,8 @@ public class TriangleMergeCardsFragmentSuccess extends BaseFragment implements V
     protected void setupData() {
         // The profile request runs each time setupData is called, and each run shows its own
         // progress dialog.
+        mServerErrorRetried = false;
+        mTokenRefreshed = false;
         callCustomerProfileService();
 
     }
@@ -110,10 +114,10 @@ public class TriangleMergeCardsFragmentSuccess extends BaseFragment implements V
                         try {
                             JSONObject loyaltyJSONObject = new JSONObject(result);
                             // The id is read and discarded. If "loyalty" exists without "id",
-                            // getString throws and the mergeStatus check below is skipped.
+                            // an empty string is read instead.
                             if (loyaltyJSONObject.has("loyalty")) {
                                 JSONObject jsonLoyalty = loyaltyJSONObject.getJSONObject("loyalty");
-                                jsonLoyalty.getString("id");
+                                jsonLoyalty.optString("id");
                             }
                             JSONObject jsonObject = new JSONObject(result);
                             // A missing "mergeStatus" throws and is only logged. Only the exact
@@ -131,12 +135,14 @@ public class TriangleMergeCardsFragmentSuccess extends BaseFragment implements V
                     @Override
                     public void onFailureResponse(String result, int pErrorCode) {
                         mAdvanceProgressDialog.dismiss();
-                        // A 500 repeats the profile request straight away.
-                        if (pErrorCode == 500) {
+                        // A first 500 repeats the profile request straight away.
+                        if (pErrorCode == 500 && !mServerErrorRetried) {
+                            mServerErrorRetried = true;
                             callCustomerProfileService();
-                        } else if (pErrorCode == 401
-                                || pErrorCode == 403) {
-                            // On 401 or 403, refresh the JWT and repeat the request. If the
+                        } else if ((pErrorCode == 401
+                                || pErrorCode == 403) && !mTokenRefreshed) {
+                            mTokenRefreshed = true;
+                            // On a first 401 or 403, refresh the JWT and repeat the request. If the
                             // refresh fails, the user goes to the login flow.
                             AccountGetJWTService accountGetJWTService = new AccountGetJWTService();
                             accountGetJWTService.getResponse(mContext, null, null, new VolleyCallback() {
@@ -156,7 +162,7 @@ public class TriangleMergeCardsFragmentSuccess extends BaseFragment implements V
                             CommonMethods.getInstance().show403Gen01ErrorHandleAlert(mContext, result, getActivity(), pErrorCode);
                         } else if (pErrorCode == 2) {
                             CommonMethods.getInstance().navigation(getActivity());
-                        } else if (pErrorCode == 5 || pErrorCode == 501 || pErrorCode == 502 || pErrorCode == 503) {
+                        } else if (pErrorCode == 5 || pErrorCode == 500 || pErrorCode == 501 || pErrorCode == 502 || pErrorCode == 503) {
                             // For error codes not listed, only the progress dialog is dismissed
                             // and nothing else is shown.
                             CommonMethods.getInstance().show500SeriesErrorHandleAlertAndMove(mContext, result, getActivity(), pErrorCode);
