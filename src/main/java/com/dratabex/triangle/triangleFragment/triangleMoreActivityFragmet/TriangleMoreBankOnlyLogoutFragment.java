@@ -311,9 +311,9 @@ public class TriangleMoreBankOnlyLogoutFragment extends BaseFragment implements 
 
             @Override
             public void onFailureResponse(String result, int err) {
-                // A 500 sends the same request again.
+                // A 500 is handled like the other 500-series errors.
                 if(err ==  500){
-                    signOut();
+                    CommonMethods.getInstance().show500SeriesErrorHandleAlertAndMove(mContext,result,getActivity(),err);
                 }
                 else if (err == 2) {
                     moveToLoginScreen();
@@ -323,7 +323,7 @@ public class TriangleMoreBankOnlyLogoutFragment extends BaseFragment implements 
                     confirmSignOutButton.setEnabled(true);
                     moveToLoginScreen();
                 }
-                // Runs after whichever branch handled the error, including a retry started above.
+                // Runs after whichever branch handled the error.
                 mAdvanceProgressDialog.dismiss();
             }
         });
