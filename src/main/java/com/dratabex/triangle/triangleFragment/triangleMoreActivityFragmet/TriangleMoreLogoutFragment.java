@@ -193,6 +193,7 @@ public class TriangleMoreLogoutFragment extends BaseFragment implements View.OnC
         if (mOpenDialog != null && mOpenDialog.isShowing()) {
             mOpenDialog.dismiss();
         }
+        mHander.removeCallbacks(runnable);
         super.onDetach();
     }
 
