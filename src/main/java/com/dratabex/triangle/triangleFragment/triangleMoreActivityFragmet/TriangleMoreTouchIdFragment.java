@@ -194,7 +194,7 @@ public class TriangleMoreTouchIdFragment extends BaseFragment implements View.On
      */
     public void moveToLoginScreen() {
         enableFingerPrintEnrollment();
-        CommonMethods.getInstance().navigation(getActivity());
+        CommonMethods.getInstance().navigation(moreActivity);
     }
 
     final void signOutService() {
@@ -236,7 +236,7 @@ public class TriangleMoreTouchIdFragment extends BaseFragment implements View.On
      * SharedPreferences see the value at once.
      */
     public int enableFingerPrintEnrollment() {
-        SharedPreferences myPrefs = getActivity().getSharedPreferences("crimsonApp", Context.MODE_PRIVATE);
+        SharedPreferences myPrefs = moreActivity.getSharedPreferences("crimsonApp", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = myPrefs.edit();
         editor.putBoolean("FingerPrintEnrollment", true);
         editor.apply();
