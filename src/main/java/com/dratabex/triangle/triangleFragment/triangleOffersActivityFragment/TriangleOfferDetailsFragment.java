@@ -255,7 +255,7 @@ public class TriangleOfferDetailsFragment extends BaseFragment implements View.O
 
                 } else if (errorCode == 500) {
                     mAdvanceProgressDialog.dismiss();
-                    getRetrieveLoyaltyOffer(offerCode);
+                    CommonMethods.getInstance().show500SeriesErrorHandleAlertAndMove(mContext, errorMessage, getActivity(), errorCode);
                 } else if (errorCode == 3) {
                     mAdvanceProgressDialog.dismiss();
                     if (TriangleAppPreferences.getInstance().getRememberMeStatus()) {
@@ -310,8 +310,9 @@ public class TriangleOfferDetailsFragment extends BaseFragment implements View.O
                         }
                     });
                 } else if (errorCode == 500) {
-                    // A 500 repeats the refresh while the same dialog stays open.
-                    getRetrieveLoyaltyOffer();
+                    // A 500 closes the dialog and shows the server error alert.
+                    mAdvanceProgressDialog.dismiss();
+                    CommonMethods.getInstance().show500SeriesErrorHandleAlertAndMove(mContext, errorMessage, getActivity(), errorCode);
                 } else if (errorCode == 3) {
                     mAdvanceProgressDialog.dismiss();
                     CommonMethods.getInstance().show403ErrorHandleAlert(mContext, errorMessage, getActivity(), errorCode);
