@@ -104,6 +104,8 @@ public class TriangleBadgesFragment extends BaseFragment {
 
     // Reloads the badge metadata from assets and collects the badges not yet earned
     class LoadBadgesAsyncTask extends AsyncTask<Void, Void, Void> {
+        private List<BadgeRes> mLoadedBadges;
+
         @Override
         protected Void doInBackground(Void... voids) {
             // The store is emptied first so that it holds exactly the badges listed in the asset
@@ -120,17 +122,17 @@ public class TriangleBadgesFragment extends BaseFragment {
                 ignored.toString();
             }
             long timeStamp = AppPreference.getInstance().getServerTimeStamp();
-            List<BadgeRes> badgeResList = CTFSApplication.getWalletService().getAllLockedBadges(timeStamp);
-            // The list is cleared and refilled in place because the adapter holds this same list
-            // instance.
-            mUnEarnedBadgesList.clear();
-            mUnEarnedBadgesList.addAll(badgeResList);
+            mLoadedBadges = CTFSApplication.getWalletService().getAllLockedBadges(timeStamp);
             return null;
         }
 
         @Override
         protected void onPostExecute(Void aVoid) {
             super.onPostExecute(aVoid);
+            // The list is cleared and refilled in place because the adapter holds this same list
+            // instance.
+            mUnEarnedBadgesList.clear();
+            mUnEarnedBadgesList.addAll(mLoadedBadges);
             mUnEarnedBadgesAdapter.notifyDataSetChanged();
         }
     }
