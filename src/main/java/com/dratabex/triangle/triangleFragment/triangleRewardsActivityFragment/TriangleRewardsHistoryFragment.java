@@ -120,9 +120,9 @@ public class TriangleRewardsHistoryFragment extends BaseFragment implements Rewa
             e.toString();
         }
 
-        // Notifications are seeded from the asset only while the store is empty, so returning to
+        // Reward notifications are seeded from the asset only while none are stored, so returning to
         // this screen does not add the same entries again.
-        if (CTFSApplication.getWalletService().getAllNotification().size() == 0){
+        if (CTFSApplication.getWalletService().getAllRewardNotification().size() == 0){
             try {
                 JSONArray jsonDataRewardsNotification = new JSONArray(CommonMethods.loadJSONFromAsset(getActivity(),"rewards_history_notification_json.txt"));
 
