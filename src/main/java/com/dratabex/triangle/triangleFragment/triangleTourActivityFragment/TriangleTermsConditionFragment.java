@@ -71,11 +71,11 @@ public class TriangleTermsConditionFragment extends BaseFragment {
     }
 
     final void setEnglishText() {
-        // The OR adds the underline to the active label. Setting the other label's flags to
-        // DITHER_FLAG alone clears its underline.
+        // The OR adds the underline to the active label. Masking out the underline flag on the
+        // other label clears its underline and keeps its other flags.
         textEnglish.setPaintFlags(textEnglish.getPaintFlags() | Paint.UNDERLINE_TEXT_FLAG);
         textEnglish.setText(R.string.english);
-        textFrench.setPaintFlags(Paint.DITHER_FLAG);
+        textFrench.setPaintFlags((textFrench.getPaintFlags() & ~Paint.UNDERLINE_TEXT_FLAG) | Paint.DITHER_FLAG);
         textFrench.setText(R.string.french);
         tv_tour_terms_conditions.loadUrl("file:///android_asset/digital_terms_and_condition_english.html");
     }
@@ -83,7 +83,7 @@ public class TriangleTermsConditionFragment extends BaseFragment {
     final void setFrenchText() {
         textFrench.setPaintFlags(textFrench.getPaintFlags() | Paint.UNDERLINE_TEXT_FLAG);
         textFrench.setText(R.string.french);
-        textEnglish.setPaintFlags(Paint.DITHER_FLAG);
+        textEnglish.setPaintFlags((textEnglish.getPaintFlags() & ~Paint.UNDERLINE_TEXT_FLAG) | Paint.DITHER_FLAG);
         tv_tour_terms_conditions.loadUrl("file:///android_asset/digital_terms_and_condition_french.html");
     }
 
@@ -94,7 +94,7 @@ public class TriangleTermsConditionFragment extends BaseFragment {
     private void setFrenchTextFirst() {
         textFrench.setPaintFlags(textFrench.getPaintFlags() | Paint.UNDERLINE_TEXT_FLAG);
         textFrench.setText(R.string.french);
-        textEnglish.setPaintFlags(Paint.DITHER_FLAG);
+        textEnglish.setPaintFlags((textEnglish.getPaintFlags() & ~Paint.UNDERLINE_TEXT_FLAG) | Paint.DITHER_FLAG);
         textEnglish.setText(R.string.english);
         tv_tour_terms_conditions.loadUrl("file:///android_asset/digital_terms_and_condition_french.html");
     }
