@@ -85,7 +85,7 @@ public class CustomerSigninService {
                     JSONObject errorObj = new JSONObject(responseBody);
                     String mErrorStatus = "";
                     statusCode = Integer.parseInt(errorObj.getJSONArray("errors").getString(0));
-                    String logMessage = errorObj.getString("log-message");
+                    String logMessage = errorObj.optString("log-message");
 
                     mErrorStatus = ErrorStatus(statusCode);
                     callback.onFailureResponse(mErrorStatus,statusCode);
@@ -183,7 +183,7 @@ public class CustomerSigninService {
 
         jsonObjectRequest.setShouldCache(false);
         // No retries, so a rejected sign-in is reported once and never posted twice.
-        jsonObjectRequest.setRetryPolicy(new DefaultRetryPolicy(0, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
+        jsonObjectRequest.setRetryPolicy(new DefaultRetryPolicy(WebServiceConstant.CommsConstants.READTIMEOUT, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         CTFSApplication.getInstance().addToVolleyRequestQueue(jsonObjectRequest);
 
     }
