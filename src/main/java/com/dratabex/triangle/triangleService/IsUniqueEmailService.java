@@ -1,5 +1,7 @@
 package com.dratabex.triangle.triangleService;
 
+import android.net.Uri;
+
 import com.android.volley.Request;
 import com.dratabex.triangle.CTFSApplication;
 import com.dratabex.triangle.triangleInterface.VolleyCallback;
@@ -19,9 +21,8 @@ public class IsUniqueEmailService {
     }
 
     public void getResponse(String userId, VolleyCallback volleyCallback) {
-        // This is a form-style body, and userId is inserted exactly as given, with no URL
-        // encoding.
-        String reqBody = "userId=" + userId;
+        // This is a form-style body, and userId is URL encoded before it is inserted.
+        String reqBody = "userId=" + Uri.encode(userId);
 
         IsUniqueEmailRequest isUniqueEmailRequest = new IsUniqueEmailRequest(this,
                 Request.Method.POST,
