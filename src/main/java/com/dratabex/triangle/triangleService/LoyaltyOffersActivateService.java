@@ -128,10 +128,8 @@ public class LoyaltyOffersActivateService {
                                     JSONObject jsonObject = new JSONObject(responseBody);
                                     JSONArray jsonArray = jsonObject.getJSONArray("errors");
                                     errStatus = Integer.parseInt(jsonArray.getString(0));
-                                    // The value is discarded, but a missing key throws. A body
-                                    // without "log-message" then reaches the catch with errStatus
-                                    // already set to the parsed code.
-                                    jsonObject.getString("log-message");
+                                    // The value is discarded, and a missing key is allowed.
+                                    jsonObject.optString("log-message");
                                     callback.onFailureResponse(ErrorStatus(errStatus), errStatus);
                                 } catch (Exception e) {
                                     e.printStackTrace();
@@ -185,8 +183,8 @@ public class LoyaltyOffersActivateService {
     // code snippet to get offers available and not activated
     public void updateOfferNotActivatedCount(String offerResponse) {
 
-        // Counts offers with offerActivated "N" and offerActivationRequired "Y". A parse error
-        // ends the loop and the count reached so far is still sent. For example, a body with no
+        // Counts offers with offerActivated "N" and offerActivationRequired "Y". An offer that
+        // fails to parse is skipped and the loop goes on. For example, a body with no
         // "offers" array broadcasts "0".
         int count = 0;
         try {
@@ -194,10 +192,14 @@ public class LoyaltyOffersActivateService {
             JSONArray jsonArray = jsonObjects.getJSONArray("offers");
             for (int i = 0; i < jsonArray.length(); i++) {
 
-                OfferListResponse list = JsonUtils.fromJson(jsonArray.get(i).toString(), OfferListResponse.class);
+                try {
+                    OfferListResponse list = JsonUtils.fromJson(jsonArray.get(i).toString(), OfferListResponse.class);
 
-                if (list.getOfferActivated().equals("N") && list.getOfferActivationRequired().equals("Y")) {
-                    count++;
+                    if ("N".equals(list.getOfferActivated()) && "Y".equals(list.getOfferActivationRequired())) {
+                        count++;
+                    }
+                } catch (Exception e) {
+                    e.printStackTrace();
                 }
             }
         } catch (Exception e) {
