@@ -128,10 +128,9 @@ public class LoyaltyOffersService {
                                 // e.g. {"errors":["105"]} gives 105. A non-numeric entry throws,
                                 // and the generic handler reports the HTTP status instead.
                                 statusCode = Integer.parseInt(jsonObject.getJSONArray("errors").getString(0));
-                                // A missing "log-message" throws after statusCode was reassigned,
-                                // so the generic handler reports the parsed server code, not the
-                                // HTTP status.
-                                String logMessage = jsonObject.getString("log-message");
+                                // A missing "log-message" yields an empty string, so the parsed
+                                // server code is still mapped to its message.
+                                String logMessage = jsonObject.optString("log-message");
                                 callback.onFailureResponse(ErrorStatus(statusCode), statusCode);
                             } catch (NullPointerException e) {
                                 callback.onFailureResponse(error.toString(), 0);
