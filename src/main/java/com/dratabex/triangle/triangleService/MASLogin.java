@@ -42,16 +42,16 @@ public class MASLogin {
                 }
 
                 // An OAuthServerException cause is reported with the exception's own error code.
-                if (e.getCause() instanceof OAuthServerException) {
+                else if (e.getCause() instanceof OAuthServerException) {
                     OAuthServerException exception = ((OAuthServerException) e.getCause());
                     Object error = exception.getCause().getLocalizedMessage();
                     errorCode = exception.getErrorCode();
                     callback.onFailureResponse(ErrorStatus(errorCode), errorCode);
                 }
 
-                // The checks are separate ifs. Only this one has an else, so any cause that is not
-                // an AuthenticationException also reaches the else branch.
-                if (e.getCause() instanceof AuthenticationException) {
+                // The checks form one chain, so only a cause matching none of them reaches the
+                // else branch.
+                else if (e.getCause() instanceof AuthenticationException) {
                     AuthenticationException authenticationException = (AuthenticationException) e.getCause();
                     try {
                         // The server's error code is carried in the x-ctfs-err response header.
