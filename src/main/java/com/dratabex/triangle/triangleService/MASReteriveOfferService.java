@@ -85,7 +85,7 @@ public class MASReteriveOfferService {
 
                 // Only an error whose message contains this code reaches the caller verbatim.
                 // Every other error is replaced by the generic localized message.
-                if(e.getLocalizedMessage().toString().contains("0001loyalty-885")){
+                if(e.getLocalizedMessage() != null && e.getLocalizedMessage().contains("0001loyalty-885")){
                     accountServiceCallback.onFailureResponse(e.getLocalizedMessage(), responseCode);
                 }else{
                     accountServiceCallback.onFailureResponse(CTFSApplication.getInstance().getActivityContext().getString(R.string.something_wrong), responseCode);
