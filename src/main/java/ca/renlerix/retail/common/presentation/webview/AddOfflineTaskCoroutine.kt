@@ -5,14 +5,13 @@ import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.CoroutineScope
 
 /**
- * The reload a queued offline task launches (LaunchRunnable): connectivity goes true and back to false, as in
+ * The reload a queued offline task launches (LaunchRunnable): connectivity goes true, as in
  * CtcWebViewViewModel.addOfflineTask.
  */
 class AddOfflineTaskCoroutine(private val viewModel: CtcWebViewViewModel, completion: Continuation<*>?) :
     (CoroutineScope, Continuation<Unit>) -> Any? {
     private val block: suspend CoroutineScope.() -> Unit = {
         viewModel.connectivityState.emit(true)
-        viewModel.connectivityState.emit(false)
     }
 
     override fun invoke(scope: CoroutineScope, continuation: Continuation<Unit>): Any? =
