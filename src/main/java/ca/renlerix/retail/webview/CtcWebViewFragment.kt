@@ -98,7 +98,9 @@ open class CtcWebViewFragment @SuppressLint("ValidFragment") constructor() : Bas
             error: WebResourceError,
         ) {
             super.onReceivedError(view, request, error)
-            errorCode = error.errorCode
+            if (request.isForMainFrame) {
+                errorCode = error.errorCode
+            }
         }
 
         /**
