@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManager;
 import android.widget.CompoundButton;
 import android.widget.TextView;
 
@@ -121,6 +122,22 @@ public class CardScreenActionsTest {
         synchronized (server().state) {
             assertEquals(1234.56, account("TR-8801").getAsJsonObject("oneTimePayment").get("paymentAmt").getAsDouble(), 0.0);
         }
+    }
+
+    @Test
+    public void thePaymentConfirmationSheetIsKeptOutOfScreenshots() throws Exception {
+        TriangleMainActivity activity = cardScreen("sue.secure", "TR-8809", account ->
+                account.getAsJsonObject("oneTimePayment").addProperty("enrolmentState", "ENABLED"));
+        row(activity).binding.primaryActions.promiseButton.performClick();
+        until(() -> shown(activity) instanceof SelnoMexFragment && ((SelnoMexFragment) shown(activity)).bankPaymentInfo != null);
+        SelnoMexFragment pay = (SelnoMexFragment) shown(activity);
+        pay.binding.formCard.rowBinding.valueText.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        pay.binding.actionButton.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        PaymentConfirmationDialog confirm = (PaymentConfirmationDialog) pay.getParentFragmentManager().findFragmentByTag("PaymentConfirmationDialog");
+        assertTrue(confirm.isResumed());
+        assertTrue((confirm.requireDialog().getWindow().getAttributes().flags & WindowManager.LayoutParams.FLAG_SECURE) != 0);
     }
 
     @Test
