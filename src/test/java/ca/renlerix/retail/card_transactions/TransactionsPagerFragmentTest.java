@@ -3,14 +3,21 @@ package ca.renlerix.retail.card_transactions;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 
+import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
 import app.util.date.DateFormatUtils;
 
+import ca.renlerix.app.BankMemberLinksTest;
 import ca.renlerix.app.DeviceStorageShadow;
+import ca.renlerix.app.MainActivityRoutesTest;
+import ca.renlerix.app.TriangleMainActivity;
+import ca.renlerix.bank.dashboard.home.BankDashBoardHomeFragment;
+import ca.renlerix.retail.bank.card.transactions.master_card.MasterCardFragment;
 import ca.renlerix.retail.loyalty.card_transactions.RewardsFragment;
 import ca.renlerix.testing.AppTestSupport;
 
@@ -57,6 +64,26 @@ public class TransactionsPagerFragmentTest {
             assertEquals(0, pager.getCurrentItem());
             assertTrue(fragment.getChildFragmentManager().getFragments().stream()
                     .anyMatch(f -> f instanceof RewardsFragment && f.isResumed()));
+        } finally {
+            DateFormatUtils.loginStatus = before;
+        }
+    }
+
+    /** A bank card member (OMP) opens the account tab from the bank home's rewards card; back leaves it for the home. */
+    @Test
+    public void backFromABankCardMembersAccountTabReturnsHome() throws Exception {
+        ProductCode before = DateFormatUtils.loginStatus;
+        try {
+            TriangleMainActivity activity = BankMemberLinksTest.signedIn("omar.back", "TR-7864", "OMP", new Intent());
+            AppTestSupport.idleUntil(() -> MainActivityRoutesTest.shown(activity) instanceof BankDashBoardHomeFragment);
+            AppTestSupport.click(MainActivityRoutesTest.shown(activity).requireView(), AppTestSupport.tagged("bank-dashboard:rewardCard"));
+            AppTestSupport.idleUntil(() -> MainActivityRoutesTest.shown(activity) instanceof TransactionsPagerFragment);
+            Fragment tabs = MainActivityRoutesTest.shown(activity);
+            assertTrue(tabs.getChildFragmentManager().findFragmentById(R.id.ctt_card_transactions_container_main) instanceof MasterCardFragment);
+
+            activity.getOnBackPressedDispatcher().onBackPressed();
+            AppTestSupport.idleUntil(() -> MainActivityRoutesTest.shown(activity) instanceof BankDashBoardHomeFragment);
+            assertTrue(String.valueOf(MainActivityRoutesTest.shown(activity)), MainActivityRoutesTest.shown(activity) instanceof BankDashBoardHomeFragment);
         } finally {
             DateFormatUtils.loginStatus = before;
         }
