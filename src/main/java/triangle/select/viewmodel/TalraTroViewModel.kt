@@ -24,7 +24,6 @@ import java.text.DateFormat
 import java.text.DecimalFormat
 import java.text.DecimalFormatSymbols
 import java.text.NumberFormat
-import java.text.ParseException
 import java.text.SimpleDateFormat
 import java.time.LocalDate
 import java.time.format.DateTimeFormatter
@@ -97,7 +96,7 @@ class TalraTroViewModel(
         val outputFormat: DateFormat = SimpleDateFormat("d MMM yyyy")
         try {
             return outputFormat.format(date)
-        } catch (e: ParseException) {
+        } catch (e: Exception) {
             e.printStackTrace()
         }
         return ""
