@@ -91,7 +91,7 @@ public class TriangleCardsActivity extends BaseActivity implements BaseFragment.
 			}
 			catch (Exception e)
 			{
-				// A failure is only printed and stored in resp. onPostExecute still registers the
+				// A failure is printed and stored in resp. onPostExecute then registers no
 				// listener.
 				e.printStackTrace();
 				resp = e.getMessage();
@@ -107,7 +107,10 @@ public class TriangleCardsActivity extends BaseActivity implements BaseFragment.
 		@Override
 		protected void onPostExecute(Void result)
 		{
-			activity.MASAuthenticationListener();
+			if (resp == null && MAS.getState(activity.mContext) == 3)
+			{
+				activity.MASAuthenticationListener();
+			}
 		}
 	}
 
