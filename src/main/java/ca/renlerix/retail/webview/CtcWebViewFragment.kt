@@ -104,8 +104,8 @@ open class CtcWebViewFragment @SuppressLint("ValidFragment") constructor() : Bas
         }
 
         /**
-         * Both overloads record the code, so onPageFinished sees it whichever callback the
-         * platform uses.
+         * Both overloads record the main frame's code, so onPageFinished sees it whichever
+         * callback the platform uses.
          */
         @Deprecated("Deprecated in Java")
         override fun onReceivedError(view: WebView, errorCode: Int, description: String, failingUrl: String) {
