@@ -623,14 +623,17 @@ public class CIAMBankLoginCarouselFragment extends BaseFragment implements View.
 
     final LinkedHashMap<String, List<CreditCardTransactionsHistory>> getCreditCardServerAuthorizedTransactionsData(JSONArray jsonArray, String typeKey) {
         try {
-            // A malformed entry ends the loop. Entries parsed before it are kept, later ones are
-            // dropped, and the exception is swallowed.
+            // A malformed entry is logged and skipped; the entries after it are still parsed.
             for (int i = 0; i < jsonArray.length(); i++) {
-                CreditCardTransactionHistoryServerData transactionHistoryServerData = JsonUtils.fromJson(jsonArray.get(i).toString(), CreditCardTransactionHistoryServerData.class);
-                creditCardTransactionHistoryPendingServerData.add(transactionHistoryServerData);
+                try {
+                    CreditCardTransactionHistoryServerData transactionHistoryServerData = JsonUtils.fromJson(jsonArray.get(i).toString(), CreditCardTransactionHistoryServerData.class);
+                    creditCardTransactionHistoryPendingServerData.add(transactionHistoryServerData);
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
             }
         } catch (Exception e) {
-            e.toString();
+            e.printStackTrace();
         }
         creditCardTransactionHistoryServerDataList.remove(getResources().getString(R.string.transaction_credit_card_pending));
         creditCardTransactionHistoryServerDataList.put(getResources().getString(R.string.transaction_credit_card_pending), creditCardTransactionHistoryPendingServerData);
@@ -657,11 +660,15 @@ public class CIAMBankLoginCarouselFragment extends BaseFragment implements View.
         creditCardTransactionHistoryServerDataList = new LinkedHashMap<>();
         try {
             for (int i = 0; i < jsonArray.length(); i++) {
-                CreditCardTransactionHistoryServerData transactionHistoryServerData = JsonUtils.fromJson(jsonArray.get(i).toString(), CreditCardTransactionHistoryServerData.class);
-                creditCardTransactionHistoryRecentServerData.add(transactionHistoryServerData);
+                try {
+                    CreditCardTransactionHistoryServerData transactionHistoryServerData = JsonUtils.fromJson(jsonArray.get(i).toString(), CreditCardTransactionHistoryServerData.class);
+                    creditCardTransactionHistoryRecentServerData.add(transactionHistoryServerData);
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
             }
         } catch (Exception e) {
-            e.toString();
+            e.printStackTrace();
         }
         creditCardTransactionHistoryServerDataList.remove(getResources().getString(R.string.transaction_posted));
         creditCardTransactionHistoryServerDataList.put(getResources().getString(R.string.transaction_posted), creditCardTransactionHistoryRecentServerData);
