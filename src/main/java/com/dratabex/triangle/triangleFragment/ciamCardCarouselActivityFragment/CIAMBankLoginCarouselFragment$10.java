@@ -42,8 +42,7 @@ class CIAMBankLoginCarouselFragment$10 implements VolleyCallback {
 
         CTFSApplication.startBankingInactivityTimer();
 
-        // If parsing fails, registeredCardsArray and noOfRegisteredCardToSync keep their earlier
-        // values, and the code below still runs on them.
+        // If parsing fails, the error is shown and no account is requested.
         try {
             JSONObject jsonObject = new JSONObject(Constants.retrieveProfileMASResponse);
 
@@ -55,6 +54,8 @@ class CIAMBankLoginCarouselFragment$10 implements VolleyCallback {
         } catch (JSONException e) {
             e.printStackTrace();
             fragment.dismissProgressDialog();
+            fragment.showErrorDialog(CTFSApplication.getInstance().getActivityContext().getString(R.string.shop_scan_retrieve_CCigration_failed));
+            return;
         }
 
 
