@@ -507,11 +507,10 @@ public class TriangleCardsFragment extends BaseFragment implements View.OnClickL
         mCrimsonCardsInfo.clear();
         // Slot 0 is a null placeholder so that indices line up with gallery positions, where
         // position 0 is always the "CTMA" entry. mCrimsonCardsInfo.get(transactionPosition)
-        // therefore returns null for position 0 and the first server card for position 1. The
-        // gallery list below skips product codes that are not in supportedCards, while this list
-        // keeps every card. The two stay aligned only while every server card's code is supported.
+        // therefore returns null for position 0 and the first supported card for position 1. The
+        // loop below adds the same cards as the gallery list, those whose code is in
+        // supportedCards.
         mCrimsonCardsInfo.add(0, null);
-        mCrimsonCardsInfo.addAll(crimsonCardsServerData);
 
         ArrayList<String> crimsonCardArrayList = new ArrayList<>();
         crimsonCardArrayList.add(0, "CTMA");
@@ -529,6 +528,7 @@ public class TriangleCardsFragment extends BaseFragment implements View.OnClickL
             String productCode = crimsonCardsServerData1.getProductCode();
             if (supportedCards.contains(productCode)) {
                 crimsonCardArrayList.add(productCode);
+                mCrimsonCardsInfo.add(crimsonCardsServerData1);
             }
         }
         return crimsonCardArrayList;
@@ -1194,8 +1194,13 @@ public class TriangleCardsFragment extends BaseFragment implements View.OnClickL
                             mCrimsonCardBalance.setText(crimsonCardAmount);
                         } else if (CrimsonCardDetailServiceResponseList.get(i).getProductCode().equals("OMP")) {
                             // Points are the reward balance × 100, rounded. For example "12.34"
-                            // becomes 1234 points.
-                            float balanceCard = Float.valueOf(CrimsonCardDetailServiceResponseList.get(i).getRewardBalance()) * 100;
+                            // becomes 1234 points; a missing or non-numeric balance shows 0.
+                            float balanceCard = 0.0f;
+                            try {
+                                balanceCard = Float.valueOf(CrimsonCardDetailServiceResponseList.get(i).getRewardBalance()) * 100;
+                            } catch (Exception e) {
+                                e.printStackTrace();
+                            }
                             int finalBalanceCard = Math.round(balanceCard);
                             String crimsonCardAmount = getResources().getString(R.string.pointsBalance) + " " + finalBalanceCard + getResources().getString(R.string.points_txt);
                             mCrimsonCardBalance.setText(crimsonCardAmount);
@@ -1272,6 +1277,7 @@ public class TriangleCardsFragment extends BaseFragment implements View.OnClickL
                     try {
                         float fCurrentBalance = 0.0f;
                         float fCreditLimitAmt = 0.0f;
+                        cardCurrentCreditLimitAmt = "0.00";
 
                         if (CrimsonCardDetailServiceResponseList.get(i).getCurrentBalanceAmt() != null) {
                             fCurrentBalance = Float.valueOf(CrimsonCardDetailServiceResponseList.get(i).getCurrentBalanceAmt());
