@@ -1549,6 +1549,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
                                 .beginTransaction()
                                 .remove(pluginFragment)
                                 .commit();
+                        pluginFragment = null;
                         // The finish handler captures the regToken parameter directly. Unlike the
                         // two-factor path, it does not depend on regt.
                         accountsfinalizeRegistration(strRegToken);
