@@ -88,6 +88,31 @@ public class CreateProfileFragmentTest {
         assertEquals("4165550199", card.getAddresses().getPhone());
     }
 
+    @Test
+    public void aBirthYearTypedWithASpaceGoesOnToTheTerms() throws Exception {
+        ReplacementServer.shared().state("loyaltycards").getAsJsonArray("cards").add(JsonParser.parseString(
+                "{loyaltyCardNumber:'6362739980000021',accountStatus:'PENDING_CARD'}"));
+        AuthorizationActivity auth = LinkCardFragmentTest.linkCard("ada.spaced@example.com");
+        LinkCardFragment link = (LinkCardFragment) current(auth);
+        link.binding.prefixInputField.setText("9980000021");
+        link.binding.submitButton.performClick();
+        AppTestSupport.idleUntil(() -> current(auth) instanceof CreateProfileFragment);
+        CreateProfileFragment fragment = (CreateProfileFragment) current(auth);
+
+        fragment.binding.fifthInput.setText("Ada");
+        fragment.binding.sixthInput.setText("Lovelace");
+        fragment.binding.seventhInput.setText("4165550199");
+        fragment.binding.secondInput.setText("1985 ");
+        fragment.binding.firstInput.setText("12 Main St");
+        fragment.binding.thirdInput.setText("Toronto");
+        fragment.binding.spinner.setSelection(position(fragment.binding.spinner.getAdapter(), "Ontario"));
+        fragment.binding.eighthInput.setText("M4B1B3");
+        fragment.binding.firstButton.performClick();
+        AppTestSupport.idleUntil(() -> current(auth) instanceof TermsAndConditionFragment);
+        LinkCardDto card = current(auth).requireArguments().getParcelable("linkCardData");
+        assertEquals(1985, card.getBirthYear());
+    }
+
     private static int position(SpinnerAdapter adapter, String name) {
         for (int i = 0; i < adapter.getCount(); i++) {
             if (name.equals(((ProvinceDto) adapter.getItem(i)).getName())) {
