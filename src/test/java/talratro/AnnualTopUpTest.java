@@ -27,6 +27,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowChoreographer;
 
 import java.time.Duration;
+import java.util.Locale;
 
 import replacementserver.ReplacementServer;
 import talratro.benefits.BenefitsFragment2;
@@ -46,11 +47,13 @@ public class AnnualTopUpTest {
     }
 
     private final Duration frameDelay = ShadowChoreographer.getFrameDelay();
+    private final Locale locale = Locale.getDefault();
     private TriangleMainActivity activity;
 
     @After
     public void restore() throws Exception {
         if (activity != null) ((ViewGroup) activity.getWindow().getDecorView()).removeAllViews();
+        Locale.setDefault(locale);
         ShadowChoreographer.setPaused(false);
         ShadowChoreographer.setFrameDelay(frameDelay);
         synchronized (ReplacementServer.shared().state) {
@@ -96,5 +99,35 @@ public class AnnualTopUpTest {
         assertEquals(activity.getString(R.string.fg_text), ((TextView) view.findViewById(R.id.annualTopUpPaymentCode)).getText().toString());
         assertEquals("$40.00", ((TextView) view.findViewById(R.id.annualTopUpPaymentAmount)).getText().toString());
         assertEquals(View.GONE, view.findViewById(R.id.annualTopUpCard).getVisibility());
+    }
+
+    /** On a French device a largest purchase date that does not parse leaves the footer date blank. */
+    @Test
+    public void aMalformedPurchaseDateOnAFrenchDeviceLeavesTheDateBlank() throws Exception {
+        String[] values = {"250.75", "SPC", "n/a", "40"};
+        synchronized (ReplacementServer.shared().state) {
+            for (int i = 0; i < FIELDS.length; i++) {
+                kept[i] = profile().get(FIELDS[i]).getAsString();
+                profile().addProperty(FIELDS[i], values[i]);
+            }
+            TalraTroSelectTest.card().addProperty("tsSubscriptionStatus", "T");
+            TalraTroSelectTest.card().addProperty("tsSubscriptionVersion", "2");
+        }
+        Robolectric.setupContentProvider(PicassoProvider.class);
+        activity = MainActivityRoutesTest.signInThroughTheLogin(
+                new Intent().putExtra("deeplink", "https://www.example.ca/triangle-select"));
+        ShadowChoreographer.setFrameDelay(Duration.ofMillis(16));
+        ShadowChoreographer.setPaused(true);
+        TalraTroFragment select = (TalraTroFragment)
+                MainActivityRoutesTest.shownOnceTheHomeScreenHandlesTheLink(activity, TalraTroFragment.class);
+        AppTestSupport.framesUntil(() -> select.getChildFragmentManager().findFragmentById(R.id.container) instanceof BenefitsFragment2
+                && ((BenefitsFragment2) select.getChildFragmentManager().findFragmentById(R.id.container)).nationalData != null);
+
+        Locale.setDefault(Locale.CANADA_FRENCH);
+        select.getChildFragmentManager().findFragmentById(R.id.container).requireView().findViewById(R.id.benefits_order_total).performClick();
+        AppTestSupport.framesUntil(() -> MainActivityRoutesTest.shown(activity) instanceof AnnualTopUpFragment);
+        assertTrue(String.valueOf(MainActivityRoutesTest.shown(activity)), MainActivityRoutesTest.shown(activity) instanceof AnnualTopUpFragment);
+        View view = MainActivityRoutesTest.shown(activity).requireView();
+        assertEquals("", ((TextView) view.findViewById(R.id.annualTopUpPaymentDate)).getText().toString());
     }
 }
