@@ -684,6 +684,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
                 mAdvanceProgressDialog.dismiss();
             }
         } else {
+            mAdvanceProgressDialog.dismiss();
             mAdvanceAlertDialog = new AdvanceAlertDialog(mContext);
             mAdvanceAlertDialog.setTitleAndMessage(getResources().getString(R.string.no_internet_connection));
             mAdvanceAlertDialog.getBuilder().setNegativeButton(R.string.ok, new DialogInterface.OnClickListener() {
@@ -770,6 +771,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
                     fetchProfileDetails(jwtToken);
 
                 } catch (JSONException e) {
+                    mAdvanceProgressDialog.dismiss();
                     e.printStackTrace();
                 }
             }
