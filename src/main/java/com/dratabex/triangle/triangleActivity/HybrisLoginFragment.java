@@ -385,6 +385,7 @@ public class HybrisLoginFragment extends BaseFragment implements View.OnClickLis
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
+                            mAdvanceProgressDialog.dismiss();
                         }
                     }
                 }, null);
