@@ -26,7 +26,7 @@ import java.util.List;
 public class CustomIndividualLoyaltyTransactionHistoryListAdapter extends BaseAdapter {
     private Context context;
     private List<Transaction> loyaltyCardTransactionsHistories;
-    private static LayoutInflater inflater = null;
+    private LayoutInflater inflater = null;
 
     public CustomIndividualLoyaltyTransactionHistoryListAdapter(Context context, List<Transaction> loyaltyCardTransactionsHistories) {
         this.context = context;
