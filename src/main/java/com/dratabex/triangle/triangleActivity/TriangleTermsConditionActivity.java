@@ -19,6 +19,7 @@ import android.view.WindowManager;
 import android.webkit.WebView;
 import android.widget.Button;
 import android.widget.ImageView;
+import android.widget.Toast;
 
 import com.dratabex.triangle.R;
 import com.dratabex.triangle.activity.BaseActivity;
@@ -286,7 +287,8 @@ public class TriangleTermsConditionActivity extends BaseActivity implements View
             intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
             startActivity(intent);
         } catch (Exception ex) {
-            Log.e("tag", ex.getMessage());
+            Log.e("tag", "Unable to open the terms PDF", ex);
+            Toast.makeText(mContext, "Unable to open the PDF.", Toast.LENGTH_LONG).show();
         } finally {
             closeQuietly(in);
             closeQuietly(out);
