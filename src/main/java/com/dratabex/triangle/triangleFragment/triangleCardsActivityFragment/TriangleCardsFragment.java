@@ -684,7 +684,7 @@ public class TriangleCardsFragment extends BaseFragment implements View.OnClickL
                         metLoginPassword.setSelection(metLoginPassword.getText().length());
                         mEyePassword = false;
                     } else {
-                        metLoginPassword.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+                        metLoginPassword.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
                         metLoginPassword.setSelection(metLoginPassword.getText().length());
                         mEyePassword = true;
                     }
