@@ -196,9 +196,9 @@ public class BankActivity extends BaseActivity implements BaseFragment.FragmentC
     //For  Bank only card individual transaction history
     public void callBankOnlyIndividualTransactionHistoryFragment(Bundle args) {
         if (!triangleBankOnlyCardViewIndividualTransactionHistory.isAdded()) {
-            // Each call adds a new instance that carries args. The field is only used for the
-            // isAdded check.
-            TriangleBankOnlyCardViewIndividualTransactionHistory triangleBankOnlyCardViewIndividualTransactionHistory = new TriangleBankOnlyCardViewIndividualTransactionHistory();
+            // Each call adds a new instance that carries args, kept in the field for the isAdded
+            // check.
+            triangleBankOnlyCardViewIndividualTransactionHistory = new TriangleBankOnlyCardViewIndividualTransactionHistory();
             triangleBankOnlyCardViewIndividualTransactionHistory.setArguments(args);
             addFragment(triangleBankOnlyCardViewIndividualTransactionHistory, true);
         }
