@@ -70,6 +70,33 @@ public class LoyaltySignInScreensTest {
         assertEquals(email, TriangleAppPreferences.getInstance().getLastLoginEmaildID());
     }
 
+    /**
+     * A member who turned fingerprint sign-in on, on a phone that no longer has a fingerprint enrolled: the loyalty tab
+     * hides the fingerprint choice, and signing in with the password still goes home.
+     */
+    @Test
+    public void theLoyaltyTabSignsInWithThePasswordOnceNoFingerprintIsEnrolled() throws Exception {
+        Application app = seed();
+        TriangleAppPreferences.getInstance().setTouchIdScreenStatus(true);
+        TriangleAppPreferences.getInstance().enableFingerPrintEnrollment(true);
+        host = Robolectric.buildActivity(LoginTabHostActivity.class, new Intent(app, LoginTabHostActivity.class)).setup();
+        shadowOf(Looper.getMainLooper()).idle();
+        Activity loyalty = TabHostShadows.STARTED.get(0).get();
+        assertEquals(TriangleTabHostActivity.class.getName(),
+                signIn(app, loyalty, R.id.et_login_id, R.id.et_login_password, R.id.bt_login_button));
+    }
+
+    /** The same on the older sign-in screen (LoginActivity). */
+    @Test
+    public void theSignInScreenSignsInWithThePasswordOnceNoFingerprintIsEnrolled() throws Exception {
+        Application app = seed();
+        TriangleAppPreferences.getInstance().setTouchIdScreenStatus(true);
+        TriangleAppPreferences.getInstance().enableFingerPrintEnrollment(true);
+        login = Robolectric.buildActivity(LoginActivity.class).setup();
+        assertEquals(TriangleTabHostActivity.class.getName(),
+                signIn(app, login.get(), R.id.et_login_user_name, R.id.et_login_password, R.id.bt_login_signIN));
+    }
+
     private Application seed() throws Exception {
         JsonObject legacy = ReplacementServer.shared().state("legacy");
         synchronized (ReplacementServer.shared().state) {
@@ -112,6 +139,8 @@ public class LoyaltySignInScreensTest {
             legacy.getAsJsonObject("accountProfiles").remove(email);
             legacy.add("sessions", sessions);
         }
+        TriangleAppPreferences.getInstance().setTouchIdScreenStatus(false);
+        TriangleAppPreferences.getInstance().enableFingerPrintEnrollment(false);
         CommonMethods.CDS_TOKEN = "";
         CIAMCommonHeader.GIGYA_TOKEN = "";
     }
