@@ -40,7 +40,7 @@ public class TriangleMoreDrawerItemsTest {
     public void faqOpensTheCardFaqPage() {
         TriangleMoreActivity more = openFromDrawer(R.string.navigation_drawer_faq_title);
         WebView page = more.findViewById(R.id.webview_termandcondition);
-        assertEquals("http://www.cardservices.example/mobileFAQ", shadowOf(page).getLastLoadedUrl());
+        assertEquals("https://www.cardservices.example/mobileFAQ", shadowOf(page).getLastLoadedUrl());
     }
 
     private TriangleMoreActivity openFromDrawer(int title) {
