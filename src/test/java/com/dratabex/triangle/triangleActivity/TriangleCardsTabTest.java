@@ -7,6 +7,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.widget.ExpandableListAdapter;
 import android.widget.ExpandableListView;
 import android.widget.ListView;
@@ -17,6 +18,7 @@ import androidx.test.core.app.ApplicationProvider;
 import com.ca.mas.foundation.MAS;
 import com.dratabex.triangle.R;
 import com.dratabex.triangle.crimsonEntity.triangleResponse.Transaction;
+import com.dratabex.triangle.triangleFragment.triangleCardsActivityFragment.TriangleCardViewTransactionHistory;
 import com.dratabex.triangle.triangleUtils.TriangleAppPreferences;
 import com.dratabex.trianglelib.WalletService;
 
@@ -68,6 +70,23 @@ public class TriangleCardsTabTest {
         ListView month = await(cards, R.id.mExpandableList, 1);
         TextView store = month.getAdapter().getView(0, null, month).findViewById(R.id.loyalty_statement_place);
         assertEquals("Store 0123 Birch Ave", store.getText().toString());
+    }
+
+    /** A quick double tap on a month opens its transactions once: one back press returns to the months. */
+    @Test
+    public void aDoubleTapOnAMonthOpensItsTransactionsOnce() throws Exception {
+        TriangleCardsActivity cards = (TriangleCardsActivity) openCardsTab();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100)); // the button drops clicks in its first second
+        cards.findViewById(R.id.bt_card_crimsonViewTransaction).performClick();
+        ListView months = await(cards, R.id.crimson_card_transaction_history_list_view, 3);
+        View month = months.getAdapter().getView(0, null, months).findViewById(R.id.main_linearlayout);
+        month.performClick();
+        await(cards, R.id.mExpandableList, 1);
+        month.performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        cards.onBackPressed();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        assertEquals(TriangleCardViewTransactionHistory.class.getSimpleName(), cards.getCurrentFragmentName());
     }
 
     private ListView await(Activity activity, int id, int rows) throws Exception {
