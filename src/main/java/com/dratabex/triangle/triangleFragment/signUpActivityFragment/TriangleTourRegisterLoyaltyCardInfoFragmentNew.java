@@ -732,7 +732,6 @@ public class TriangleTourRegisterLoyaltyCardInfoFragmentNew extends BaseFragment
                         error.errors[0].errorCode.equals(String.valueOf(Constants.ERROR_CODE_UNKNOWN)) ||
                         error.errors[0].errorCode.equals(String.valueOf(Constants.ERROR_CODE_GATEWAY_TIMEOUT)))) {
                     retryCount++;
-                    showProgressDialog();
                     if (retryCount > 2) {
                         String message = "";
                         if (error != null && error.errors != null) {
@@ -804,7 +803,6 @@ public class TriangleTourRegisterLoyaltyCardInfoFragmentNew extends BaseFragment
                         error.errors[0].errorCode.equals(String.valueOf(Constants.ERROR_CODE_UNKNOWN)) ||
                         error.errors[0].errorCode.equals(String.valueOf(Constants.ERROR_CODE_GATEWAY_TIMEOUT)))) {
                     retryCount++;
-                    showProgressDialog();
                     if (retryCount > 2) {
                         String message = "";
                         if (error != null && error.errors != null) {
@@ -877,7 +875,6 @@ public class TriangleTourRegisterLoyaltyCardInfoFragmentNew extends BaseFragment
                         error.errors[0].errorCode.equals(String.valueOf(Constants.ERROR_CODE_GATEWAY_TIMEOUT)))) {
 
                     retryCount++;
-                    showProgressDialog();
                     if (retryCount > 2) {
                         String message = "";
                         if (error != null && error.errors != null) {
