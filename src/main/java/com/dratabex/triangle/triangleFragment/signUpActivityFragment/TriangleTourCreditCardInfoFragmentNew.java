@@ -116,6 +116,9 @@ public class TriangleTourCreditCardInfoFragmentNew extends BaseFragment implemen
         // Setting a listener, even null, makes the root clickable. Touches on empty parts of this
         // screen are therefore consumed instead of reaching views beneath it.
         view.setOnClickListener(null);
+        if (disableTimer != null) {
+            disableTimer.cancel();
+        }
         disableTimer = new TriangleTourCreditCardInfoFragmentNew$DisableTimer(this, MAX_TIME, INTERVAL);
         return view;
     }
@@ -615,6 +618,9 @@ public class TriangleTourCreditCardInfoFragmentNew extends BaseFragment implemen
     public void onDestroy() {
         super.onDestroy();
         mLoginAttemptCounter = 0;
+        if (disableTimer != null) {
+            disableTimer.cancel();
+        }
     }
 
     /**
