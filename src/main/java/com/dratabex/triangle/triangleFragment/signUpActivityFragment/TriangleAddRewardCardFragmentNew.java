@@ -89,6 +89,9 @@ public class TriangleAddRewardCardFragmentNew extends BaseFragment implements Vi
         view.setOnClickListener(null);
         // This replaces the static timer that startTimer() cancels and restarts, so the newest
         // view's timer is the one used.
+        if (disableTimer != null) {
+            disableTimer.cancel();
+        }
         disableTimer = new DisableTimer(MAX_TIME, INTERVAL);
         return view;
     }
@@ -179,6 +182,7 @@ public class TriangleAddRewardCardFragmentNew extends BaseFragment implements Vi
                 enableViews(true);
             } else {
                 enableViews(false);
+                startTimer();
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -322,6 +326,9 @@ public class TriangleAddRewardCardFragmentNew extends BaseFragment implements Vi
         // Both counters start again from 0 when the fragment is destroyed.
         mLoginAttemptCounter = 0;
         mLoyaltyAttemptCounter = 0;
+        if (disableTimer != null) {
+            disableTimer.cancel();
+        }
     }
 
     /**
