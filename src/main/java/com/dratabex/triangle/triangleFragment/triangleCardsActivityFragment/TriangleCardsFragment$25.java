@@ -38,9 +38,9 @@ import org.json.JSONObject;
     }
     
     public void onFailureResponse(final String message, final int n) {
-        // On failure the authorized data is cleared, yet the posted request below is still made.
+        // On failure the authorized data is cleared, yet unless the session has ended the posted
+        // request below is still made.
         fragment.getClearCreditCardServerAuthorizedTransactionsData();
-        fragment.retrieveTransactionPostedMAS(TriangleAppPreferences.getInstance().getCookiesID(), fragment.mCrimsonCardsInfo.get(fragment.transactionPosition).getTransientReference(), TriangleAppPreferences.getInstance().getBankingUserName(), "POSTED", "");
         if (fragment.crimsonCardsActivity.cardsFragmentVisibilityCheck()) {
             fragment.setExpandableListViewHeight(fragment.mExpandableListView, -1);
         }
@@ -53,6 +53,7 @@ import org.json.JSONObject;
             CommonMethods.getInstance().navigation(fragment.getActivity());
         }
         else {
+            fragment.retrieveTransactionPostedMAS(TriangleAppPreferences.getInstance().getCookiesID(), fragment.mCrimsonCardsInfo.get(fragment.transactionPosition).getTransientReference(), TriangleAppPreferences.getInstance().getBankingUserName(), "POSTED", "");
             fragment.showErrorDialog(message);
         }
     }
