@@ -1047,7 +1047,6 @@ public class BankLoginFragment extends BaseFragment implements View.OnClickListe
                 @Override
                 public void onFailureResponse(String response, int status) {
                     getClearCreditCardServerAuthorizedTransactionsData();
-                    retrieveTransactionPostedMAS(TriangleAppPreferences.getInstance().getCookiesID(), mCrimsonCardsInfo.get(transactionPosition).getTransientReference(), TriangleAppPreferences.getInstance().getBankingUserName(), "POSTED", "");
                     if (bankActivity.bankFragmentVisibilityCheck()) {
                         setExpandableListViewHeight(mExpandableListView, -1);
                     }
@@ -1059,6 +1058,7 @@ public class BankLoginFragment extends BaseFragment implements View.OnClickListe
                         CommonMethods.MASBanklogout();
                         CommonMethods.getInstance().navigation(getActivity());
                     } else {
+                        retrieveTransactionPostedMAS(TriangleAppPreferences.getInstance().getCookiesID(), mCrimsonCardsInfo.get(transactionPosition).getTransientReference(), TriangleAppPreferences.getInstance().getBankingUserName(), "POSTED", "");
                         showErrorDialog(response);
                     }
                 }
