@@ -68,12 +68,12 @@ public class TriangleMessageDetailsTest {
         inbox.getChildView(0, 0, false, null, list).findViewById(R.id.expandedListTextViewParent).performClick();
 
         WebView body = null;
-        for (int i = 0; i < 200 && (body == null || shadowOf(body).getLastLoadData() == null); i++) {
+        for (int i = 0; i < 200 && (body == null || shadowOf(body).getLastLoadDataWithBaseURL() == null); i++) {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
             body = tab.findViewById(R.id.mwebview);
         }
-        assertTrue(shadowOf(body).getLastLoadData().data.contains("You earned 500 points"));
+        assertTrue(shadowOf(body).getLastLoadDataWithBaseURL().data.contains("You earned 500 points"));
 
         tab.findViewById(R.id.ll_message_detail_discard_layout).performClick();
         ((AlertDialog) ShadowAlertDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
