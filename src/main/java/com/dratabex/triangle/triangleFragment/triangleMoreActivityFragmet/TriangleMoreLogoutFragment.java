@@ -249,7 +249,7 @@ public class TriangleMoreLogoutFragment extends BaseFragment implements View.OnC
 
     /**
      * The progress dialog is dismissed in every branch. On success the secondary-login flag is set
-     * and the login screen opens. A 500 repeats the request. Status 2 goes straight to login.
+     * and the login screen opens. A 500 shows the error alert. Status 2 goes straight to login.
      * Statuses 5 and 501 to 503 show the error alert without navigating from here. Any other
      * status re-enables the button and opens login.
      */
@@ -267,7 +267,7 @@ public class TriangleMoreLogoutFragment extends BaseFragment implements View.OnC
             public void onFailureResponse(String error, int statusCode) {
                 mAdvanceProgressDialog.dismiss();
                 if (statusCode == 500) {
-                    signOut();
+                    CommonMethods.getInstance().show500SeriesErrorHandleAlertAndMove(mContext, error, getActivity(), statusCode);
                 } else if (statusCode == 2) {
                     moveToLoginScreen();
                 } else if (statusCode == 5 || statusCode == 501
