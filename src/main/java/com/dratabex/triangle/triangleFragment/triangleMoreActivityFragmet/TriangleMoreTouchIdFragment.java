@@ -215,12 +215,11 @@ public class TriangleMoreTouchIdFragment extends BaseFragment implements View.On
 
             @Override
             public void onFailureResponse(String errorMsg, int errorCode) {
-                // Code 500 calls signOutService again, which shows a new progress dialog and sends
-                // a new request. Every other code goes to the login screen, just as success does.
+                // Every code, 500 included, goes to the login screen, just as success does.
                 if (mAdvanceProgressDialog.isShowing())
                     mAdvanceProgressDialog.dismiss();
                 if (errorCode == 500) {
-                    signOutService();
+                    moveToLoginScreen();
                 } else if (errorCode == 2) {
                     moveToLoginScreen();
                 } else {
