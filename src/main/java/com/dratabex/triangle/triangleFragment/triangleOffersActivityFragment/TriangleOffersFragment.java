@@ -403,10 +403,9 @@ public class TriangleOffersFragment extends BaseFragment implements View.OnClick
                     });
                 }
                 else if (errCode == 500) {
-                    // 500 dismisses the dialog and repeats the whole activation at once, with no
-                    // count or delay. The repeated call opens a new dialog.
+                    // 500 dismisses the dialog and shows the server error alert.
                     mAdvanceProgressDialog.dismiss();
-                    getRetrieveLoyaltyOffer(offerCode, offerPosition);
+                    CommonMethods.getInstance().show500SeriesErrorHandleAlertAndMove(mContext, errMessage, getActivity(), errCode);
                 } else if ( errCode == 3) {
                     mAdvanceProgressDialog.dismiss();
 
@@ -476,9 +475,9 @@ public class TriangleOffersFragment extends BaseFragment implements View.OnClick
                     });
                 }
                 else if (errCode == 500) {
-                    // The dialog stays open while retrying on 500. It belongs to the activation
-                    // call and is dismissed only when this fetch ends.
-                    getRetrieveLoyaltyOffer(offerPosition);
+                    // 500 dismisses the activation call's dialog and shows the server error alert.
+                    mAdvanceProgressDialog.dismiss();
+                    CommonMethods.getInstance().show500SeriesErrorHandleAlertAndMove(mContext, errMessage, getActivity(), errCode);
                 } else if ( errCode == 3) {
                     mAdvanceProgressDialog.dismiss();
                 }
@@ -516,15 +515,19 @@ public class TriangleOffersFragment extends BaseFragment implements View.OnClick
 
     // counts the offers that are not activated yet but require activation and broadcasts the count
     public void updateOfferNotActivatedCount(String resStr) {
-        // The count starts at zero and is always broadcast. A parse error part way through sends
-        // the count reached so far. Example: offers (N, required Y), (Y, Y) and (N, N) give "1".
+        // The count starts at zero and is always broadcast. An offer that fails to parse is
+        // skipped. Example: offers (N, required Y), (Y, Y) and (N, N) give "1".
         int ldcOffCount = 0;
         try {
             JSONArray jArray = new JSONObject(resStr).getJSONArray("offers");
             for (int i=0; i<jArray.length(); i++) {
-                OfferListResponse offerListResponse = JsonUtils.fromJson(jArray.get(i).toString(), OfferListResponse.class);
-                if (offerListResponse.getOfferActivated().equals("N") && offerListResponse.getOfferActivationRequired().equals("Y")) {
-                    ldcOffCount = ldcOffCount + 1;
+                try {
+                    OfferListResponse offerListResponse = JsonUtils.fromJson(jArray.get(i).toString(), OfferListResponse.class);
+                    if ("N".equals(offerListResponse.getOfferActivated()) && "Y".equals(offerListResponse.getOfferActivationRequired())) {
+                        ldcOffCount = ldcOffCount + 1;
+                    }
+                } catch (Exception e) {
+                    e.toString();
                 }
             }
         } catch (Exception e) {
