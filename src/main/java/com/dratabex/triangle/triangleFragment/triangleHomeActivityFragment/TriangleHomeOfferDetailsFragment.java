@@ -306,11 +306,10 @@ public class TriangleHomeOfferDetailsFragment extends BaseFragment implements Vi
                             }
                         });
                         break;
-                    // Re-sends the same activation with no retry count; each 500 response starts
-                    // one more request.
+                    // A 500 shows the server error alert.
                     case 500:
                         mAdvanceProgressDialog.dismiss();
-                        getRetrieveLoyaltyOffer(offerCodeValue);
+                        CommonMethods.getInstance().show500SeriesErrorHandleAlertAndMove(mContext, response, getActivity(), errorCode);
                         break;
                     case 3:
                         mAdvanceProgressDialog.dismiss();
@@ -393,8 +392,9 @@ public class TriangleHomeOfferDetailsFragment extends BaseFragment implements Vi
                         });
                         break;
                     case 500:
-                        // Retries the reload with the activation dialog still showing.
-                        getRetrieveLoyaltyOffer();
+                        // Closes the activation dialog and shows the server error alert.
+                        mAdvanceProgressDialog.dismiss();
+                        CommonMethods.getInstance().show500SeriesErrorHandleAlertAndMove(mContext, response, getActivity(), errorCode);
                         break;
                     case 3:
                         mAdvanceProgressDialog.dismiss();
@@ -447,20 +447,22 @@ public class TriangleHomeOfferDetailsFragment extends BaseFragment implements Vi
             JSONObject jsonObject = new JSONObject(response);
             JSONArray jsonArray = jsonObject.getJSONArray("offers");
             for (int i = 0; i < jsonArray.length(); i++) {
-                OfferListResponse offerListResponses;
-                offerListResponses = JsonUtils.fromJson(jsonArray.get(i).toString(), OfferListResponse.class);
-                 /* count offers that are not activated yet but require activation */
-                if (offerListResponses.getOfferActivated().equals("N") &&
-                        offerListResponses.getOfferActivationRequired().equals("Y")) {
-                    countNotActivated++;
+                try {
+                    OfferListResponse offerListResponses;
+                    offerListResponses = JsonUtils.fromJson(jsonArray.get(i).toString(), OfferListResponse.class);
+                     /* count offers that are not activated yet but require activation */
+                    if ("N".equals(offerListResponses.getOfferActivated()) &&
+                            "Y".equals(offerListResponses.getOfferActivationRequired())) {
+                        countNotActivated++;
+                    }
+                } catch (Exception e) {
+                    e.toString();
                 }
 
             }
 
         } catch (Exception e) {
-            // Any parse error ends the loop, and the count gathered so far is still sent. With
-            // three offers and a bad second entry, only the first is counted; a bad body sends
-            // "0".
+            // A bad body ends here and sends "0"; a bad single offer is skipped above.
             e.toString();
 
         }
