@@ -345,8 +345,8 @@ public class TriangleOfferDetailsFragment extends BaseFragment implements View.O
 
     /**
      * Counts offers still needing activation, meaning activated "N" with activation required "Y".
-     * If parsing fails partway, the count reached so far is still sent. For example, two pending
-     * offers read before a bad entry give "2". A response without "offers" gives "0".
+     * An offer that fails to parse is skipped. For example, two pending offers and a bad entry
+     * give "2". A response without "offers" gives "0".
      */
     public void updateOfferNotActivatedCount(String baseResponse) {
         int count = 0;
@@ -354,9 +354,13 @@ public class TriangleOfferDetailsFragment extends BaseFragment implements View.O
             JSONObject jsnobject = new JSONObject(baseResponse);
             final JSONArray offersArray = jsnobject.getJSONArray("offers");
             for (int i = 0; i < offersArray.length(); i++) {
-                OfferListResponse mOfferListResponse = JsonUtils.fromJson(offersArray.get(i).toString(), OfferListResponse.class);
-                if (mOfferListResponse.getOfferActivated().equals("N") && mOfferListResponse.getOfferActivationRequired().equals("Y")) {
-                    count = count + 1;
+                try {
+                    OfferListResponse mOfferListResponse = JsonUtils.fromJson(offersArray.get(i).toString(), OfferListResponse.class);
+                    if ("N".equals(mOfferListResponse.getOfferActivated()) && "Y".equals(mOfferListResponse.getOfferActivationRequired())) {
+                        count = count + 1;
+                    }
+                } catch (Exception e) {
+                    e.toString();
                 }
             }
         } catch (Exception e) {
