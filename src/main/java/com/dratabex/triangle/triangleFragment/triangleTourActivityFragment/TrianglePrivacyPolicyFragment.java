@@ -71,11 +71,11 @@ public class TrianglePrivacyPolicyFragment extends BaseFragment {
     }
 
     final void setEnglishText() {
-        // The OR keeps the label's existing flags and adds the underline. Replacing the other
-        // label's flags with DITHER_FLAG alone removes its underline.
+        // The OR keeps the label's existing flags and adds the underline. Masking out the underline
+        // flag on the other label clears its underline and keeps its other flags.
         textEnglish.setPaintFlags(textEnglish.getPaintFlags() | Paint.UNDERLINE_TEXT_FLAG);
         textEnglish.setText(R.string.english);
-        textFrench.setPaintFlags(Paint.DITHER_FLAG);
+        textFrench.setPaintFlags((textFrench.getPaintFlags() & ~Paint.UNDERLINE_TEXT_FLAG) | Paint.DITHER_FLAG);
         textFrench.setText(R.string.french);
         tv_tour_terms_conditions.loadUrl("file:///android_asset/privacy_english.html");
     }
@@ -83,7 +83,7 @@ public class TrianglePrivacyPolicyFragment extends BaseFragment {
     final void setFrenchText() {
         textFrench.setPaintFlags(textFrench.getPaintFlags() | Paint.UNDERLINE_TEXT_FLAG);
         textFrench.setText(R.string.french);
-        textEnglish.setPaintFlags(Paint.DITHER_FLAG);
+        textEnglish.setPaintFlags((textEnglish.getPaintFlags() & ~Paint.UNDERLINE_TEXT_FLAG) | Paint.DITHER_FLAG);
         tv_tour_terms_conditions.loadUrl("file:///android_asset/privacy_french.html");
     }
 
@@ -94,7 +94,7 @@ public class TrianglePrivacyPolicyFragment extends BaseFragment {
     private void setFrenchTextFirst() {
             textFrench.setPaintFlags(textFrench.getPaintFlags() | Paint.UNDERLINE_TEXT_FLAG);
             textFrench.setText(R.string.french);
-            textEnglish.setPaintFlags(Paint.DITHER_FLAG);
+            textEnglish.setPaintFlags((textEnglish.getPaintFlags() & ~Paint.UNDERLINE_TEXT_FLAG) | Paint.DITHER_FLAG);
             textEnglish.setText(R.string.english);
             tv_tour_terms_conditions.loadUrl("file:///android_asset/privacy_french.html");
     }
