@@ -984,20 +984,20 @@ public class HybrisLoginFragment extends BaseFragment implements View.OnClickLis
     }
 
     /**
-     * The selected language is underlined. Setting DITHER_FLAG alone on the other language
-     * replaces all its flags, which removes its underline.
+     * The selected language is underlined. Masking out the underline flag on the other language
+     * removes its underline and keeps its other flags.
      */
     final void setEnglishText() {
         textEnglish.setPaintFlags(textEnglish.getPaintFlags() | Paint.UNDERLINE_TEXT_FLAG);
         textEnglish.setText(R.string.eng);
-        textFrench.setPaintFlags(Paint.DITHER_FLAG);
+        textFrench.setPaintFlags((textFrench.getPaintFlags() & ~Paint.UNDERLINE_TEXT_FLAG) | Paint.DITHER_FLAG);
         textFrench.setText(R.string.fr);
     }
 
     final void setFrenchText() {
         textFrench.setPaintFlags(textFrench.getPaintFlags() | Paint.UNDERLINE_TEXT_FLAG);
         textFrench.setText(R.string.fr);
-        textEnglish.setPaintFlags(Paint.DITHER_FLAG);
+        textEnglish.setPaintFlags((textEnglish.getPaintFlags() & ~Paint.UNDERLINE_TEXT_FLAG) | Paint.DITHER_FLAG);
     }
 
     /***
