@@ -1101,18 +1101,18 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
     }
 
     final void setEnglishText() {
-        // setPaintFlags replaces every flag, so giving the other label only DITHER_FLAG also
-        // removes its underline.
+        // Masking out the underline flag on the other label removes its underline and keeps its
+        // other flags.
         textEnglish.setPaintFlags(textEnglish.getPaintFlags() | Paint.UNDERLINE_TEXT_FLAG);
         textEnglish.setText(R.string.txt_terms_and_conditions_link_english);
-        textFrench.setPaintFlags(Paint.DITHER_FLAG);
+        textFrench.setPaintFlags((textFrench.getPaintFlags() & ~Paint.UNDERLINE_TEXT_FLAG) | Paint.DITHER_FLAG);
         textFrench.setText(R.string.txt_terms_and_conditions_link_french);
     }
 
     final void setFrenchText() {
         textFrench.setPaintFlags(textFrench.getPaintFlags() | Paint.UNDERLINE_TEXT_FLAG);
         textFrench.setText(R.string.txt_terms_and_conditions_link_french);
-        textEnglish.setPaintFlags(Paint.DITHER_FLAG);
+        textEnglish.setPaintFlags((textEnglish.getPaintFlags() & ~Paint.UNDERLINE_TEXT_FLAG) | Paint.DITHER_FLAG);
     }
 
     /**
