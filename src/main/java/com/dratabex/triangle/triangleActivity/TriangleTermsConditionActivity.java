@@ -151,9 +151,9 @@ public class TriangleTermsConditionActivity extends BaseActivity implements View
         textEnglish.setPaintFlags(textEnglish.getPaintFlags() | Paint.UNDERLINE_TEXT_FLAG);
         textEnglish.setText(R.string.terms_condition_heading_english);
 
-        // Setting the flags outright, with no OR, drops the underline from the other label, so
-        // only the selected language stays underlined.
-        textFrench.setPaintFlags(Paint.DITHER_FLAG);
+        // Masking out the underline flag drops it from the other label and keeps its other flags,
+        // so only the selected language stays underlined.
+        textFrench.setPaintFlags((textFrench.getPaintFlags() & ~Paint.UNDERLINE_TEXT_FLAG) | Paint.DITHER_FLAG);
         textFrench.setText(R.string.terms_condition_french);
         mTermsAndConditionContent.loadUrl("file:///android_asset/digital_terms_and_condition_english.html");
     }
@@ -163,7 +163,7 @@ public class TriangleTermsConditionActivity extends BaseActivity implements View
         textFrench.setPaintFlags(textFrench.getPaintFlags() | Paint.UNDERLINE_TEXT_FLAG);
         textFrench.setText(R.string.terms_condition_french);
 
-        textEnglish.setPaintFlags(Paint.DITHER_FLAG);
+        textEnglish.setPaintFlags((textEnglish.getPaintFlags() & ~Paint.UNDERLINE_TEXT_FLAG) | Paint.DITHER_FLAG);
         mTermsAndConditionContent.loadUrl("file:///android_asset/digital_terms_and_condition_french.html");
     }
 
@@ -171,7 +171,7 @@ public class TriangleTermsConditionActivity extends BaseActivity implements View
         textFrench.setPaintFlags(textFrench.getPaintFlags() | Paint.UNDERLINE_TEXT_FLAG);
         textFrench.setText(R.string.terms_condition_french);
 
-        textEnglish.setPaintFlags(Paint.DITHER_FLAG);
+        textEnglish.setPaintFlags((textEnglish.getPaintFlags() & ~Paint.UNDERLINE_TEXT_FLAG) | Paint.DITHER_FLAG);
         textEnglish.setText(R.string.terms_condition_heading_english);
         mTermsAndConditionContent.loadUrl("file:///android_asset/digital_terms_and_condition_french.html");
     }
