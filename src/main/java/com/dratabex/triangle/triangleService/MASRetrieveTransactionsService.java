@@ -77,7 +77,7 @@ public class MASRetrieveTransactionsService {
 
                 // Errors with this code keep their server message. All others show the generic
                 // localized string.
-                if(e.getLocalizedMessage().toString().contains("0001loyalty-885")){
+                if(e.getLocalizedMessage() != null && e.getLocalizedMessage().contains("0001loyalty-885")){
                     accountServiceCallback.onFailureResponse(e.getLocalizedMessage(), responseCode);
                 }else{
                     accountServiceCallback.onFailureResponse(CTFSApplication.getInstance().getActivityContext().getString(R.string.something_wrong), responseCode);
