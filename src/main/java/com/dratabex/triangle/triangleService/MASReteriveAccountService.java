@@ -82,7 +82,7 @@ public class MASReteriveAccountService {
                 }
                 // The raw exception message is passed on only when it carries the loyalty-885
                 // marker; every other error gets the generic MAS message.
-                if (e.getLocalizedMessage().toString().contains("0001loyalty-885")) {
+                if (e.getLocalizedMessage() != null && e.getLocalizedMessage().contains("0001loyalty-885")) {
                     errorMessage = e.getLocalizedMessage();
                 } else {
                     errorMessage = CTFSApplication.getInstance().getActivityContext().getString(R.string.error_mas_exception);
