@@ -76,7 +76,7 @@ public class MASUpdateOfferService {
 
                 // Only errors containing this code forward the server's message. Others become the
                 // generic localized text.
-                if(e.getLocalizedMessage().toString().contains("0001loyalty-885")){
+                if(e.getLocalizedMessage() != null && e.getLocalizedMessage().contains("0001loyalty-885")){
                     accountServiceCallback.onFailureResponse(e.getLocalizedMessage(), responseCode);
                 }else{
                     accountServiceCallback.onFailureResponse(CTFSApplication.getInstance().getActivityContext().getString(R.string.something_wrong), responseCode);
