@@ -96,7 +96,7 @@ public class MASReteriveProfileService {
 
                     // Only errors containing this code pass their own message through. Anything
                     // else becomes the generic localized message.
-                    if (e.getLocalizedMessage().toString().contains("0001loyalty-885")) {
+                    if (e.getLocalizedMessage() != null && e.getLocalizedMessage().contains("0001loyalty-885")) {
                         accountServiceCallback.onFailureResponse(e.getLocalizedMessage(), responseCode);
                     } else {
                         accountServiceCallback.onFailureResponse(CTFSApplication.getInstance().getActivityContext().getString(R.string.something_wrong), responseCode);
