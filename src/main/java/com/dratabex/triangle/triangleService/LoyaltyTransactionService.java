@@ -116,7 +116,7 @@ public class LoyaltyTransactionService {
                                                 HttpHeaderParser.parseCharset(response.headers));
                                 JSONObject jsonObject = new JSONObject(jsonString);
                                 statusCode = Integer.parseInt(jsonObject.getJSONArray("errors").getString(0));
-                                String logMessage = jsonObject.getString("log-message");
+                                String logMessage = jsonObject.optString("log-message");
                                 // Server codes are mapped by CommonMethods.ErrorStatus, not by a
                                 // local table.
                                 callback.onFailureResponse(CommonMethods.getInstance().ErrorStatus(statusCode), statusCode);
