@@ -99,7 +99,7 @@ public class SignoutService {
 
                         JSONArray errorArr = jsonObject.getJSONArray("errors");
                         StatusCode = Integer.parseInt(errorArr.getString( 0 ));
-                        jsonObject.getString("log-message");
+                        jsonObject.optString("log-message");
 
                         // ErrorStatus returns the same sign-out failure message for any code.
                         String errorMessage = ErrorStatus(StatusCode);
