@@ -79,7 +79,7 @@ public class CustomerProfileService {
                     JSONObject errorObj = new JSONObject(responseBody);
                     String mErrorStatus = "";
                     statusCode = Integer.parseInt(errorObj.getJSONArray("errors").getString(0));
-                    String logMessage = errorObj.getString("log-message");
+                    String logMessage = errorObj.optString("log-message");
 
                     // 38: profile session has expired
                     if((statusCode) == 38){
