@@ -209,17 +209,17 @@ public class TriangleMoreLogoutFragment extends BaseFragment implements View.OnC
     }
 
     private void showHybrisSignInOnly() {
-        Intent intent = new Intent(getActivity(), LoginActivity.class);
+        Intent intent = new Intent(moreActivity, LoginActivity.class);
         // Clearing the task means back from the sign-in screen cannot return to signed-in screens.
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
-        startActivity(intent);
+        moreActivity.startActivity(intent);
     }
 
     private void showCarouselBankSignIn() {
-        Intent intent = new Intent(getActivity(), CIAMCardCarouselActivity.class);
+        Intent intent = new Intent(moreActivity, CIAMCardCarouselActivity.class);
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         intent.putExtra("carouselPosition", "banklogin");
-        startActivity(intent);
+        moreActivity.startActivity(intent);
     }
 
 
