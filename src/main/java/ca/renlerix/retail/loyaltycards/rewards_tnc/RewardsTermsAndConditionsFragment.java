@@ -23,6 +23,9 @@ import estatement.binding.WebViewBinding;
 
 import androidx.viewbinding.ViewBindings;
 
+import android.content.ActivityNotFoundException;
+import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -268,6 +271,14 @@ public class RewardsTermsAndConditionsFragment extends BaseNavFragment<LinkCardV
 
         @Override
         public final boolean shouldOverrideUrlLoading(WebView webView, String url) {
+            String scheme = Uri.parse(url).getScheme();
+            if (!"http".equalsIgnoreCase(scheme) && !"https".equalsIgnoreCase(scheme)) {
+                try {
+                    webView.getContext().startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+                } catch (ActivityNotFoundException e) {
+                }
+                return true;
+            }
             WebViewInstrumentationCallbacks.loadUrlCalled(webView);
             webView.loadUrl(url);
             return true;
