@@ -6,7 +6,10 @@ import app.screens.AccountWebBinding
 import app.ui.base.BaseNavFragment
 import app.util2.WebViewUtils
 import android.annotation.SuppressLint
+import android.content.ActivityNotFoundException
+import android.content.Intent
 import android.content.res.ColorStateList
+import android.net.Uri
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -38,6 +41,7 @@ import loyalty.TermsPdfClickListener
 import loyalty.TermsRunnable
 import loyalty.TermsTabListener
 import loyalty.TermsViewModel
+import java.util.Locale
 
 @Instrumented
 abstract class CoreRewardsNewTermsAndConditionsFragment<VM : TermsViewModel>(viewModelClass: Class<VM>) :
@@ -240,6 +244,14 @@ abstract class CoreRewardsNewTermsAndConditionsFragment<VM : TermsViewModel>(vie
          * Returning true cancels default handling, so every link opens in this same web view.
          */
         override fun shouldOverrideUrlLoading(view: WebView, url: String): Boolean {
+            val scheme = Uri.parse(url).scheme?.lowercase(Locale.ROOT)
+            if (scheme != "http" && scheme != "https") {
+                try {
+                    view.context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
+                } catch (e: ActivityNotFoundException) {
+                }
+                return true
+            }
             WebViewInstrumentationCallbacks.loadUrlCalled(
                 view
             )
