@@ -78,4 +78,22 @@ public class EditShortcutsScreenTest {
         assertEquals(Arrays.asList(false, false, true),
                 Arrays.asList(saved.get(0).getEnabled(), saved.get(1).getEnabled(), saved.get(2).getEnabled()));
     }
+
+    @Test
+    public void pausingAgainAddsNoDuplicatesAndKeepsOtherSettings() {
+        Application app = ApplicationProvider.getApplicationContext();
+        PreferenceManager.getDefaultSharedPreferences(app).edit()
+                .putString("shortcuts_manager_key", "[{\"resourceKey\":\"SCAN_CARD\",\"enabled\":true}]")
+                .putString("Locale.Helper.Selected.Language", "fr").commit();
+        ActivityController<FragmentActivity> controller = Robolectric.buildActivity(FragmentActivity.class).setup();
+        EditShortcutsFragment fragment = new EditShortcutsFragment();
+        fragment.setArguments(new Bundle());
+        controller.get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        controller.pause().resume().pause();
+
+        assertEquals(Arrays.asList("TRIANGLE_SELECT", "FLYERS", "SCAN_CARD"), keys(new ShortcutsProvider(app).readList()));
+        assertEquals("fr", PreferenceManager.getDefaultSharedPreferences(app).getString("Locale.Helper.Selected.Language", null));
+    }
 }
