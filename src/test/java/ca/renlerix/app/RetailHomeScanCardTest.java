@@ -3,6 +3,7 @@ package ca.renlerix.app;
 import static org.junit.Assert.assertEquals;
 
 import android.content.Intent;
+import android.view.WindowManager;
 import android.view.ViewGroup;
 
 import ca.renlerix.retail.dashboard.dashboard.home.TriangleDashBoardHomeFragment;
@@ -41,5 +42,20 @@ public class RetailHomeScanCardTest {
         assertEquals(R.id.cTMoneyInformationFragment, activity.navController.getCurrentDestination().getId());
         assertEquals(home.getViewModel().getAccountRepository().getAccount().getLoyaltyCard().getNumber(),
                 MainActivityRoutesTest.shown(activity).requireArguments().getString("cardNumber"));
+    }
+
+    @Test
+    public void leavingTheCardGivesTheScreenBrightnessBack() throws Exception {
+        activity = MainActivityRoutesTest.signInThroughTheLogin(new Intent());
+        AppTestSupport.idleUntil(() -> MainActivityRoutesTest.shown(activity) instanceof TriangleDashBoardHomeFragment);
+        AppTestSupport.click(MainActivityRoutesTest.shown(activity).requireView(), AppTestSupport.tagged("dashboard:scan-card"));
+        AppTestSupport.idleUntil(() -> MainActivityRoutesTest.shown(activity) instanceof ScanCardFragment
+                && MainActivityRoutesTest.shown(activity).getView() != null);
+        assertEquals(0.7f, activity.getWindow().getAttributes().screenBrightness, 0f);
+
+        ((ScanCardFragment) MainActivityRoutesTest.shown(activity)).binding.backIB.performClick();
+        AppTestSupport.idleUntil(() -> MainActivityRoutesTest.shown(activity) instanceof TriangleDashBoardHomeFragment);
+
+        assertEquals(WindowManager.LayoutParams.BRIGHTNESS_OVERRIDE_NONE, activity.getWindow().getAttributes().screenBrightness, 0f);
     }
 }
