@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Bundle;
 import android.os.Looper;
+import android.view.View;
 
 import androidx.navigation.NavController;
 
@@ -49,5 +50,25 @@ public class LinkCardFormTest {
         LinkCardDto card = sent.getParcelable("linkCardData");
         assertEquals("Ada", card.getFirstName());
         assertEquals("M5V2T6", card.getAddresses().getPostalCode());
+    }
+
+    @Test
+    public void aValidPostalCodeShowsNoError() throws Exception {
+        AppTestSupport.Host host = AppTestSupport.startHost(component -> component.createInjectorMap());
+        NavController nav = AppTestSupport.graphNav(host, R.xml.nav_graph);
+        Bundle args = new Bundle();
+        args.putString("screenname", "linkCard");
+        args.putString("cardNumber", "6362739950000017");
+        nav.navigate(R.id.id_b39, args);
+        LinkCardFormFragment fragment = new LinkCardFormFragment();
+        fragment.setArguments(args);
+        AppTestSupport.show(host, nav, fragment);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        fragment.binding.eighthInput.setText("M5V 2T6");
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(View.GONE, fragment.binding.pickerInput.getRoot().getVisibility());
+        assertEquals(R.drawable.edit_text_border, shadowOf(fragment.binding.eighthInput.getBackground()).getCreatedFromResId());
     }
 }
