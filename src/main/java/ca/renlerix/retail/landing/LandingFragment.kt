@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.material3.MaterialTheme
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.platform.ComposeView
 import androidx.lifecycle.lifecycleScope
 import app.ui.base.BaseNavFragment
@@ -19,8 +20,8 @@ class LandingFragment : BaseNavFragment<LandingViewModel>(LandingViewModel::clas
         return ComposeView(requireContext()).apply {
             setContent {
                 MaterialTheme {
-                    // Tracked on every composition of the landing content, before it is drawn.
-                    viewModel.analyticsEventBus.dispatch(OnboardingEvent("value_prop_new"))
+                    // Tracked once when the landing content enters composition, not on recompositions.
+                    LaunchedEffect(Unit) { viewModel.analyticsEventBus.dispatch(OnboardingEvent("value_prop_new")) }
                     LandingScreen(viewModel)
                 }
             }
