@@ -1,11 +1,13 @@
 package ca.renlerix.bank.dashboard.home
 
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
 import com.braze.models.cards.ImageOnlyCard
 import functions.OneArgFunction
 import app.navigation.args.NavigationHelper
+import logging.AppLogger
 
 /**
  * Click callback for Braze image-only cards. Any other card type is ignored, and the callback
@@ -40,7 +42,11 @@ class ImageCardClickHandler(val fragment: BankDashBoardHomeFragment) :
                     card.url?.isEmpty() != true -> {
                         val intent = Intent(Intent.ACTION_VIEW)
                         intent.data = Uri.parse(card.url)
-                        fragment.startActivity(intent)
+                        try {
+                            fragment.startActivity(intent)
+                        } catch (e: ActivityNotFoundException) {
+                            AppLogger.e("No activity found to open the banner url ${card.url}")
+                        }
                     }
                 }
             }
