@@ -1,10 +1,12 @@
 package ca.renlerix.retail.dashboard.dashboard.home
 
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import com.braze.models.cards.ImageOnlyCard
 import androidx.navigation.NavController
 import app.navigation.args.NavigationHelper
+import logging.AppLogger
 
 internal class CardClickHandler(private val fragment: TriangleDashBoardHomeFragment) : Function1<Array<out Any>, Unit> {
     /**
@@ -61,7 +63,13 @@ internal class CardClickHandler(private val fragment: TriangleDashBoardHomeFragm
                     } else {
                         Intent("android.intent.action.VIEW").apply {
                             this.data = Uri.parse(url)
-                        }.also { fragment.startActivity(it) }
+                        }.also {
+                            try {
+                                fragment.startActivity(it)
+                            } catch (e: ActivityNotFoundException) {
+                                AppLogger.e("No activity found to open the banner url $url")
+                            }
+                        }
                     }
                 }
             }
