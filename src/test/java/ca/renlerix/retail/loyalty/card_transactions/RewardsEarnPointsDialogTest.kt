@@ -25,10 +25,10 @@ import org.robolectric.annotation.Config
 import replacementserver.ReplacementServer
 
 /**
- * A signed-in member's redeem CT Money switch, on the rewards tab that the home's card opens: turned on, it is saved on
- * the profile service and shows on when the member comes back; when the service refuses the profile update: as
- * unauthorized, the earn-points dialog asks the member to sign in; as a partly ended session, the member goes on to
- * finish signing in.
+ * A signed-in member's redeem CT Money switch, on the rewards tab that the home's card opens: it takes taps; turned
+ * on, it is saved on the profile service and shows on when the member comes back; when the service refuses the profile
+ * update: as unauthorized, the earn-points dialog asks the member to sign in; as a partly ended session, the member
+ * goes on to finish signing in.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [DeviceStorageShadow::class])
@@ -61,6 +61,15 @@ class RewardsEarnPointsDialogTest {
 
     private fun switchOn(view: View) = AppTestSupport.shows(view, AppTestSupport.tagged("Rewards:RedeemCtMoneyToggleBtn")
         .and { it.config.getOrNull(SemanticsProperties.ToggleableState) == ToggleableState.On })
+
+    @Test
+    fun theSwitchTakesTheMembersTaps() {
+        val host = RewardsFragmentTest.openTheRewardsCard().also { this.host = it }
+        val view = RewardsFragmentTest.rewards(host)!!.requireView()
+        val switch = AppTestSupport.tagged("Rewards:RedeemCtMoneyToggleBtn")
+        AppTestSupport.framesUntil { AppTestSupport.shows(view, switch) }
+        assertFalse(AppTestSupport.shows(view, switch.and { it.config.contains(SemanticsProperties.Disabled) }))
+    }
 
     @Test
     fun theSwitchTurnedOnIsSavedAndShownOnTheMembersNextVisit() {
