@@ -73,12 +73,18 @@ open class LoadingLayout(
 
     /**
      * Pending callbacks are dropped on attach and on detach so a runnable posted earlier cannot
-     * fire on this view.
+     * fire on this view; a show or hide still scheduled is posted again on attach.
      */
     final override fun onAttachedToWindow() {
         super.onAttachedToWindow()
         removeCallbacks(hideRunnable)
         removeCallbacks(showRunnable)
+        if (showScheduled) {
+            postDelayed(showRunnable, showDelayMillis)
+        }
+        if (hideScheduled) {
+            postDelayed(hideRunnable, minShowDurationMillis)
+        }
     }
 
     final override fun onDetachedFromWindow() {
