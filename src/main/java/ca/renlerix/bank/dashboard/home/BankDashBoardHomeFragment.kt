@@ -158,10 +158,12 @@ class BankDashBoardHomeFragment : BaseViewModelFragment<BankDashBoardViewModel>(
     }
 
     /**
-     * Dismisses the promo dialog, only if it is visible, before the view goes away.
+     * Dismisses the promo dialog, only if it is visible, and the interrupt dialog before the view
+     * goes away.
      */
     override fun onDestroyView() {
         dismissReminderFragment()
+        interruptDialog?.dismiss()
         super.onDestroyView()
     }
 
@@ -415,7 +417,7 @@ class BankDashBoardHomeFragment : BaseViewModelFragment<BankDashBoardViewModel>(
             deepLink: String?,
             screenType: ScreenType
         ): OffersDeepLink {
-            val uri: Uri = Uri.parse(deepLink)
+            val uri: Uri = deepLink?.let { Uri.parse(it) } ?: Uri.EMPTY
             val offerId = uri.getQueryParameter("code")
             val partnerId = uri.getQueryParameter("brand")
             val category = uri.getQueryParameter("category")
