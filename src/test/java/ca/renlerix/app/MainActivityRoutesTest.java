@@ -52,6 +52,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowChoreographer;
 
 import replacementserver.ReplacementServer;
 
@@ -131,6 +132,27 @@ public class MainActivityRoutesTest {
         OffersDeepLink opened = OffersFragmentArgs.fromBundle(shown.requireArguments()).getOfferDeeplinkArguments();
         assertEquals(new OffersDeepLink.OpenOffersListDeepLink("Acme", null, ScreenType.WeeklyOffers.INSTANCE), opened);
         assertTrue(!DateFormatUtils.openOfferCard);
+    }
+
+    @Test
+    public void aMemberWhoLeavesForAnotherTabBeforeTheHomeOpensALinkStaysThere() throws Exception {
+        TriangleMainActivity activity = signInThroughTheLogin(
+                new Intent().putExtra("deeplink", "https://www.example.ca/offersweekly?brand=Acme"));
+        // The home's animations run forever: from here a frame comes only as the clock moves on.
+        ShadowChoreographer.setFrameDelay(Duration.ofMillis(16));
+        ShadowChoreographer.setPaused(true);
+        BottomNavigationView tabs = activity.binding.bottomNavigation;
+        AppTestSupport.idleUntil(() -> shown(activity) instanceof TriangleDashBoardHomeFragment && shown(activity).getView() != null
+                && tabs.getMenu().findItem(R.id.inboxMessageListFragment) != null);
+        Fragment home = shown(activity);
+
+        // The member taps the inbox tab before the home opens the link (half a second).
+        tabs.setSelectedItemId(R.id.inboxMessageListFragment);
+        AppTestSupport.framesUntil(() -> shown(activity) instanceof InboxMessagesFragment && home.getView() == null);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertTrue(String.valueOf(shown(activity)), shown(activity) instanceof InboxMessagesFragment);
+        // The link left unopened waits for the next home; the later tests start with none.
+        DateFormatUtils.openOfferCard = false;
     }
 
     @Test
