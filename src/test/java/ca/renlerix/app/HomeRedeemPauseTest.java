@@ -2,12 +2,15 @@ package ca.renlerix.app;
 
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.preference.PreferenceManager;
 import android.view.ViewGroup;
 
 import androidx.test.core.app.ApplicationProvider;
@@ -81,5 +84,26 @@ public class HomeRedeemPauseTest {
         AppTestSupport.idleUntil(() -> !prefs.getBoolean("coach_mark_dashboardrp-member-3", true));
         assertFalse(prefs.getBoolean("coach_mark_dashboardrp-member-3", true));
         assertFalse(pause.isAdded());
+    }
+
+    @Test
+    public void aMemberWhoHasSeenItGetsNoRedeemPause() throws Exception {
+        DeviceKeyStore.install();
+        live().put(FLAG, "true");
+        EncryptedFileStore ids = new EncryptedFileStore(ApplicationProvider.getApplicationContext());
+        ids.writeToken("rp-member-4".getBytes(StandardCharsets.UTF_8), UserIdType.TRIANGLE_USER_ID);
+        ids.writeToken("rp-member-4".getBytes(StandardCharsets.UTF_8), UserIdType.BANK_USER_ID);
+        // Its button, pressed on an earlier visit, recorded it as seen for this member.
+        PreferenceManager.getDefaultSharedPreferences(ApplicationProvider.getApplicationContext()).edit()
+                .putBoolean("coach_mark_dashboardrp-member-4", false).commit();
+        TriangleMainActivity.deepLinkUri = null;
+        activity = MainActivityRoutesTest.signInThroughTheLogin(new Intent());
+        AppTestSupport.idleUntil(() -> MainActivityRoutesTest.shown(activity) instanceof TriangleDashBoardHomeFragment);
+
+        // The home reads the member's id off the main thread: three seconds of frames.
+        long until = SystemClock.uptimeMillis() + 3000;
+        AppTestSupport.framesUntil(() -> SystemClock.uptimeMillis() > until
+                || activity.getSupportFragmentManager().findFragmentByTag("redeemPauseDialog") != null);
+        assertNull(activity.getSupportFragmentManager().findFragmentByTag("redeemPauseDialog"));
     }
 }
