@@ -392,8 +392,9 @@ fun PerformScrollIfRequired(
     shouldScrollBackToTop: State<Boolean>,
     shouldScrollToRecentTransactions: State<Boolean>,
 ) {
-    // LaunchedEffect keyed on Unit runs once for each time this branch enters composition. While
-    // the flag stays true nothing repeats; it must turn false and then true again to scroll again.
+    // The back-to-top LaunchedEffect, keyed on Unit, runs once for each time its branch enters
+    // composition. While the flag stays true nothing repeats; it must turn false and then true
+    // again to scroll again.
     if (shouldScrollBackToTop.value) {
         LaunchedEffect(Unit) {
             coroutineScope.launch {
@@ -403,7 +404,9 @@ fun PerformScrollIfRequired(
     }
 
     if (shouldScrollToRecentTransactions.value) {
-        LaunchedEffect(Unit) {
+        // Keyed on canScrollForward, so transactions that arrive while the flag is set are
+        // scrolled to as well.
+        LaunchedEffect(listState.canScrollForward) {
             coroutineScope.launch {
                 // totalItemsCount is taken when the coroutine runs, so it reflects the layout at
                 // that moment.
