@@ -98,12 +98,14 @@ open class CtcWebViewFragment @SuppressLint("ValidFragment") constructor() : Bas
             error: WebResourceError,
         ) {
             super.onReceivedError(view, request, error)
-            errorCode = error.errorCode
+            if (request.isForMainFrame) {
+                errorCode = error.errorCode
+            }
         }
 
         /**
-         * Both overloads record the code, so onPageFinished sees it whichever callback the
-         * platform uses.
+         * Both overloads record the main frame's code, so onPageFinished sees it whichever
+         * callback the platform uses.
          */
         @Deprecated("Deprecated in Java")
         override fun onReceivedError(view: WebView, errorCode: Int, description: String, failingUrl: String) {
@@ -144,7 +146,12 @@ open class CtcWebViewFragment @SuppressLint("ValidFragment") constructor() : Bas
          * while a deep link host is set.
          */
         fun handleUri(uri: Uri): Boolean {
-            getArgs().openLinksExternally
+            if (getArgs().openLinksExternally &&
+                (TextUtils.equals(uri.scheme, "http") || TextUtils.equals(uri.scheme, "https"))
+            ) {
+                launchExternalIntent(Intent(Intent.ACTION_VIEW, uri))
+                return true
+            }
             when {
                 TextUtils.equals(uri.scheme, "tel") -> {
                     launchExternalIntent(Intent(Intent.ACTION_VIEW, uri))

@@ -125,11 +125,12 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
         }
 
         // A missing sensor, missing permission or no enrolled finger hides the option and
-        // overrides the saved preference for this screen only; the preference itself is not
+        // overrides the saved preferences for this screen only; the preferences themselves are not
         // changed.
         if (!fingerPrintSensorExistAndEnrolled()) {
             login_touch_idCheckBox.setVisibility(View.INVISIBLE);
             touchIdStatus = false;
+            fingerPrintEnrollment = false;
         }
 
         // Fingerprint sign-in starts on open only on API 23 and above, with the touch-ID
@@ -297,7 +298,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
                         iv_eye_login_password.setImageDrawable(getResources().getDrawable(R.drawable.ic_eye_visible, null));
                         mEyePassword = false;
                     } else {
-                        metLoginPassword.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+                        metLoginPassword.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
                         metLoginPassword.setSelection(metLoginPassword.getText().length());
                         iv_eye_login_password.setImageDrawable(getResources().getDrawable(R.drawable.ic_eye, null));
                         mEyePassword = true;
@@ -430,16 +431,19 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
                                         customerSignInGigyaGetUID(strSessionExpiration);
                                     } else {
                                         // Fallback of 7200 seconds (two hours), used when the
-                                        // policy section lacks sessionExpiration or the policy
-                                        // call returns a non-zero error code.
+                                        // policy response lacks gigyaPlugins or sessionExpiration,
+                                        // or the policy call returns a non-zero error code.
                                         customerSignInGigyaGetUID("7200");
                                     }
+                                } else {
+                                    customerSignInGigyaGetUID("7200");
                                 }
                             } else {
                                 customerSignInGigyaGetUID("7200");
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
+                            mAdvanceProgressDialog.dismiss();
                         }
                     }
                 };
@@ -538,6 +542,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
                     // user on this screen.
                     if (event.getString("eventName").equalsIgnoreCase("hide") && event.getString("reason").equalsIgnoreCase("finished")) {
                         mContext.getSupportFragmentManager().beginTransaction().remove(pluginFragment).commit();
+                        pluginFragment = null;
                         FirebaseAnalyticsUtil.setScreenFragmentName(CTFSApplication.getInstance().getActivityContext(), FirebaseAnalyticsUtil.FIRE_BASE_SCREEN_NAME_LOYALTY_SIGN_IN_TFA_SUCCESSFULL, null);
                         FirebaseAnalyticsUtil.logEventForEventName(CTFSApplication.getInstance().getActivityContext(),
                                 FirebaseAnalyticsUtil.FIRE_BASE_ITEM_ID_LOYALTY_SIGN_IN_TFA_SUCCESSFULL, FirebaseAnalyticsUtil.FIRE_BASE_ITEM_NAME_SIGN_IN_TFA_SUCCESSFULL, FirebaseAnalyticsUtil.FIRE_BASE_CUSTOM_EVENT_NAME_LOYALTY_SIGNIN_TFA_SUCCESSFUL);
@@ -679,6 +684,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
                 mAdvanceProgressDialog.dismiss();
             }
         } else {
+            mAdvanceProgressDialog.dismiss();
             mAdvanceAlertDialog = new AdvanceAlertDialog(mContext);
             mAdvanceAlertDialog.setTitleAndMessage(getResources().getString(R.string.no_internet_connection));
             mAdvanceAlertDialog.getBuilder().setNegativeButton(R.string.ok, new DialogInterface.OnClickListener() {
@@ -765,6 +771,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
                     fetchProfileDetails(jwtToken);
 
                 } catch (JSONException e) {
+                    mAdvanceProgressDialog.dismiss();
                     e.printStackTrace();
                 }
             }
@@ -1094,18 +1101,18 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
     }
 
     final void setEnglishText() {
-        // setPaintFlags replaces every flag, so giving the other label only DITHER_FLAG also
-        // removes its underline.
+        // Masking out the underline flag on the other label removes its underline and keeps its
+        // other flags.
         textEnglish.setPaintFlags(textEnglish.getPaintFlags() | Paint.UNDERLINE_TEXT_FLAG);
         textEnglish.setText(R.string.txt_terms_and_conditions_link_english);
-        textFrench.setPaintFlags(Paint.DITHER_FLAG);
+        textFrench.setPaintFlags((textFrench.getPaintFlags() & ~Paint.UNDERLINE_TEXT_FLAG) | Paint.DITHER_FLAG);
         textFrench.setText(R.string.txt_terms_and_conditions_link_french);
     }
 
     final void setFrenchText() {
         textFrench.setPaintFlags(textFrench.getPaintFlags() | Paint.UNDERLINE_TEXT_FLAG);
         textFrench.setText(R.string.txt_terms_and_conditions_link_french);
-        textEnglish.setPaintFlags(Paint.DITHER_FLAG);
+        textEnglish.setPaintFlags((textEnglish.getPaintFlags() & ~Paint.UNDERLINE_TEXT_FLAG) | Paint.DITHER_FLAG);
     }
 
     /**
@@ -1544,6 +1551,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
                                 .beginTransaction()
                                 .remove(pluginFragment)
                                 .commit();
+                        pluginFragment = null;
                         // The finish handler captures the regToken parameter directly. Unlike the
                         // two-factor path, it does not depend on regt.
                         accountsfinalizeRegistration(strRegToken);

@@ -19,6 +19,7 @@ import android.view.WindowManager;
 import android.webkit.WebView;
 import android.widget.Button;
 import android.widget.ImageView;
+import android.widget.Toast;
 
 import com.dratabex.triangle.R;
 import com.dratabex.triangle.activity.BaseActivity;
@@ -29,6 +30,7 @@ import com.dratabex.triangle.widget.TriangleAdvanceTextView;
 import com.dratabex.trianglelib.db.AppPreference;
 
 import java.io.BufferedOutputStream;
+import java.io.Closeable;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -149,9 +151,9 @@ public class TriangleTermsConditionActivity extends BaseActivity implements View
         textEnglish.setPaintFlags(textEnglish.getPaintFlags() | Paint.UNDERLINE_TEXT_FLAG);
         textEnglish.setText(R.string.terms_condition_heading_english);
 
-        // Setting the flags outright, with no OR, drops the underline from the other label, so
-        // only the selected language stays underlined.
-        textFrench.setPaintFlags(Paint.DITHER_FLAG);
+        // Masking out the underline flag drops it from the other label and keeps its other flags,
+        // so only the selected language stays underlined.
+        textFrench.setPaintFlags((textFrench.getPaintFlags() & ~Paint.UNDERLINE_TEXT_FLAG) | Paint.DITHER_FLAG);
         textFrench.setText(R.string.terms_condition_french);
         mTermsAndConditionContent.loadUrl("file:///android_asset/digital_terms_and_condition_english.html");
     }
@@ -161,7 +163,7 @@ public class TriangleTermsConditionActivity extends BaseActivity implements View
         textFrench.setPaintFlags(textFrench.getPaintFlags() | Paint.UNDERLINE_TEXT_FLAG);
         textFrench.setText(R.string.terms_condition_french);
 
-        textEnglish.setPaintFlags(Paint.DITHER_FLAG);
+        textEnglish.setPaintFlags((textEnglish.getPaintFlags() & ~Paint.UNDERLINE_TEXT_FLAG) | Paint.DITHER_FLAG);
         mTermsAndConditionContent.loadUrl("file:///android_asset/digital_terms_and_condition_french.html");
     }
 
@@ -169,7 +171,7 @@ public class TriangleTermsConditionActivity extends BaseActivity implements View
         textFrench.setPaintFlags(textFrench.getPaintFlags() | Paint.UNDERLINE_TEXT_FLAG);
         textFrench.setText(R.string.terms_condition_french);
 
-        textEnglish.setPaintFlags(Paint.DITHER_FLAG);
+        textEnglish.setPaintFlags((textEnglish.getPaintFlags() & ~Paint.UNDERLINE_TEXT_FLAG) | Paint.DITHER_FLAG);
         textEnglish.setText(R.string.terms_condition_heading_english);
         mTermsAndConditionContent.loadUrl("file:///android_asset/digital_terms_and_condition_french.html");
     }
@@ -255,10 +257,10 @@ public class TriangleTermsConditionActivity extends BaseActivity implements View
         if (!directory.exists()) {
             directory.mkdirs();
         }
+        InputStream in = null;
+        OutputStream out = null;
         try {
             File toRead;
-            InputStream in;
-            OutputStream out ;
             // Any value other than "french" gets the English PDF. The asset name and the saved
             // file name are the same, and each tap overwrites the earlier copy.
             if(language.equalsIgnoreCase("french")){
@@ -285,7 +287,20 @@ public class TriangleTermsConditionActivity extends BaseActivity implements View
             intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
             startActivity(intent);
         } catch (Exception ex) {
-            Log.e("tag", ex.getMessage());
+            Log.e("tag", "Unable to open the terms PDF", ex);
+            Toast.makeText(mContext, "Unable to open the PDF.", Toast.LENGTH_LONG).show();
+        } finally {
+            closeQuietly(in);
+            closeQuietly(out);
+        }
+    }
+
+    private static void closeQuietly(Closeable stream) {
+        if (stream != null) {
+            try {
+                stream.close();
+            } catch (IOException ignored) {
+            }
         }
     }
 

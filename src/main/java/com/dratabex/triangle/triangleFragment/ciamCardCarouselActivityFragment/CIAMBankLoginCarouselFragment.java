@@ -127,9 +127,9 @@ public class CIAMBankLoginCarouselFragment extends BaseFragment implements View.
     ImageView ivFingerAuth;
     private List<String> mExpandableListTitle;
     private TriangleCreditCardTransactionExpandableListAdapter mCreditCardExpandableListAdapter;
-    private LinkedHashMap<String, List<CreditCardTransactionHistoryServerData>> creditCardTransactionHistoryServerDataList;
-    private List<CreditCardTransactionHistoryServerData> creditCardTransactionHistoryRecentServerData;
-    private List<CreditCardTransactionHistoryServerData> creditCardTransactionHistoryPendingServerData;
+    private LinkedHashMap<String, List<CreditCardTransactionHistoryServerData>> creditCardTransactionHistoryServerDataList = new LinkedHashMap<>();
+    private List<CreditCardTransactionHistoryServerData> creditCardTransactionHistoryRecentServerData = new ArrayList<>();
+    private List<CreditCardTransactionHistoryServerData> creditCardTransactionHistoryPendingServerData = new ArrayList<>();
 
     int mLoginAttemptCounter = 0;
     int noOfRegisteredCardToSync = 0;
@@ -295,7 +295,7 @@ public class CIAMBankLoginCarouselFragment extends BaseFragment implements View.
                         mEyePassword = false;
                         iv_eye_login_password.setImageDrawable(getResources().getDrawable(R.drawable.ic_eye, null));
                     } else {
-                        metLoginPassword.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+                        metLoginPassword.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
                         metLoginPassword.setSelection(metLoginPassword.getText().length());
                         mEyePassword = true;
                         iv_eye_login_password.setImageDrawable(getResources().getDrawable(R.drawable.ic_eye_slash, null));
@@ -623,14 +623,17 @@ public class CIAMBankLoginCarouselFragment extends BaseFragment implements View.
 
     final LinkedHashMap<String, List<CreditCardTransactionsHistory>> getCreditCardServerAuthorizedTransactionsData(JSONArray jsonArray, String typeKey) {
         try {
-            // A malformed entry ends the loop. Entries parsed before it are kept, later ones are
-            // dropped, and the exception is swallowed.
+            // A malformed entry is logged and skipped; the entries after it are still parsed.
             for (int i = 0; i < jsonArray.length(); i++) {
-                CreditCardTransactionHistoryServerData transactionHistoryServerData = JsonUtils.fromJson(jsonArray.get(i).toString(), CreditCardTransactionHistoryServerData.class);
-                creditCardTransactionHistoryPendingServerData.add(transactionHistoryServerData);
+                try {
+                    CreditCardTransactionHistoryServerData transactionHistoryServerData = JsonUtils.fromJson(jsonArray.get(i).toString(), CreditCardTransactionHistoryServerData.class);
+                    creditCardTransactionHistoryPendingServerData.add(transactionHistoryServerData);
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
             }
         } catch (Exception e) {
-            e.toString();
+            e.printStackTrace();
         }
         creditCardTransactionHistoryServerDataList.remove(getResources().getString(R.string.transaction_credit_card_pending));
         creditCardTransactionHistoryServerDataList.put(getResources().getString(R.string.transaction_credit_card_pending), creditCardTransactionHistoryPendingServerData);
@@ -657,11 +660,15 @@ public class CIAMBankLoginCarouselFragment extends BaseFragment implements View.
         creditCardTransactionHistoryServerDataList = new LinkedHashMap<>();
         try {
             for (int i = 0; i < jsonArray.length(); i++) {
-                CreditCardTransactionHistoryServerData transactionHistoryServerData = JsonUtils.fromJson(jsonArray.get(i).toString(), CreditCardTransactionHistoryServerData.class);
-                creditCardTransactionHistoryRecentServerData.add(transactionHistoryServerData);
+                try {
+                    CreditCardTransactionHistoryServerData transactionHistoryServerData = JsonUtils.fromJson(jsonArray.get(i).toString(), CreditCardTransactionHistoryServerData.class);
+                    creditCardTransactionHistoryRecentServerData.add(transactionHistoryServerData);
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
             }
         } catch (Exception e) {
-            e.toString();
+            e.printStackTrace();
         }
         creditCardTransactionHistoryServerDataList.remove(getResources().getString(R.string.transaction_posted));
         creditCardTransactionHistoryServerDataList.put(getResources().getString(R.string.transaction_posted), creditCardTransactionHistoryRecentServerData);

@@ -116,6 +116,9 @@ public class TriangleTourCreditCardInfoFragmentNew extends BaseFragment implemen
         // Setting a listener, even null, makes the root clickable. Touches on empty parts of this
         // screen are therefore consumed instead of reaching views beneath it.
         view.setOnClickListener(null);
+        if (disableTimer != null) {
+            disableTimer.cancel();
+        }
         disableTimer = new TriangleTourCreditCardInfoFragmentNew$DisableTimer(this, MAX_TIME, INTERVAL);
         return view;
     }
@@ -251,6 +254,7 @@ public class TriangleTourCreditCardInfoFragmentNew extends BaseFragment implemen
                     // character, so an extra keystroke is dropped.
                     if (str.length() > ValidationConstant.VALIDATION_TEN) {
                         mETCreditCardInfoDOB.setText(str.substring(0, str.length() - 1));
+                        mETCreditCardInfoDOB.setSelection(str.length() - 1);
                     }
                     if (!Utility.isNullOrEmpty(str)) {
                         mTVCreditCardInfDOBError.setVisibility(View.GONE);
@@ -310,6 +314,7 @@ public class TriangleTourCreditCardInfoFragmentNew extends BaseFragment implemen
                 enableViews(true);
             } else {
                 enableViews(false);
+                startTimer();
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -613,6 +618,9 @@ public class TriangleTourCreditCardInfoFragmentNew extends BaseFragment implemen
     public void onDestroy() {
         super.onDestroy();
         mLoginAttemptCounter = 0;
+        if (disableTimer != null) {
+            disableTimer.cancel();
+        }
     }
 
     /**

@@ -27,6 +27,7 @@ import org.json.JSONObject;
         }
         catch (JSONException ex) {
             ex.printStackTrace();
+            fragment.getClearCreditCardServerAuthorizedTransactionsData();
         }
         // The posted-transactions request is made on success and on failure, so a parse error or a
         // server failure never stops the chain.
@@ -37,9 +38,9 @@ import org.json.JSONObject;
     }
     
     public void onFailureResponse(final String message, final int n) {
-        // On failure the authorized data is cleared, yet the posted request below is still made.
+        // On failure the authorized data is cleared, yet unless the session has ended the posted
+        // request below is still made.
         fragment.getClearCreditCardServerAuthorizedTransactionsData();
-        fragment.retrieveTransactionPostedMAS(TriangleAppPreferences.getInstance().getCookiesID(), fragment.mCrimsonCardsInfo.get(fragment.transactionPosition).getTransientReference(), TriangleAppPreferences.getInstance().getBankingUserName(), "POSTED", "");
         if (fragment.crimsonCardsActivity.cardsFragmentVisibilityCheck()) {
             fragment.setExpandableListViewHeight(fragment.mExpandableListView, -1);
         }
@@ -52,6 +53,7 @@ import org.json.JSONObject;
             CommonMethods.getInstance().navigation(fragment.getActivity());
         }
         else {
+            fragment.retrieveTransactionPostedMAS(TriangleAppPreferences.getInstance().getCookiesID(), fragment.mCrimsonCardsInfo.get(fragment.transactionPosition).getTransientReference(), TriangleAppPreferences.getInstance().getBankingUserName(), "POSTED", "");
             fragment.showErrorDialog(message);
         }
     }

@@ -507,20 +507,18 @@ public class TriangleCardsFragment extends BaseFragment implements View.OnClickL
         mCrimsonCardsInfo.clear();
         // Slot 0 is a null placeholder so that indices line up with gallery positions, where
         // position 0 is always the "CTMA" entry. mCrimsonCardsInfo.get(transactionPosition)
-        // therefore returns null for position 0 and the first server card for position 1. The
-        // gallery list below skips product codes that are not in supportedCards, while this list
-        // keeps every card. The two stay aligned only while every server card's code is supported.
+        // therefore returns null for position 0 and the first supported card for position 1. The
+        // loop below adds the same cards as the gallery list, those whose code is in
+        // supportedCards.
         mCrimsonCardsInfo.add(0, null);
-        mCrimsonCardsInfo.addAll(crimsonCardsServerData);
 
         ArrayList<String> crimsonCardArrayList = new ArrayList<>();
         crimsonCardArrayList.add(0, "CTMA");
 
-        // Needs at least one server card, because get(0) on an empty list throws
-        // IndexOutOfBoundsException. Only the first card after sorting is checked for the default
-        // flag, so a default card that sorts later is not recorded here.
-        CrimsonCardsInfo crimsonCardsInfo = crimsonCardsServerData.get(0);
-        if (crimsonCardsInfo.isDefault.equalsIgnoreCase("true")) {
+        // Skipped when there are no server cards. Only the first card after sorting is checked for
+        // the default flag, so a default card that sorts later is not recorded here.
+        CrimsonCardsInfo crimsonCardsInfo = crimsonCardsServerData.isEmpty() ? null : crimsonCardsServerData.get(0);
+        if (crimsonCardsInfo != null && crimsonCardsInfo.isDefault.equalsIgnoreCase("true")) {
 
             String productcode = crimsonCardsInfo.getProductCode();
             TriangleAppPreferences.getInstance().set_DEFAULT_CREDIT_CARD_OF_LAST_BANK_LOGIN_USER(productcode);
@@ -530,6 +528,7 @@ public class TriangleCardsFragment extends BaseFragment implements View.OnClickL
             String productCode = crimsonCardsServerData1.getProductCode();
             if (supportedCards.contains(productCode)) {
                 crimsonCardArrayList.add(productCode);
+                mCrimsonCardsInfo.add(crimsonCardsServerData1);
             }
         }
         return crimsonCardArrayList;
@@ -685,7 +684,7 @@ public class TriangleCardsFragment extends BaseFragment implements View.OnClickL
                         metLoginPassword.setSelection(metLoginPassword.getText().length());
                         mEyePassword = false;
                     } else {
-                        metLoginPassword.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+                        metLoginPassword.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
                         metLoginPassword.setSelection(metLoginPassword.getText().length());
                         mEyePassword = true;
                     }
@@ -1195,8 +1194,13 @@ public class TriangleCardsFragment extends BaseFragment implements View.OnClickL
                             mCrimsonCardBalance.setText(crimsonCardAmount);
                         } else if (CrimsonCardDetailServiceResponseList.get(i).getProductCode().equals("OMP")) {
                             // Points are the reward balance × 100, rounded. For example "12.34"
-                            // becomes 1234 points.
-                            float balanceCard = Float.valueOf(CrimsonCardDetailServiceResponseList.get(i).getRewardBalance()) * 100;
+                            // becomes 1234 points; a missing or non-numeric balance shows 0.
+                            float balanceCard = 0.0f;
+                            try {
+                                balanceCard = Float.valueOf(CrimsonCardDetailServiceResponseList.get(i).getRewardBalance()) * 100;
+                            } catch (Exception e) {
+                                e.printStackTrace();
+                            }
                             int finalBalanceCard = Math.round(balanceCard);
                             String crimsonCardAmount = getResources().getString(R.string.pointsBalance) + " " + finalBalanceCard + getResources().getString(R.string.points_txt);
                             mCrimsonCardBalance.setText(crimsonCardAmount);
@@ -1273,6 +1277,7 @@ public class TriangleCardsFragment extends BaseFragment implements View.OnClickL
                     try {
                         float fCurrentBalance = 0.0f;
                         float fCreditLimitAmt = 0.0f;
+                        cardCurrentCreditLimitAmt = "0.00";
 
                         if (CrimsonCardDetailServiceResponseList.get(i).getCurrentBalanceAmt() != null) {
                             fCurrentBalance = Float.valueOf(CrimsonCardDetailServiceResponseList.get(i).getCurrentBalanceAmt());
@@ -1900,10 +1905,14 @@ public class TriangleCardsFragment extends BaseFragment implements View.OnClickL
 
         Bitmap bitMap = null;
         try {
-            bitMap = QRBarcodeUtility.generateBitmap("6365740016482926", BarcodeFormat.CODE_128,
+            String loyaltyCardNumber = new JSONObject(TriangleAppPreferences.getInstance().get_LOYALTY_LOGGED_IN_USER_DETAILS())
+                    .getJSONObject("loyalty").getString("cardNumber");
+            bitMap = QRBarcodeUtility.generateBitmap(loyaltyCardNumber, BarcodeFormat.CODE_128,
                     DeviceUtility.convertDpToPixel(crimsonCardsActivity, 242), DeviceUtility.convertDpToPixel(crimsonCardsActivity, 100));
 
         } catch (WriterException e) {
+            e.printStackTrace();
+        } catch (JSONException e) {
             e.printStackTrace();
         }
 
@@ -2276,6 +2285,7 @@ public class TriangleCardsFragment extends BaseFragment implements View.OnClickL
             saveCookiesUsername("", CommonMethods.currentUserName);
         } catch (JSONException e) {
             e.printStackTrace();
+            TriangleAppPreferences.getInstance().setSecondaryLoginRequired(true);
             setLoginFailed();
             dismissProgressDialog();
         }

@@ -193,6 +193,7 @@ public class TriangleMoreLogoutFragment extends BaseFragment implements View.OnC
         if (mOpenDialog != null && mOpenDialog.isShowing()) {
             mOpenDialog.dismiss();
         }
+        mHander.removeCallbacks(runnable);
         super.onDetach();
     }
 
@@ -208,17 +209,17 @@ public class TriangleMoreLogoutFragment extends BaseFragment implements View.OnC
     }
 
     private void showHybrisSignInOnly() {
-        Intent intent = new Intent(getActivity(), LoginActivity.class);
+        Intent intent = new Intent(moreActivity, LoginActivity.class);
         // Clearing the task means back from the sign-in screen cannot return to signed-in screens.
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
-        startActivity(intent);
+        moreActivity.startActivity(intent);
     }
 
     private void showCarouselBankSignIn() {
-        Intent intent = new Intent(getActivity(), CIAMCardCarouselActivity.class);
+        Intent intent = new Intent(moreActivity, CIAMCardCarouselActivity.class);
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         intent.putExtra("carouselPosition", "banklogin");
-        startActivity(intent);
+        moreActivity.startActivity(intent);
     }
 
 
@@ -248,7 +249,7 @@ public class TriangleMoreLogoutFragment extends BaseFragment implements View.OnC
 
     /**
      * The progress dialog is dismissed in every branch. On success the secondary-login flag is set
-     * and the login screen opens. A 500 repeats the request. Status 2 goes straight to login.
+     * and the login screen opens. A 500 shows the error alert. Status 2 goes straight to login.
      * Statuses 5 and 501 to 503 show the error alert without navigating from here. Any other
      * status re-enables the button and opens login.
      */
@@ -266,7 +267,7 @@ public class TriangleMoreLogoutFragment extends BaseFragment implements View.OnC
             public void onFailureResponse(String error, int statusCode) {
                 mAdvanceProgressDialog.dismiss();
                 if (statusCode == 500) {
-                    signOut();
+                    CommonMethods.getInstance().show500SeriesErrorHandleAlertAndMove(mContext, error, getActivity(), statusCode);
                 } else if (statusCode == 2) {
                     moveToLoginScreen();
                 } else if (statusCode == 5 || statusCode == 501

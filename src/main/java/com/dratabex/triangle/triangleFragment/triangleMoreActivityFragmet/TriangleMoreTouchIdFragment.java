@@ -194,7 +194,7 @@ public class TriangleMoreTouchIdFragment extends BaseFragment implements View.On
      */
     public void moveToLoginScreen() {
         enableFingerPrintEnrollment();
-        CommonMethods.getInstance().navigation(getActivity());
+        CommonMethods.getInstance().navigation(moreActivity);
     }
 
     final void signOutService() {
@@ -215,12 +215,11 @@ public class TriangleMoreTouchIdFragment extends BaseFragment implements View.On
 
             @Override
             public void onFailureResponse(String errorMsg, int errorCode) {
-                // Code 500 calls signOutService again, which shows a new progress dialog and sends
-                // a new request. Every other code goes to the login screen, just as success does.
+                // Every code, 500 included, goes to the login screen, just as success does.
                 if (mAdvanceProgressDialog.isShowing())
                     mAdvanceProgressDialog.dismiss();
                 if (errorCode == 500) {
-                    signOutService();
+                    moveToLoginScreen();
                 } else if (errorCode == 2) {
                     moveToLoginScreen();
                 } else {
@@ -236,7 +235,7 @@ public class TriangleMoreTouchIdFragment extends BaseFragment implements View.On
      * SharedPreferences see the value at once.
      */
     public int enableFingerPrintEnrollment() {
-        SharedPreferences myPrefs = getActivity().getSharedPreferences("crimsonApp", Context.MODE_PRIVATE);
+        SharedPreferences myPrefs = moreActivity.getSharedPreferences("crimsonApp", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = myPrefs.edit();
         editor.putBoolean("FingerPrintEnrollment", true);
         editor.apply();

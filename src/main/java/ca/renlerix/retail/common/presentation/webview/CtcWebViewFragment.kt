@@ -137,6 +137,8 @@ open class CtcWebViewFragment : BaseNavFragment<CtcWebViewViewModel>(CtcWebViewV
             repeatOnLifecycle(Lifecycle.State.STARTED) {
                 viewModel.connectivityFlow.collect {
                     if (it) {
+                        // Handled once: a later start of the screen does not reload again.
+                        viewModel.connectivityState.value = false
                         loadUrlWithParams()
                     }
                 }
@@ -276,7 +278,9 @@ open class CtcWebViewFragment : BaseNavFragment<CtcWebViewViewModel>(CtcWebViewV
             if (errorCode == -2 && request.url.toString().contains("https://undefined")) {
                 errorCode = 0
             }
-            lastErrorCode = errorCode
+            if (request.isForMainFrame) {
+                lastErrorCode = errorCode
+            }
         }
     }
 }
