@@ -177,7 +177,7 @@ public class MergeValidateLoyaltyCardService {
                     String errorString = traxRequestErrorBody.getString("errorCode");
                     int errorStatusCode = Integer.parseInt(errorString);
                     errorStatus = Errors(errorStatusCode);
-                } catch (JSONException jex) {
+                } catch (JSONException | NumberFormatException jex) {
                     jex.printStackTrace();
                     errorStatus = CTFSApplication.getInstance().getActivityContext().getString(R.string.error);
                 }
