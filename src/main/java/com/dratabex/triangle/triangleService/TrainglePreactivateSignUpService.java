@@ -99,9 +99,9 @@ public class TrainglePreactivateSignUpService {
             }
         };
         request.setShouldCache(false);
-        // No retries, so the POST is never resent by Volley. The timeout of 0 is handed to the
-        // HTTP stack as is.
-        request.setRetryPolicy(new DefaultRetryPolicy(0, 0, 1.0f));
+        // No retries, so the POST is never resent by Volley. The read timeout is handed to the
+        // HTTP stack.
+        request.setRetryPolicy(new DefaultRetryPolicy(WebServiceConstant.CommsConstants.READTIMEOUT, 0, 1.0f));
         CTFSApplication.getInstance().addToVolleyRequestQueue(request);
     }
 
