@@ -188,7 +188,7 @@ public class TriangleCheckLoyaltyIDService {
             try {
                 // A missing "data" or "errorCode" gives the common message.
                 str = Errors(Integer.parseInt(jSONObject.getJSONObject("data").getString("errorCode")));
-            } catch (JSONException e) {
+            } catch (JSONException | NumberFormatException e) {
                 e.printStackTrace();
                 str = CTFSApplication.getInstance().getActivityContext().getString(R.string.common_error_status);
             }
