@@ -221,11 +221,10 @@ public class ValidateLoyaltyIDService {
                 try {
                     String errorCodeIs = jsonObject.getJSONObject("data").getString("errorCode");
 
-                    // A non-numeric data.errorCode throws NumberFormatException, which is not
-                    // caught here and reaches the caller.
+                    // A non-numeric data.errorCode falls back to the default message.
                     errorCodeIs = Errors(Integer.parseInt(errorCodeIs));
                     errorMsg = errorCodeIs;
-                } catch (JSONException e) {
+                } catch (JSONException | NumberFormatException e) {
                     e.printStackTrace();
 
                     errorMsg = CTFSApplication.getInstance().getActivityContext().getString(R.string.error_message_default);
@@ -242,7 +241,7 @@ public class ValidateLoyaltyIDService {
                     errorCodeIs = Errors(Integer.parseInt(errorCodeIs));
                     errorMsg = errorCodeIs;
 
-                } catch (JSONException e) {
+                } catch (JSONException | NumberFormatException e) {
                     e.printStackTrace();
                     errorMsg = CTFSApplication.getInstance().getActivityContext().getString(R.string.error_message_default);
                 }
