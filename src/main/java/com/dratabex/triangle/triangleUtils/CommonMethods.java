@@ -154,8 +154,8 @@ public class CommonMethods {
         mDay = c.get(Calendar.DAY_OF_MONTH);
 
         Calendar c1 = Calendar.getInstance();
-        // The latest selectable date is today's month and day, 17 years back.
-        c1.set((c1.get(Calendar.YEAR) - 17), c1.get(Calendar.MONTH), c1.get(Calendar.DAY_OF_MONTH));
+        // The latest selectable date is today's month and day, 18 years back.
+        c1.set((c1.get(Calendar.YEAR) - 18), c1.get(Calendar.MONTH), c1.get(Calendar.DAY_OF_MONTH));
 
 
         final DatePickerDialog datePickerDialog = new DatePickerDialog(mContext, new DatePickerDialog.OnDateSetListener() {
@@ -181,8 +181,8 @@ public class CommonMethods {
         mDay = c.get(Calendar.DAY_OF_MONTH);
 
         Calendar c1 = Calendar.getInstance();
-        // The same date as now, so the limit is the current moment.
-        c1.set((c1.get(Calendar.YEAR)), c1.get(Calendar.MONTH), c1.get(Calendar.DAY_OF_MONTH));
+        // The latest selectable date is today's month and day, 18 years back.
+        c1.set((c1.get(Calendar.YEAR) - 18), c1.get(Calendar.MONTH), c1.get(Calendar.DAY_OF_MONTH));
 
 
         final DatePickerDialog datePickerDialog = new DatePickerDialog(mContext, android.R.style.Theme_Holo_Light_Dialog, new DatePickerDialog.OnDateSetListener() {
@@ -306,7 +306,7 @@ public class CommonMethods {
         try {
             date = sdf.parse(dateStr);
         } catch (Exception e) {
-
+            return dateStr;
         }
         String formattedDate = new SimpleDateFormat("MMMM dd, yyyy").format(date);
         return formattedDate;
@@ -373,13 +373,17 @@ public class CommonMethods {
     }
 
     /**
-     * Subtracts calendar years only. Month and day of the birth date are not compared, so someone
-     * whose birthday is still ahead this year is counted one year older.
+     * Subtracts calendar years, then counts one year less when the birthday is still ahead this
+     * year.
      */
     public static int getAge(Calendar birthcal) {
 
         Calendar today = Calendar.getInstance();
         int age = today.get(Calendar.YEAR) - birthcal.get(Calendar.YEAR);
+        if (today.get(Calendar.MONTH) < birthcal.get(Calendar.MONTH)
+                || (today.get(Calendar.MONTH) == birthcal.get(Calendar.MONTH) && today.get(Calendar.DAY_OF_MONTH) < birthcal.get(Calendar.DAY_OF_MONTH))) {
+            age--;
+        }
 
         return age;
     }
@@ -519,26 +523,20 @@ public class CommonMethods {
     //Link Loyalty
     public void linkLoyaltyErrorHandle(Context context, int statusCode, String body) {
 
-        // Case 30 returns early, so at most one dialog follows from it. It shows the email alert
-        // only when the body contains the invalid_email_id text. Every other status, listed or
-        // not, leaves the switch and also reaches the email alert below.
+        // Each listed case returns early, so one dialog follows from each. Case 30 shows the email
+        // alert only when the body contains the invalid_email_id text. Every other status leaves
+        // the switch and reaches the email alert below.
         switch (statusCode) {
 
             case 39:
                 showErrorHandleAlert(context, body);
-                showErrorHandleAlert(context, body);
-                break;
+                return;
             case 38:
                 showErrorHandleAlert(context, body);
-                showErrorHandleAlert(context, body);
-                showErrorHandleAlert(context, body);
-                break;
+                return;
             case 43:
                 showErrorHandleAlert(context, body);
-                showErrorHandleAlert(context, body);
-                showErrorHandleAlert(context, body);
-                showErrorHandleAlert(context, body);
-                break;
+                return;
             case 30:
                 if (body.contains(context.getResources().getString(R.string.invalid_email_id))) {
                     showErrorEmailAlert(context, body, statusCode);
@@ -548,27 +546,18 @@ public class CommonMethods {
                 return;
             case 84:
                 showErrorHandleAlert(context, body);
-                showErrorHandleAlert(context, body);
-                showErrorHandleAlert(context, body);
-                showErrorHandleAlert(context, body);
-                showErrorHandleAlert(context, body);
-                showErrorHandleAlert(context, body);
-                break;
+                return;
             case 41:
                 showErrorHandleAlert(context, body);
-                showErrorHandleAlert(context, body);
-                showErrorHandleAlert(context, body);
-                showErrorHandleAlert(context, body);
-                showErrorHandleAlert(context, body);
-                break;
+                return;
             case 7:
                 showErrorHandleAlert(context, body);
-                break;
+                return;
             default:
                 break;
 
         }
-        // Reached by every status except 30, including the listed cases after their own alerts.
+        // Reached by every status that is not listed above.
         showErrorEmailAlert(context, body, statusCode);
 
     }
@@ -815,7 +804,7 @@ public class CommonMethods {
                 break;
             case 500034:
                 FirebaseAnalyticsUtil.logEventForEventName(CTFSApplication.getInstance().getActivityContext(), FirebaseKeyName, FirebaseAnalyticsUtil.FIRE_BASE_ITEM_NAME_CIAM_GIGYA_API_ERROR_CODE + 500034, ValueParameter);
-                mErrorStatusMessage = CTFSApplication.getInstance().getActivityContext().getString(R.string.gigya_error_400000);
+                mErrorStatusMessage = CTFSApplication.getInstance().getActivityContext().getString(R.string.gigya_error_500034);
                 break;
             case 504001:
                 FirebaseAnalyticsUtil.logEventForEventName(CTFSApplication.getInstance().getActivityContext(), FirebaseKeyName, FirebaseAnalyticsUtil.FIRE_BASE_ITEM_NAME_CIAM_GIGYA_API_ERROR_CODE + 504001, ValueParameter);
@@ -1048,6 +1037,9 @@ public class CommonMethods {
 
         // Falls back to any mail client when Gmail cannot take the intent.
         try {
+            if (emailIntent.resolveActivity(context.getPackageManager()) == null) {
+                throw new ActivityNotFoundException();
+            }
             context.startActivity(Intent.createChooser(emailIntent, context.getResources().getText(R.string.chooser_mailto_error)));
         } catch (ActivityNotFoundException ex) {
             ex.printStackTrace();
@@ -1585,12 +1577,12 @@ public class CommonMethods {
     public static boolean checkBankLoginSessionExist() {
         try {
             if (TriangleAppPreferences.getInstance().isSecondaryLoginRequired()) {
-                return true;
+                return false;
             } else {
                 return MASUser.getCurrentUser() != null && MASUser.getCurrentUser().isAuthenticated();
             }
         } catch (Exception ex) {
-            return true;
+            return false;
         }
     }
 
