@@ -56,6 +56,10 @@ public class DateInputMask implements TextWatcher {
                 String digitsLast = digitsOnly.substring(4);
                 updatedText = String.format(Locale.US, "%s/%s/%s", digitsFirst, digitsMid, digitsLast);
             }
+            // When a trailing slash was just deleted, do not add it back.
+            if (before > count && updatedText.endsWith("/") && !s.toString().endsWith("/")) {
+                updatedText = updatedText.substring(0, updatedText.length() - 1);
+            }
         }
     }
 
