@@ -101,6 +101,9 @@ public class TriangleMessageCenterSwipeDiscardTouchListener implements View.OnTo
 
                 if (deltaX > 0) {
                     //can't swipe right
+                    mVelocityTracker.recycle();
+                    mVelocityTracker = null;
+                    mSwiping = false;
                     return true;
                 }
 
@@ -118,6 +121,8 @@ public class TriangleMessageCenterSwipeDiscardTouchListener implements View.OnTo
                     if (deltaX < -mMaxWidth) {
                         //show unread discard option
                         mView.setTag(true);
+                        mVelocityTracker.recycle();
+                        mVelocityTracker = null;
                         return true;
                     }
                     else {
