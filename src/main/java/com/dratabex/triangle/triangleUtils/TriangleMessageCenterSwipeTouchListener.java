@@ -101,6 +101,10 @@ public class TriangleMessageCenterSwipeTouchListener implements View.OnTouchList
 
                 if (deltaX > 0) {
                     //can't swipe right
+                    mVelocityTracker.recycle();
+                    mVelocityTracker = null;
+                    mTranslationX = 0;
+                    mSwiping = false;
                     return true;
                 }
 
@@ -118,6 +122,9 @@ public class TriangleMessageCenterSwipeTouchListener implements View.OnTouchList
                     if (deltaX < -mMaxWidth) {
                         //show unread discard option
                         mView.setTag(true);
+                        mVelocityTracker.recycle();
+                        mVelocityTracker = null;
+                        mSwiping = false;
                         return true;
                     }
                     else {
