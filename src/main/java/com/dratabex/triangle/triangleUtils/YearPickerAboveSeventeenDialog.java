@@ -43,9 +43,11 @@ public class YearPickerAboveSeventeenDialog extends DialogFragment {
         alertDialogBuilder.setPositiveButton(getString(R.string.ok_text), new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
-                // The listener must be set before OK is pressed. The old and new values passed are
+                // If no listener is set, the pick is not passed on. The old and new values passed are
                 // both the picked year.
-                valueChangeListener.onValueChange(picker, picker.getValue(), picker.getValue());
+                if (valueChangeListener != null) {
+                    valueChangeListener.onValueChange(picker, picker.getValue(), picker.getValue());
+                }
             }
         });
         alertDialogBuilder.setNegativeButton(getString(R.string.cancel),
