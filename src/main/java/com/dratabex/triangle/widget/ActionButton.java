@@ -23,6 +23,11 @@ public class ActionButton extends Button {
 	private Rect textBounds = new Rect();
 	private Rect drawableBounds = new Rect();
 
+	private Drawable shiftedLeft;
+	private int shiftedLeftOffset;
+	private Drawable shiftedRight;
+	private int shiftedRightOffset;
+
 	public ActionButton(Context context) {
 		super(context);
 	}
@@ -40,8 +45,8 @@ public class ActionButton extends Button {
 			int bottom) {
 		super.onLayout(changed, left, top, right, bottom);
 
-		// Offsets are added to each drawable's current bounds, so running this on every layout
-		// pass would keep shifting them; only changed layouts are handled.
+		// Offsets are applied relative to each drawable's unshifted bounds; only changed
+		// layouts are handled.
 		if (!changed) {
 			return;
 		}
@@ -67,7 +72,10 @@ public class ActionButton extends Button {
 			int marginLeft = (availableWidth
 					- (textBounds.width() + drawableBounds.width())
 					+ getRightPaddingOffset()) / 2 - getCompoundDrawablePadding();
-			drawableBounds.offset(marginLeft, 0);
+			drawableBounds.offset(marginLeft
+					- (drawables[LEFT] == shiftedLeft ? shiftedLeftOffset : 0), 0);
+			shiftedLeft = drawables[LEFT];
+			shiftedLeftOffset = marginLeft;
 
 			drawables[LEFT].setBounds(drawableBounds);
 		}
@@ -80,7 +88,10 @@ public class ActionButton extends Button {
 			int marginRight = (textBounds.width() + drawableBounds.width()
 					- availableWidth + getLeftPaddingOffset()) / 2
 					+ getCompoundDrawablePadding();
-			drawableBounds.offset(marginRight, 0);
+			drawableBounds.offset(marginRight
+					- (drawables[RIGHT] == shiftedRight ? shiftedRightOffset : 0), 0);
+			shiftedRight = drawables[RIGHT];
+			shiftedRightOffset = marginRight;
 
 			drawables[RIGHT].setBounds(drawableBounds);
 		}
