@@ -85,7 +85,7 @@ public class AdvanceWebView extends WebView {
             // Example: content height 3000, view height 800 and top 2150 leave 50; with
             // minDistance 100 this fires. It fires on every scroll change while within the
             // distance, not just once.
-            if( this.getContentHeight() - (this.getHeight() + top) <= mMinDistance){
+            if( (int) (this.getContentHeight() * getResources().getDisplayMetrics().density) - (this.getHeight() + top) <= mMinDistance){
                 mOnBottomReachedListener.onBottomReached(this);
             }
         }
