@@ -10,6 +10,7 @@ import com.dratabex.trianglelib.util.LoggerUtility;
 
 import java.io.IOException;
 import java.io.InputStream;
+import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.ProtocolException;
 import java.util.Map;
@@ -34,7 +35,7 @@ class ExecuteServiceTask extends AsyncTask<String, Void, String> {
 		
 		InputStream inputStream = null;
 		
-			HttpURLConnection connection;
+			HttpURLConnection connection = null;
 			try {
 				connection = (HttpURLConnection)serverCommunicator.getURL().openConnection();
 				connection.setRequestMethod(serverCommunicator.service.getMethod());
@@ -56,7 +57,12 @@ class ExecuteServiceTask extends AsyncTask<String, Void, String> {
 				if(requestBody != null){
 					byte requestParam[] = requestBody.getBytes();
 					if(requestParam != null) {
-						connection.getOutputStream().write(requestParam);
+						OutputStream outputStream = connection.getOutputStream();
+						try {
+							outputStream.write(requestParam);
+						} finally {
+							outputStream.close();
+						}
 					}
 				}
 					
@@ -88,8 +94,14 @@ class ExecuteServiceTask extends AsyncTask<String, Void, String> {
 				serverCommunicator.exception = new WalletException(15006, errorMsg);
 			} finally {
 				try{
-					if(inputStream != null) {
-						inputStream.close();
+					try {
+						if(inputStream != null) {
+							inputStream.close();
+						}
+					} finally {
+						if(connection != null) {
+							connection.disconnect();
+						}
 					}
 				}catch (IOException e) {
 					 String errorMsg = resources.getString(R.string.errorMessgae_system);
