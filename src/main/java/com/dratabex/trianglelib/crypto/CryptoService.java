@@ -318,8 +318,13 @@ public final class CryptoService {
 			String file = "pan.qa-wallet.dratabex.ca.pem";
 			AssetManager am = context.getAssets();
 			InputStream inStream = am.open(file);		
-			CertificateFactory certificateFactory = CertificateFactory.getInstance("X.509");
-			X509Certificate certificate = (X509Certificate) certificateFactory.generateCertificate(inStream);
+			X509Certificate certificate;
+			try {
+				CertificateFactory certificateFactory = CertificateFactory.getInstance("X.509");
+				certificate = (X509Certificate) certificateFactory.generateCertificate(inStream);
+			} finally {
+				inStream.close();
+			}
 			RSAPublicKey pubKey = (RSAPublicKey) certificate.getPublicKey();
 						
 			Cipher cipher = Cipher.getInstance(PKI_CIPHER_ALGORITHM);
