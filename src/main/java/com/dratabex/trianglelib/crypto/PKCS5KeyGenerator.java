@@ -1,5 +1,6 @@
 package com.dratabex.trianglelib.crypto;
 
+import java.security.GeneralSecurityException;
 import java.security.InvalidKeyException;
 import java.security.MessageDigest;
 
@@ -38,7 +39,7 @@ class PKCS5KeyGenerator
 			System.arraycopy(tempResult,0,result,0,keyLength);
 			return result;
 		}
-		catch(Exception e){
+		catch(GeneralSecurityException e){
 			return null;
 		}
 	}
@@ -64,7 +65,7 @@ class PKCS5KeyGenerator
 			System.arraycopy(result,0,finalResult,0,keyLength);
 			return finalResult;
 		}
-		catch(Exception e){
+		catch(GeneralSecurityException e){
 			return null;
 		}
 	}
