@@ -243,7 +243,7 @@ public class AppPreference
 
 	public String isOfferSyncRunning()
 	{
-		return mSharedPreferences.getString(KEY_INTRRUPT_OFFER_SYNC, null);
+		return mSharedPreferences.contains(KEY_INTRRUPT_OFFER_SYNC) ? String.valueOf(mSharedPreferences.getBoolean(KEY_INTRRUPT_OFFER_SYNC, false)) : null;
 	}
 	public boolean isBadgesAvailable()
 	{
