@@ -69,6 +69,9 @@ public class BadgeInfoDAO
         } catch (ClassNotFoundException e)
         {
             throw new DataAccessException(e);
+        } finally
+        {
+            cursor.close();
         }
 
         return badgeResList;
@@ -102,6 +105,9 @@ public class BadgeInfoDAO
         } catch (ClassNotFoundException e)
         {
             throw new DataAccessException(e);
+        } finally
+        {
+            cursor.close();
         }
 
         return badgeResList;
