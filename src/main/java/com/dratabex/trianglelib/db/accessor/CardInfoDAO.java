@@ -63,7 +63,6 @@ public class CardInfoDAO {
         Cursor cursor = this.databaseManager.excuteRawQuery("SELECT C2.* FROM (SELECT DISTINCT associatedCardId FROM card_info) C1, card_info C2 WHERE C1.associatedCardId = C2.associatedCardId ORDER BY sequence DESC, isDefault DESC", null);
         cursor.moveToFirst();
         List<Card> cardList = getCardFromCursor(cursor);
-        cursor.close();
         long endTime = System.currentTimeMillis();
         LoggerUtility.info("performance", "time" + (endTime - startTime));
         // A single pass that moves a payment card with sequence "0" in front of the loyalty card
@@ -151,6 +150,8 @@ public class CardInfoDAO {
             throw new DataAccessException(e);
         } catch (ClassNotFoundException e2) {
             throw new DataAccessException(e2);
+        } finally {
+            cursor.close();
         }
     }
 
