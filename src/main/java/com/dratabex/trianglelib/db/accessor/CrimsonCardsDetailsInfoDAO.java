@@ -95,6 +95,8 @@ public class CrimsonCardsDetailsInfoDAO {
             throw new DataAccessException(e);
         } catch (ClassNotFoundException e2) {
             throw new DataAccessException(e2);
+        } finally {
+            cursor.close();
         }
     }
 
