@@ -35,10 +35,10 @@ public class CrimsonCardsInfoDAO {
 
     public void setCrimsonCardsInfoStatus(String transientReference, String productCode, String state, String userId_, String cardType, String knumber, String isDefault, String image, String firstName, String lastName) {
         try {
-            // With exactly one row, that row is updated by transientReference. With zero or
-            // several rows, the table is cleared and one row is inserted, so one row remains.
-            // Errors are logged and swallowed.
-            if (this.databaseManager.getRecordCount("cards_info") == 1) {
+            // With exactly one row and that row is this transientReference, it is updated. Otherwise
+            // the table is cleared and one row is inserted, so one row remains. Errors are logged
+            // and swallowed.
+            if (this.databaseManager.getRecordCount("cards_info") == 1 && this.databaseManager.getFilteredRecordCount("cards_info", "transientReference", transientReference) == 1) {
                 this.databaseManager.update(new CrimsonCardsInfo(transientReference, productCode, state, userId_, cardType, knumber, isDefault, image, firstName, lastName), new String[]{"transientReference"});
             } else {
                 this.databaseManager.deleteAllAndInsert(new CrimsonCardsInfo(transientReference, productCode, state, userId_, cardType, knumber, isDefault, image, firstName, lastName));
