@@ -41,7 +41,19 @@ public class MessageCenterInfoDAO {
 
     public void saveOrUpdate(MessageCenterRes item) throws DataAccessException {
         MessageCenterInfo msgCenterInfo = getMessageCenterInfo(item);
-        databaseManager.insert(msgCenterInfo);
+        // A stored message keeps its saved and read flags.
+        Cursor cursor = this.databaseManager.excuteRawQuery("SELECT isSaved, status FROM MessageCenterInfo where id = ?", new String[]{String.valueOf(item.getId())});
+        boolean exists = cursor.moveToNext();
+        if (exists) {
+            msgCenterInfo.isSaved = cursor.getString(0);
+            msgCenterInfo.status = cursor.getString(1);
+        }
+        cursor.close();
+        if (exists) {
+            databaseManager.update(msgCenterInfo, new String[]{"id"});
+        } else {
+            databaseManager.insert(msgCenterInfo);
+        }
     }
 
     public int getRecordCount() {
@@ -90,6 +102,7 @@ public class MessageCenterInfoDAO {
                 messageIds.add(data);
             } while (cursor.moveToNext());
         }
+        cursor.close();
         return messageIds;
     }
     public ArrayList<String> getUnreadSavedMessagesCenterID() {
@@ -101,6 +114,7 @@ public class MessageCenterInfoDAO {
                 messageIds.add(data);
             } while (cursor.moveToNext());
         }
+        cursor.close();
         return messageIds;
     }
     public List<MessageCenterRes> getSavedMessageCenterMsg() throws DataAccessException {
@@ -133,6 +147,8 @@ public class MessageCenterInfoDAO {
             throw new DataAccessException(ioEx);
         } catch (ClassNotFoundException cnfEx) {
             throw new DataAccessException(cnfEx);
+        } finally {
+            cursor.close();
         }
         return messageCenterList;
     }
