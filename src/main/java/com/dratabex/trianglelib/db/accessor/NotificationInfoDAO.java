@@ -9,7 +9,6 @@ import com.dratabex.trianglelib.db.DataAccessException;
 import com.dratabex.trianglelib.db.DatabaseManager;
 import com.dratabex.trianglelib.db.DatabaseManagerImpl;
 import com.dratabex.trianglelib.db.table.NotificationInfo;
-import com.dratabex.trianglelib.db.table.OfferInfo;
 import com.dratabex.trianglelib.db.table.RewardNotificationInfo;
 import com.dratabex.trianglelib.entity.response.Notification;
 import com.dratabex.trianglelib.internal.WalletContext;
@@ -58,6 +57,8 @@ public class NotificationInfoDAO {
             throw new DataAccessException(ioEx);
         } catch (ClassNotFoundException cnfEx) {
             throw new DataAccessException(cnfEx);
+        } finally {
+            cursor.close();
         }
         return notificationList;
     }
@@ -128,10 +129,10 @@ public class NotificationInfoDAO {
     }
 
     public void remove(String notificationId) throws DataAccessException {
-        databaseManager.delete(OfferInfo.class, notificationId);
+        databaseManager.delete(NotificationInfo.class, notificationId);
     }
     public void remove(String[] ids) throws DataAccessException {
-        databaseManager.delete(OfferInfo.class, ids);
+        databaseManager.delete(NotificationInfo.class, ids);
     }
     public void saveOrUpdate(Notification item) throws DataAccessException {
         NotificationInfo notificationsTable = getNotificationInfo(item);
