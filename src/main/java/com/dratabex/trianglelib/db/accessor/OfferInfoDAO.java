@@ -186,7 +186,12 @@ public class OfferInfoDAO {
         // left out.
         String rawQuery = "SELECT * FROM offer_info where startDate < " + serverTimeStamp + "  ORDER BY expiryDate ASC";
         Cursor cursor = databaseManager.excuteRawQuery(rawQuery, null);
-        List<OfferResNew> offerList = getOfferFromCursor(cursor);
+        List<OfferResNew> offerList;
+        try {
+            offerList = getOfferFromCursor(cursor);
+        } finally {
+            cursor.close();
+        }
         long finish = System.currentTimeMillis();
         LoggerUtility.debug("performance time = ", (finish - current));
         return offerList;
@@ -199,7 +204,12 @@ public class OfferInfoDAO {
 
         String rawQuery = "SELECT * FROM offer_info where isSaved = 'true' ORDER BY expiryDate ASC";
         Cursor cursor = databaseManager.excuteRawQuery(rawQuery, null);
-        List<OfferResNew> offerList = getOfferFromCursor(cursor);
+        List<OfferResNew> offerList;
+        try {
+            offerList = getOfferFromCursor(cursor);
+        } finally {
+            cursor.close();
+        }
 
         // Only "Active" and "Inactive" offers survive; any other status is dropped even when
         // saved.
@@ -224,7 +234,12 @@ public class OfferInfoDAO {
         long current = System.currentTimeMillis();
         String rawQuery = "SELECT * FROM offer_info where isSaved = 'true' ORDER BY expiryDate ASC";
         Cursor cursor = databaseManager.excuteRawQuery(rawQuery, null);
-        List<OfferResNew> offerList = getOfferFromCursor(cursor, productReference);
+        List<OfferResNew> offerList;
+        try {
+            offerList = getOfferFromCursor(cursor, productReference);
+        } finally {
+            cursor.close();
+        }
         offerList = getActiveOffers(offerList);
         long finish = System.currentTimeMillis();
         LoggerUtility.debug("performance time = ", (finish - current));
@@ -239,7 +254,12 @@ public class OfferInfoDAO {
         long current = System.currentTimeMillis();
         String rawQuery = "SELECT * FROM offer_info where isSyncRequired = 'true'";
         Cursor cursor = databaseManager.excuteRawQuery(rawQuery, null);
-        List<OfferResNew> offerList = getOfferFromCursor(cursor);
+        List<OfferResNew> offerList;
+        try {
+            offerList = getOfferFromCursor(cursor);
+        } finally {
+            cursor.close();
+        }
         long finish = System.currentTimeMillis();
         LoggerUtility.debug("performance time = ", (finish - current));
         return offerList;
@@ -255,7 +275,12 @@ public class OfferInfoDAO {
         String rawQuery = "SELECT * FROM offer_info WHERE id = '" + String.valueOf(offerId).replace("'", "''") + "'";
 
         Cursor cursor = databaseManager.excuteRawQuery(rawQuery, null);
-        List<OfferResNew> offerList = getOfferFromCursor(cursor);
+        List<OfferResNew> offerList;
+        try {
+            offerList = getOfferFromCursor(cursor);
+        } finally {
+            cursor.close();
+        }
         long finish = System.currentTimeMillis();
         LoggerUtility.debug("performance time = ", (finish - current));
         if (offerList.size() > 0) {
@@ -368,15 +393,13 @@ public class OfferInfoDAO {
         return orn;
     }
     /**
-     * Rewrites started rows that hold an OfferRes as OfferResNew. Rows starting at or after server
-     * time are not touched.
+     * Rewrites every row that holds an OfferRes as OfferResNew.
      */
     public void upgradeOfferTable(){
         List<OfferResNew> mNewofferList;
         mNewofferList = new ArrayList<>();
 
-        long serverTimeStamp = AppPreference.getInstance().getServerTimeStamp();
-        String rawQuery = "SELECT * FROM offer_info where startDate < " + serverTimeStamp + "  ORDER BY expiryDate ASC";
+        String rawQuery = "SELECT * FROM offer_info ORDER BY expiryDate ASC";
         Cursor cursor = databaseManager.excuteRawQuery(rawQuery, null);
         try {
 
@@ -395,6 +418,8 @@ public class OfferInfoDAO {
 
         } catch (Exception e) {
             LoggerUtility.error(e);
+        } finally {
+            cursor.close();
         }
 
     }
@@ -440,6 +465,8 @@ public class OfferInfoDAO {
 
         } catch (Exception e) {
             LoggerUtility.error(e);
+        } finally {
+            cursor.close();
         }
 
     }
