@@ -35,15 +35,15 @@ public class UserProfileInfoDAO {
     }
 
     /**
-     * With exactly one stored row, that row is updated and matched on userId. With none or
-     * several, the table is cleared and one row is inserted, so it ends with a single profile.
-     * FName is not stored. Failures are logged and not thrown.
+     * With exactly one stored row and that row has the given userId as its username, it is updated
+     * and matched on username. Otherwise the table is cleared and one row is inserted, so it ends
+     * with a single profile. FName is not stored. Failures are logged and not thrown.
      */
     public void setUserProfileStatus(String FName, String userID, String userName, String staus, String email, String DOB, String LName,String MNumber,String lastPinChangedDate) {
         try {
 
-            if (databaseManager.getRecordCount("user_Profiles") == 1) {
-                databaseManager.update(new UserProfilesInfo(userID,userName,staus,email,DOB,LName,MNumber,lastPinChangedDate), new String[]{"userId"});
+            if (databaseManager.getRecordCount("user_Profiles") == 1 && getRecordCount(userID) == 1) {
+                databaseManager.update(new UserProfilesInfo(userID,userName,staus,email,DOB,LName,MNumber,lastPinChangedDate), new String[]{"username"});
             } else {
                 databaseManager.deleteAllAndInsert(new UserProfilesInfo(userID,userName,staus,email,DOB,LName,MNumber,lastPinChangedDate));
             }
