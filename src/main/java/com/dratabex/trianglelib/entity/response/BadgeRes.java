@@ -208,7 +208,7 @@ public class BadgeRes implements BindObject{
     }
 
     public void setDateEarned(long dateEarned) {
-        this.dateEarned = getEarnStartDate();
+        this.dateEarned = dateEarned;
     }
 
     public int getEarnCount() {
