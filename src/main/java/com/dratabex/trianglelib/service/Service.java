@@ -94,7 +94,11 @@ public abstract class Service implements IService {
             if (responseCode == COMMS_SUCCESS_CODE) {
                 WalletContext.getInstance().setSessionID(responseHeaders.get("sessionID"));
                 processResponse(responseData);
-                callBackHandler.handleOnSuccess(serviceResponse);
+                try {
+                    callBackHandler.handleOnSuccess(serviceResponse);
+                } catch (RuntimeException e) {
+                    e.printStackTrace();
+                }
             } else if (responseCode == COMMS_ERROR_CODE) {
                 // Requires the application context to have been set on WalletContext.
                 Resources r = WalletContext.getInstance().getApplicationContext().getResources();
@@ -108,7 +112,7 @@ public abstract class Service implements IService {
         } catch (WalletException e) {
             callBackHandler.handleOnFailure(e, null);
         } catch (Exception e) {
-            // Any parse or callback error becomes a COMMS_ERROR_CODE failure with the system
+            // Any parse error becomes a COMMS_ERROR_CODE failure with the system
             // message. Only the printed stack trace keeps the original cause.
             e.printStackTrace();
             Resources r = WalletContext.getInstance().getApplicationContext().getResources();
