@@ -101,7 +101,7 @@ public class SyncService extends Service {
 
                 // A null or unrecognised object type stores nothing, but the JSON is still
                 // returned as the response.
-                String objType = syncRes.getObjectType();
+                String objType = null != syncRes ? syncRes.getObjectType() : null;
                 // Sync objects can carry auth keys and payment tokens, so only the type is logged
                 String data = "objectType:" + objType;
                 LoggerUtility.saveToSdcard(data);
