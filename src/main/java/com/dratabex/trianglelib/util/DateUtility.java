@@ -53,6 +53,7 @@ public class DateUtility {
 			if (month.trim().toLowerCase().equalsIgnoreCase(months[i])) {
 				// Month and year are set before getActualMaximum so the month length is taken from
 				// that month and year.
+				cal.set(Calendar.DATE, 1);
 				cal.set(Calendar.MONTH, i);
 				cal.set(Calendar.YEAR, year);
 				int max = cal.getActualMaximum(Calendar.DAY_OF_MONTH);
@@ -201,15 +202,24 @@ public class DateUtility {
 	}
 
 	/**
-	 * Uses the same arithmetic as getDaysDifference, without logging.
+	 * Counts calendar days between the dates in the default time zone, without logging.
 	 */
 	public static int getRemainingDays(long startDate, long endDate) {
 		Calendar start_date = Calendar.getInstance();
 		Calendar end_date = Calendar.getInstance();
 		start_date.setTimeInMillis(startDate);
 		end_date.setTimeInMillis(endDate);
-		return (start_date.getMaximum(Calendar.DAY_OF_YEAR) * (end_date.get(Calendar.YEAR) - start_date
-				.get(Calendar.YEAR))) + (end_date.get(Calendar.DAY_OF_YEAR) - start_date.get(Calendar.DAY_OF_YEAR));
+		int days = end_date.get(Calendar.DAY_OF_YEAR) - start_date.get(Calendar.DAY_OF_YEAR);
+		Calendar year = (Calendar) start_date.clone();
+		while (year.get(Calendar.YEAR) < end_date.get(Calendar.YEAR)) {
+			days += year.getActualMaximum(Calendar.DAY_OF_YEAR);
+			year.add(Calendar.YEAR, 1);
+		}
+		while (year.get(Calendar.YEAR) > end_date.get(Calendar.YEAR)) {
+			year.add(Calendar.YEAR, -1);
+			days -= year.getActualMaximum(Calendar.DAY_OF_YEAR);
+		}
+		return days;
 	}
 
 	public static String getTodayDate(String dateFormat) {
@@ -224,6 +234,7 @@ public class DateUtility {
 			d = sdf.parse(date);
 		} catch (ParseException e) {
 			e.printStackTrace();
+			return "";
 		}
 
 		Calendar cal = Calendar.getInstance();
