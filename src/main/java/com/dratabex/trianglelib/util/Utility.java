@@ -1024,7 +1024,7 @@ public class Utility {
         value = value * factor;
         long tmp = Math.round(value);
         double dnow = (double) tmp / factor;
-        return String.format("%.2f", dnow);
+        return String.format("%." + places + "f", dnow);
     }
 	public static String getScreenResolution(Context context) {
 		
