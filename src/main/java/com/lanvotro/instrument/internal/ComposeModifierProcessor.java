@@ -200,15 +200,17 @@ public final class ComposeModifierProcessor {
             field.setAccessible(true);
             Object value = field.get(owner);
             StateHolder wrapper = null;
-            if (value instanceof F1_2 && !(value instanceof StateWrapper)) {
+            if (value instanceof StateWrapper) {
+                wrapper = (StateHolder) value;
+            } else if (value instanceof F1_2 && !(value instanceof StateWrapper)) {
                 wrapper = new StateWrapper<>((F1_2) value);
             } else if (ComposeViewChecker.isSnapshotState(value)) {
                 wrapper = new SnapshotStateWrapper((v0_2) value);
             }
             if (wrapper != null) {
                 field.set(owner, wrapper);
+                wrapper.addListener(listener);
             }
-            wrapper.addListener(listener);
         } catch (Throwable ignored) {
         }
     }
