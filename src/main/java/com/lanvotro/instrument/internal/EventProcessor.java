@@ -47,6 +47,11 @@ public final class EventProcessor implements EventCallback {
      * Set once all three identity parts exist; non-null means events are sent instead of buffered.
      */
     private volatile Map<String, Object> identityData;
+    /**
+     * Set once the cookie listener and the ECID request have been started; later configs only
+     * update the mapping and retry settings.
+     */
+    private boolean listenerAdded = false;
 
     public EventProcessor(AdobeEdgeBridge adobeBridge, MappingParser mappingParser, DeviceInfo deviceInfo, UrlInfo urlInfo, ScreenInfo screenInfo, NetworkStatusMonitor networkInfo, TaskRunner taskRunner, DispatcherProvider dispatcherProvider) {
         this.adobeBridge = adobeBridge;
@@ -101,6 +106,10 @@ public final class EventProcessor implements EventCallback {
                     this.mapping = this.mappingParser.parse(adobeJson);
                     this.ecidMaxAttempts = adobeJson.optInt("get_ecid_max_attempts", 5);
                     this.ecidRetryMillis = adobeJson.optInt("get_ecid_retry_millis", 500);
+                    if (this.listenerAdded) {
+                        return;
+                    }
+                    this.listenerAdded = true;
                     this.taskRunner.addCookieListener(new SessionCookieOnChangeListener() {
                         @Override
                         public final void onChange(final String sessionIdCookie, final String userIdCookie) {
