@@ -8,6 +8,7 @@ import androidx.annotation.NonNull;
 import com.newrelic.agent.android.instrumentation.Instrumented;
 
 import java.lang.ref.WeakReference;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.Locale;
 import java.util.Map;
@@ -30,7 +31,7 @@ import org.json.JSONObject;
     /**
      * Stores pending response callbacks keyed by message ID.
      */
-    private final Map<String, ResponseCallback> pendingCallbacks = new HashMap<>();
+    private final Map<String, ResponseCallback> pendingCallbacks = Collections.synchronizedMap(new HashMap<>());
     private final RequestHandler requestHandler;
     /**
      * Held weakly so this messenger does not keep the WebView alive. Every send must check for
@@ -263,10 +264,10 @@ import org.json.JSONObject;
         // is ignored.
         if (msg.isResponse()) {
             msg.hasReplyBody();
-            ResponseCallback cb = pendingCallbacks.get(msg.getMessageId());
+            ResponseCallback cb = pendingCallbacks.remove(msg.getMessageId());
             if (cb != null) {
                 if (msg.getError() != null) {
-                    msg.getError();
+                    cb.onResponse(msg.getError());
                 } else {
                     cb.onResponse(msg.getBody());
                 }
