@@ -188,10 +188,12 @@ import org.json.JSONObject;
 
     private WebView getLiveWebView() {
         WebView view = webViewRef.get();
-        // A destroyed view also removes this session from the registry.
+        // A destroyed view also removes this session from the registry and releases it.
         if (isDestroyed2(view)) {
             logger.logDestroyed();
-            sessions.remove(viewId);
+            if (sessions.remove(viewId) != null) {
+                release();
+            }
             view = null;
         }
         return view;
@@ -287,6 +289,7 @@ import org.json.JSONObject;
             if (isDestroyed2(wv)) {
                 session.logger.logDestroyed();
                 iterator.remove();
+                session.release();
             }
         }
     }
@@ -489,9 +492,9 @@ import org.json.JSONObject;
     }
 
     public static boolean isDestroyed2(WebView wv) {
-        // A view with neither a title nor a URL counts as destroyed. This includes a view that has
-        // not loaded anything yet.
-        if (wv == null || wv.getTitle() == null && wv.getUrl() == null) {
+        // A view that has been collected counts as destroyed. A view that has not loaded anything
+        // yet does not.
+        if (wv == null) {
             return true;
         }
         if (wv.getContext() instanceof Activity) {
