@@ -44,6 +44,7 @@ data class BellaTec(
      * This client points at the default base path until getBannerId replaces it.
      */
     private var apiClient: ApiClient? = null
+    private var baseUrlResolved = false
     init {
         // Blank means empty or whitespace only. All three checks throw before any client is built.
         if (subscriptionKey.isBlank()) {
@@ -309,7 +310,7 @@ data class BellaTec(
         try {
             // Only the first call needs the network. After that the cached id is returned, and the
             // client built from the base URL stays in place.
-            bannerId?.let {
+            bannerId?.takeIf { baseUrlResolved }?.let {
                 return it
             } ?: run {
                 val urlAPI = apiClient?.createService(BaseURLApi::class.java)
@@ -318,7 +319,7 @@ data class BellaTec(
 
                 if (response != null && response.isSuccessful) {
                     response.body()?.let { url ->
-                        bannerId = url.bannerId ?: run {
+                        val id = url.bannerId ?: run {
                             throw BellaTecException(DFError.INVALID)
                         }
                         url.baseUrl?.let { baseUrl ->
@@ -326,7 +327,9 @@ data class BellaTec(
                         } ?: run {
                             throw BellaTecException(DFError.INVALID)
                         }
-                        return bannerId!!
+                        bannerId = id
+                        baseUrlResolved = true
+                        return id
                     } ?: run {
                         throw BellaTecException(DFError.INVALID)
                     }
