@@ -16,17 +16,17 @@ internal object FLog {
    * The tag is prepended before formatting. Nothing is logged while flyerLogger is null.
    */
   fun e(message: String, vararg args: Any?, tag: String = "BellaTec") {
-      flyerLogger?.error(String.format("$tag: $message", args))
+      flyerLogger?.error(String.format("$tag: $message", *args))
   }
 
   fun i(message: String, vararg args: Any?, tag: String = "BellaTec") {
-      flyerLogger?.info(String.format("$tag: $message", args))
+      flyerLogger?.info(String.format("$tag: $message", *args))
   }
 
   fun v(message: String, vararg args: Any?, tag: String = "BellaTec") {
   }
 
   fun w(message: String, vararg args: Any?, tag: String = "BellaTec") {
-      flyerLogger?.warning(String.format("$tag: $message", args))
+      flyerLogger?.warning(String.format("$tag: $message", *args))
   }
 }
