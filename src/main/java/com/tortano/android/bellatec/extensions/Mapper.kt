@@ -70,7 +70,7 @@ internal fun determineBlockType(block: BlockV2): Publication.Page.Cell.BlockType
 internal fun determineCenterVideoUrl(type: String?, url: String?): String {
     // A "PlayTC" action gets a fixed query string appended to its URL. Other types use the URL
     // unchanged.
-    return url + if (ActionType.fromString(type)?.startsWith("PlayTC") == true) {
+    return (url ?: return "") + if (ActionType.fromString(type)?.startsWith("PlayTC") == true) {
         "?sv=2020-10-02&st=2022-01-01T19%3A19%3A00Z&se=2030-01-01T19%3A19%3A00Z&sr=s&sp=rl&sig=SAS_SIGNATURE_PLACEHOLDER"
     } else {
         ""
@@ -88,9 +88,9 @@ internal fun extractAnimation(api: ProductV2): AnimationRegion? {
         return null
     }
 
-    val contentSource = api.contentSource.toString()
+    val contentSource = api.contentSource ?: return null
     val configuration = AnimationConfiguration(
-        autoplayDelay = api.inblockDelay?.toDouble() ?: 0.5,
+        autoplayDelay = api.inblockDelay?.toDoubleOrNull() ?: 0.5,
         shouldLoop = api.inblockLoop == true,
         loopCount = api.loopCount ?: 0
     )
