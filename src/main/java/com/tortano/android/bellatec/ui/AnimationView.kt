@@ -127,19 +127,21 @@ fun AnimationWebpView(
     Box(
         modifier = Modifier.fillMaxSize()
     ) {
-        // Both images are always composed; alpha switches from the static
-        // image to the animated one once the autoplay delay has passed.
+        // The animated image is composed only once the autoplay delay has passed;
+        // alpha then switches from the static image to the animated one.
         AsyncImage(
             model = staticWebpRequest,
             contentDescription = null,
             modifier = Modifier.fillMaxSize().alpha(if (playAnimation) 0f else 1f)
         )
         
-        AsyncImage(
-            model = animatedWebpRequest,
-            contentDescription = null,
-            modifier = Modifier.fillMaxSize().alpha(if (playAnimation) 1f else 0f)
-        )
+        if (playAnimation) {
+            AsyncImage(
+                model = animatedWebpRequest,
+                contentDescription = null,
+                modifier = Modifier.fillMaxSize().alpha(if (playAnimation) 1f else 0f)
+            )
+        }
     }
 }
 
@@ -171,18 +173,20 @@ fun AnimationGifView(
     Box(
         modifier = Modifier.fillMaxSize()
     ) {
-        // Both images are always composed; alpha switches from the static
-        // image to the animated one once the autoplay delay has passed.
+        // The animated image is composed only once the autoplay delay has passed;
+        // alpha then switches from the static image to the animated one.
         AsyncImage(
             model = staticGifRequest,
             contentDescription = null,
             modifier = Modifier.fillMaxSize().alpha(if (playAnimation) 0f else 1f)
         )
         
-        AsyncImage(
-            model = animatedGifRequest,
-            contentDescription = null,
-            modifier = Modifier.fillMaxSize().alpha(if (playAnimation) 1f else 0f)
-        )
+        if (playAnimation) {
+            AsyncImage(
+                model = animatedGifRequest,
+                contentDescription = null,
+                modifier = Modifier.fillMaxSize().alpha(if (playAnimation) 1f else 0f)
+            )
+        }
     }
 }
