@@ -45,7 +45,9 @@ import coil.request.ImageRequest
 import com.tortano.android.bellatec.CarouselConfig
 import com.tortano.android.bellatec.Publication
 import com.tortano.android.bellatec.ui.xml.ProductView
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.launch
 
 @Composable
@@ -129,7 +131,7 @@ fun MediaCarousel(
             when (config.animationEffect) {
                 "appear" -> { currentPage = (currentPage + 1) % pageCount; visualPage = currentPage }
                 "fading" -> { currentPage = (currentPage + 1) % pageCount; visualPage = currentPage }
-                "slide" -> {
+                "slide" -> try {
                     val current = pagerState.currentPage
                     val next = (current + 1) % pageCount
                     // On the last page, the carousel returns to page 0 by animating backward
@@ -153,7 +155,7 @@ fun MediaCarousel(
                             )
                         )
                     }
-                }
+                } catch (e: CancellationException) { ensureActive() }
             }
             // The interval is in seconds. For example, 2.5 waits 2500 ms after each transition.
             delay((config.autoScrollInterval * 1000).toLong())
