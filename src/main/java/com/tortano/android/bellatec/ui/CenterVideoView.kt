@@ -12,6 +12,7 @@ import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.IconButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffect
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -101,9 +102,11 @@ fun CenterVideoView(
     }
 
     // Show error Toast if any
-    if (error != null) {
-        // The error stays set until the player buffers or becomes ready again, or until this view
-        // is disposed.
-        Toast.makeText(context, error, Toast.LENGTH_SHORT).show()
+    LaunchedEffect(error) {
+        if (error != null) {
+            // The error stays set until the player buffers or becomes ready again, or until this view
+            // is disposed.
+            Toast.makeText(context, error, Toast.LENGTH_SHORT).show()
+        }
     }
 }
