@@ -169,7 +169,7 @@ class FlyerAdapter(
                 imageView.setOnClickListener {
                     // A tap forwards the value of the first click region of the first product. It
                     // forwards null when the basebar, products or regions are null.
-                    onEvent?.invoke(footer.basebar?.products?.get(0)?.clickRegions?.get(0)?.value)
+                    onEvent?.invoke(footer.basebar?.products?.getOrNull(0)?.clickRegions?.getOrNull(0)?.value)
                 }
                 if (basebarImageUrl.isNotEmpty()) {
                     FLog.d("onBindViewHolder::attempting to load basebar $basebarImageUrl")
@@ -293,7 +293,7 @@ class FlyerAdapter(
                         pageWidth - iconWidthPx - paddingPx
                     )
                         .setAlignment(Layout.Alignment.ALIGN_CENTER)
-                        .setMaxLines(if (isExpanded || footerView.orientation == LinearLayout.HORIZONTAL) Int.MAX_VALUE else 2)
+                        .setMaxLines(if (isExpanded || flyerOrientation != Configuration.ORIENTATION_PORTRAIT) Int.MAX_VALUE else 2)
                         .setEllipsize(
                             if (isExpanded || flyerOrientation == RecyclerView.HORIZONTAL) null
                             else TextUtils.TruncateAt.END
