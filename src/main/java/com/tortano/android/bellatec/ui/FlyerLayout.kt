@@ -559,7 +559,7 @@ class FlyerLayout(
         }
 
         // The grid is rebuilt only when there is no state or the structure changed. Any other
-        // layout pass leaves the caches and the attached views as they are.
+        // layout pass keeps the caches and re-lays out the visible cells at the current scroll.
         if (state == null || state.didStructureChange()) {
             detachAndScrapAttachedViews(recycler)
             cachedAttributes.clear()
@@ -615,6 +615,8 @@ class FlyerLayout(
                 offsetChildrenHorizontal(-scrollX)
                 fillVisibleArea(recycler)
             }
+        } else {
+            fillVisibleArea(recycler)
         }
     }
 
