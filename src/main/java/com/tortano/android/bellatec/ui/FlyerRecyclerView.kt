@@ -66,6 +66,8 @@ internal class FlyerRecyclerView @JvmOverloads constructor(
                 // edge but not pass it.
                 maxWidth = width.toFloat() - (width.toFloat() * scaleFactor)
                 maxHeight = height.toFloat() - (height.toFloat() * scaleFactor)
+                distancePannedX = Math.max(maxWidth, Math.min(0f, distancePannedX))
+                distancePannedY = Math.max(maxHeight, Math.min(0f, distancePannedY))
 
                 (layoutManager as FlyerLayout).requestLayout()
                 invalidate()
@@ -114,7 +116,9 @@ internal class FlyerRecyclerView @JvmOverloads constructor(
             distancePannedY = 0.0f
         }
 
-        // The matrix is only rebuilt on touch events.
+        // The matrix is rebuilt from the current scale and pan before drawing.
+        drawingMatrix.setScale(scaleFactor, scaleFactor)
+        drawingMatrix.postTranslate(distancePannedX, distancePannedY)
         canvas.setMatrix(drawingMatrix)
 
         super.dispatchDraw(canvas)
@@ -138,9 +142,8 @@ internal class FlyerRecyclerView @JvmOverloads constructor(
         val event = MotionEvent.obtain(ev)
 
         // Map the touch from screen space back into the unscaled content space
-        when (ev?.action) {
-            // Only DOWN, MOVE and UP are matched here. Pointer actions carry an index in action,
-            // so they fail to match and reach the children in screen coordinates.
+        when (ev?.actionMasked) {
+            // Pointer actions carry an index in action, so the masked action is matched here.
             MotionEvent.ACTION_DOWN -> {
                 // Maps a screen point back into content space. At scale 2 with pan -100, screen x
                 // 300 becomes content x 200.
@@ -159,6 +162,11 @@ internal class FlyerRecyclerView @JvmOverloads constructor(
                 drawingMatrix!!.invert(mappingMatrix)
                 event.transform(mappingMatrix)
                 FLog.d("dispatchTouchEvent::ACTION_UP")
+                FLog.d("dispatchTouchEvent::transformed event - ${event.x}, ${event.y}")
+            }
+            MotionEvent.ACTION_POINTER_DOWN, MotionEvent.ACTION_POINTER_UP, MotionEvent.ACTION_CANCEL -> {
+                drawingMatrix!!.invert(mappingMatrix)
+                event.transform(mappingMatrix)
                 FLog.d("dispatchTouchEvent::transformed event - ${event.x}, ${event.y}")
             }
         }
