@@ -55,14 +55,14 @@ fun CategoryHeader(category: Category, isExpanded: Boolean, onHeaderClicked: () 
                 viewModel.toggleCategory(category, it)
             },
             modifier = Modifier.align(Alignment.CenterVertically).width(20.dp),
-            enabled = false,
+            enabled = true,
             colors = CheckboxDefaults.colors(checkedColor = green, uncheckedColor = gray, checkmarkColor = Color.White)
         )
         Spacer(Modifier.width(8.dp))
         Text(
             text = category.id,
             modifier = Modifier.weight(1f).align(Alignment.CenterVertically),
-            color = if (draftCategories.categories.contains(category.id)) green else Color.Black,
+            color = if (draftCategories.categories.any { it.equals(category.id, ignoreCase = true) }) green else Color.Black,
             fontSize = 16.sp,
             style = TextStyle(fontWeight = FontWeight.Bold)
         )
@@ -103,7 +103,7 @@ fun SubCategoryItem(category: Category, subcategory: Category, viewModel: Search
                 viewModel.toggleSubcategory(subcategory, it, category)
             },
             modifier = Modifier.width(20.dp),
-            enabled = false,
+            enabled = true,
             colors = CheckboxDefaults.colors(checkedColor = green, uncheckedColor = gray, checkmarkColor = Color.White)
         )
         Text(
