@@ -81,7 +81,7 @@ fun SearchBar(model: SearchViewModel = viewModel())
                         .weight(1f)
                         .align(Alignment.CenterVertically),
                     { change ->
-                        model.filterState.update { filterState.copy(searchText = change) }
+                        model.filterState.update { it.copy(searchText = change) }
                     })
 
                 Spacer(modifier = Modifier.width(6.dp))
