@@ -147,10 +147,11 @@ class SearchViewModel : ViewModel() {
     fun loadPublication(publication: Publication?, orientation: Orientation = Orientation.VERTICAL) {
         flyerOrientation.update { orientation }
         selectedPublication.update { publication }
+        this.publication = publication
 
         // The aspect ratio is taken from the first page whose grid does not have exactly one row.
         // If there is none, the first page's ratio is used, and 0.0 if there is no publication.
-        val initialAspectRatio = publication?.pages?.get(0)?.grid?.aspectRatio ?: 0.0
+        val initialAspectRatio = publication?.pages?.firstOrNull()?.grid?.aspectRatio ?: 0.0
         aspectRatio.update {
             publication?.pages?.firstOrNull { it.grid.rows != 1 }?.grid?.aspectRatio ?: initialAspectRatio
         }
