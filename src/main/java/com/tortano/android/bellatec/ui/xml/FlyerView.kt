@@ -59,6 +59,7 @@ class FlyerView @JvmOverloads constructor(
     var scrollDirection: ScrollDirection = ScrollDirection.NONE
     private var pages: List<Publication.Page>? = null
     private var flyerAdapter: FlyerAdapter? = null
+    private var scrollListener: RecyclerView.OnScrollListener? = null
 
     var delegate: Delegate? = null
 
@@ -347,7 +348,8 @@ class FlyerView @JvmOverloads constructor(
                 }else{
                     flyerLayout.restoreHorizontalScrollPosition(savedPageIndex)
                 }
-                view.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+                scrollListener?.let { view.removeOnScrollListener(it) }
+                scrollListener = object : RecyclerView.OnScrollListener() {
                     override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                         super.onScrollStateChanged(recyclerView, newState)
                         // Reaching idle always resets the direction to NONE and reports it.
@@ -398,7 +400,7 @@ class FlyerView @JvmOverloads constructor(
                         }
 
                     }
-                })
+                }.also { view.addOnScrollListener(it) }
 
                 view.setHasFixedSize(true)
 
