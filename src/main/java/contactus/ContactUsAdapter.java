@@ -8,6 +8,7 @@ import app.ui.binding3.SpaceBinding;
 import app.ui.binding3.TextPairBinding;
 import app.ui.binding3.TextViewBinding;
 
+import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
@@ -103,6 +104,11 @@ public final class ContactUsAdapter extends CtcDiffAdapter<ContactItem, Recycler
             TextView tvTitle = holder.binding.labelText;
             View divider = holder.binding.divider;
             tvTitle.setText(llItem.getText());
+            Object original = tvTitle.getTag(R.id.labelText);
+            if (original == null) {
+                original = new Drawable[] { tvTitle.getBackground() };
+                tvTitle.setTag(R.id.labelText, original);
+            }
             // The cast throws ClassCastException if a ContactItem that is not a ContactUsItem
             // reaches this view type.
             switch(((ContactUsItem) llItem)) {
@@ -120,6 +126,7 @@ public final class ContactUsAdapter extends CtcDiffAdapter<ContactItem, Recycler
                     break;
                 default:
                     divider.setVisibility(View.VISIBLE);
+                    tvTitle.setBackground(((Drawable[]) original)[0]);
             }
         } else if (vh instanceof ContactUsSettingsViewHolder) {
             ContactUsSettingsViewHolder holder = ((ContactUsSettingsViewHolder) vh);
