@@ -15,8 +15,7 @@ import ca.renlerix.retail.loyalty.offers.domain.v3.entity.weekly.WeeklyOffer
 class WeeklyOffersMapper {
 
     fun map(offers: List<WeeklyOffer>): List<OfferTile> = offers.map { offer ->
-        val usable = offer.weeklyOfferStatus != OfferStatus.REDEEMED &&
-            offer.offerActivationRequiredStatus == OfferActivationRequiredStatus.YES
+        val usable = offer.weeklyOfferStatus != OfferStatus.REDEEMED
         OfferTile(
             code = offer.code,
             title = offer.offerShortDescription,
