@@ -1,6 +1,6 @@
 package decoder;
 
-import media.ConfirmEmailArgs;
+import androidx.media3.decoder.DecoderInputBuffer;
 
 import androidx.annotation.Nullable;
 
@@ -106,7 +106,7 @@ public abstract class SimpleDecoder<
   }
 
   @Override
-  public final void queueInputBuffer(ConfirmEmailArgs inputBuffer) throws DecoderException {
+  public final void queueInputBuffer(DecoderInputBuffer inputBuffer) throws DecoderException {
     queueInputBuffer((I) inputBuffer);
   }
 
