@@ -24,7 +24,7 @@ public final class DialogPhoneClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         CharSequence value = contentView.titleText.getText();
 
-        if ((!fragment.dialogModel.phoneRedirectDisabled) && value.equals(fragment.getString(R.string.overdraft_protection_call_text)) || (value.equals(fragment.getString(R.string.overdraft_protection_phone_text)))) {
+        if ((!fragment.dialogModel.phoneRedirectDisabled) && (value.equals(fragment.getString(R.string.overdraft_protection_call_text)) || (value.equals(fragment.getString(R.string.overdraft_protection_phone_text))))) {
 
             // The listener is told about the dial before the dialer activity starts.
             DialogListener listener = fragment.listener;
