@@ -11,7 +11,7 @@ class ETransferRequestCallback(private val viewModel: ReviewPaymentViewModel) : 
     override fun onFailure(error: Throwable) {
         viewModel.loading.value = false
         when (error) {
-            is ApiException -> if (error.errorCode == 885 || error.errorCode == 855) viewModel.limitError.value = true
+            is ApiException -> if (error.errorCode == 885 || error.errorCode == 855) viewModel.limitError.value = true else viewModel.genericError.value = true
             is ApiError -> {
                 CardActivationErrorHandler.postErrorCode(error, viewModel.errorCode)
                 viewModel.genericError.value = false
