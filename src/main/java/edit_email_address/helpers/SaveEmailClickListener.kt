@@ -78,7 +78,7 @@ class SaveEmailClickListener(private val fragment: EditEmailAddressFragment) :
 
     private fun validate(emailStr: String): Boolean {
         val matcher: Matcher =
-            Pattern.compile("^[\\w\\.-]+@([\\w\\-]+\\.)+[A-Z]{2,4}$", Pattern.CASE_INSENSITIVE)
+            Pattern.compile("^[\\w\\.-]+@([\\w\\-]+\\.)+[A-Z]{2,}$", Pattern.CASE_INSENSITIVE)
                 .matcher(emailStr)
         return matcher.matches()
     }
