@@ -314,7 +314,8 @@ object  EmploymentOptions {
             JobCategory.STUDNTCOOP.toString()
         } else if (value.equals(activity.getString(R.string.emp_job_category_trades))) {
             JobCategory.TRADES.toString()
-        } else if (value.equals(activity.getString(R.string.job_category_other))) {
+        } else if (value.equals(activity.getString(R.string.emp_job_category_other)) ||
+            value.equals(activity.getString(R.string.job_category_other))) {
             JobCategory.OTHER.toString()
         } else {
             EmploymentStatus.PLEASE_SELECT.empStatus.toString()
