@@ -38,20 +38,20 @@ public final class HeifExtractor implements Extractor {
     public boolean sniff(ExtractorInput input) throws IOException {
         ExtractorInput accountViewModel = input;
         // Skips the 4-byte box size, so only the box type and the brand that follows are compared.
-        accountViewModel.skipFully(4, false);
+        accountViewModel.advancePeekPosition(4, false);
         scratch.reset(4);
-        accountViewModel.readFully(scratch.getData(), 0, 4, false);
+        accountViewModel.peekFully(scratch.getData(), 0, 4, false);
         // Expects an 'ftyp' box followed by the 'heic' brand
         if (scratch.readInt() == 1718909296) {
             // Reset before each read so that readInt starts again at offset 0 of the scratch
             // buffer.
             scratch.reset(4);
-            accountViewModel.readFully(scratch.getData(), 0, 4, false);
+            accountViewModel.peekFully(scratch.getData(), 0, 4, false);
             if (scratch.readInt() == 1751476579) {
                 return true;
             }
         }
-        // Any other box type or brand rejects the input, though the bytes read stay consumed.
+        // Any other box type or brand rejects the input; only the peek position has moved.
         return false;
     }
 
