@@ -5,6 +5,7 @@ import androidx.fragment.app.Fragment
 import dagger.android.AndroidInjector
 import dagger.android.HasAndroidInjector
 import dagger.android.support.AndroidSupportInjection
+import javax.inject.Inject
 
 /**
  * Fragment injected from the nearest injector (parent fragment, activity or application) when it
@@ -12,6 +13,7 @@ import dagger.android.support.AndroidSupportInjection
  */
 abstract class InjectableFragment : Fragment(), HasAndroidInjector {
 
+    @Inject
     lateinit var androidInjector: AndroidInjector<Any>
 
     override fun onAttach(context: Context) {
