@@ -95,7 +95,7 @@ public final class JsonArrayImpl implements JsonArray
     }
 
     @Override
-    public synchronized boolean equals(@Nullable Object other) {
+    public boolean equals(@Nullable Object other) {
 
         if (this == other) {
             return true;
@@ -107,40 +107,52 @@ public final class JsonArrayImpl implements JsonArray
 
         JsonArrayImpl otherArray = (JsonArrayImpl) other;
 
-        if (length() != otherArray.length()) {
-            return false;
+        // The other array's elements are copied under its own lock, so the two locks are never
+        // held at the same time.
+        Object[] otherValues;
+        synchronized (otherArray) {
+            otherValues = new Object[otherArray.array.length()];
+            for (int i = 0; i < otherValues.length; i++) {
+                otherValues[i] = otherArray.getWrapped(i);
+            }
         }
 
-        // Two empty arrays are equal without visiting any element.
-        if (length() == 0) {
+        synchronized (this) {
+            if (length() != otherValues.length) {
+                return false;
+            }
+
+            // Two empty arrays are equal without visiting any element.
+            if (length() == 0) {
+                return true;
+            }
+
+            for (int i = 0; i < length(); i++) {
+                Object myObject = getWrapped(i);
+                // A missing element here makes the arrays unequal, even if the other array is missing
+                // it too.
+                if (myObject == null) {
+                    return false;
+                }
+
+                boolean equal;
+                // Reads the element copied from the other array while holding this array's lock.
+                {
+                    Object originalOtherObject = otherValues[i];
+                    // If this element is a JsonValue, the other element is wrapped with
+                    // JsonValueImpl.of so that both sides compare as the same kind.
+                    Object otherObject = myObject instanceof JsonValue ? JsonValueImpl.of(originalOtherObject) : originalOtherObject;
+                    equal = JsonUtils.valuesEqual(myObject, otherObject);
+                }
+
+                if (!equal) {
+                    return false;
+                }
+
+            }
+
             return true;
         }
-
-        for (int i = 0; i < length(); i++) {
-            Object myObject = getWrapped(i);
-            // A missing element here makes the arrays unequal, even if the other array is missing
-            // it too.
-            if (myObject == null) {
-                return false;
-            }
-
-            boolean equal;
-            // Holds the other array's lock while reading its element, on top of this array's lock.
-            synchronized (otherArray) {
-                Object originalOtherObject = otherArray.getWrapped(i);
-                // If this element is a JsonValue, the other element is wrapped with
-                // JsonValueImpl.of so that both sides compare as the same kind.
-                Object otherObject = myObject instanceof JsonValue ? JsonValueImpl.of(originalOtherObject) : originalOtherObject;
-                equal = JsonUtils.valuesEqual(myObject, otherObject);
-            }
-
-            if (!equal) {
-                return false;
-            }
-
-        }
-
-        return true;
     }
 
     @NonNull
