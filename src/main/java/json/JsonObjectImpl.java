@@ -244,11 +244,15 @@ public final class JsonObjectImpl implements JsonObject
 
     @Override
     public synchronized int hashCode() {
-        return toString().hashCode();
+        int retval = 0;
+        for (Iterator keys = object.keys(); keys.hasNext(); ) {
+            retval += keys.next().hashCode();
+        }
+        return retval;
     }
 
     @Override
-    public synchronized boolean equals(@Nullable Object other) {
+    public boolean equals(@Nullable Object other) {
 
         if (this == other) {
             return true;
@@ -260,22 +264,26 @@ public final class JsonObjectImpl implements JsonObject
 
         JsonObjectImpl otherObject = (JsonObjectImpl) other;
 
-        if (length() != otherObject.length()) {
+        ArrayList myKeys = keys();
+        if (myKeys.size() != otherObject.length()) {
             return false;
         }
 
         // Two empty objects are equal without visiting any key.
-        if (length() == 0) {
+        if (myKeys.size() == 0) {
             return true;
         }
 
-        for (Iterator it = object.keys(); it.hasNext(); ) {
+        for (Iterator it = myKeys.iterator(); it.hasNext(); ) {
             String key = (String) it.next();
-            Object myValue = getWrapped(key);
+            Object myValue;
+            synchronized (this) {
+                myValue = getWrapped(key);
+            }
             if (myValue == null) {
                 return false;
             }
-            // matchesValue takes the other object's lock while this one is still held.
+            // matchesValue takes the other object's lock while this one is not held.
             if (!otherObject.matchesValue(myValue, key)) {
                 return false;
             }
