@@ -373,6 +373,7 @@ public final class MaskingMediaSource extends BaseMediaSource {
           null,
           0,
           C.TIME_UNSET);
+      outWindow.a = window;
       outWindow.j = true;
       return outWindow;
     }
