@@ -43,7 +43,7 @@ class ArrangementObserver(private val target: BaseFragment<*>, private val kind:
         )
 
         with(binding.errorLayout) {
-          with(!value) {
+          with(value) {
             visibility = if (this) {
               View.VISIBLE
             } else {
