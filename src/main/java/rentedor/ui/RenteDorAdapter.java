@@ -150,6 +150,7 @@ public final class RenteDorAdapter extends CtcDiffAdapter<CardMenuItem, Recycler
                 divider.setVisibility(View.GONE);
                 return;
             }
+            binding.bottomDivider.setVisibility(View.GONE);
             divider.setVisibility(View.GONE);
         }
         else if (holder instanceof SimpleViewHolder)
