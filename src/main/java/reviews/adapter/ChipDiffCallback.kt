@@ -11,9 +11,8 @@ class ChipDiffCallback: CtcListAdapter.DefaultItemCallback<FeatureCheck>() {
         // Both casts throw ClassCastException if an item is not a ReviewChipItem.
         oldItem as ReviewChipItem
         newItem as ReviewChipItem
-        // Items match if they are the same reference, or share the same non-null chipData instance
-        // and have the same checked state.
-        return oldItem === newItem || (oldItem.chipData != null && oldItem.chipData === newItem.chipData && oldItem.checked == newItem.checked)
+        // Items match if they are the same reference, or share the same non-null chipData instance.
+        return oldItem === newItem || (oldItem.chipData != null && oldItem.chipData === newItem.chipData)
     }
 
     override fun getChangePayload(oldItem: FeatureCheck, newItem: FeatureCheck): Any {
