@@ -12,6 +12,7 @@ import androidx.compose.ui.graphics.ImageBitmapConfig
 import androidx.compose.ui.graphics.ImageShader
 import androidx.compose.ui.graphics.Outline
 import androidx.compose.ui.graphics.Paint
+import androidx.compose.ui.graphics.PaintingStyle
 import androidx.compose.ui.graphics.Path
 import androidx.compose.ui.graphics.ShaderBrush
 import androidx.compose.ui.graphics.drawscope.DrawScope
@@ -69,9 +70,11 @@ class ShadowPainter(val params: ShadowParams, style: Outline) :
                             ImageBitmapConfig.Alpha8
                         ).also { maskBitmap ->
                             Canvas(maskBitmap).apply {
-                                drawPath(brush, paint)
                                 clipRect(0f, 0f, width, height, ClipOp.Intersect)
                                 PaintSetup.configure(paint, 0, null, 5)
+                                paint.style = PaintingStyle.Fill
+                                drawPath(brush, paint)
+                                paint.style = PaintingStyle.Stroke
                                 // The width is doubled because a stroke extends half its width on
                                 // each side of the path. A 4 px spread gives an 8 px stroke, which
                                 // widens the shape by 4 px outward.
@@ -205,7 +208,7 @@ class ShadowPainter(val params: ShadowParams, style: Outline) :
                             cornerRadius = size,
                             alpha = alpha,
                             colorFilter = colorFilter,
-                            blendMode = this.blendMode
+                            blendMode = blendMode
                         )
                     }
                 }
