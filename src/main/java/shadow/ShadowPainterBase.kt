@@ -26,7 +26,7 @@ abstract class ShadowPainterBase(val style: Outline) {
     /**
      * Paired with colorFilter, which is reused only while the requested color equals this value.
      */
-    var cachedColor: Color = Color.j
+    var cachedColor: Color = Color.Unspecified
     var colorFilter: BlendModeColorFilter? = null
     var brushSize: CornerRadius = CornerRadius.Zero
     var lastSize: Size = Size.Unspecified
