@@ -399,8 +399,8 @@ abstract class BaseSignInFragment<VM : SignInViewModel>(
                 }
 
             // Partially authorized users keep the given email: the field is locked and remember-me
-            // is forced on. highlightErrors lives in the companion object, so turning it off
-            // affects every instance in the process.
+            // is forced on. highlightErrors lives in the companion object, so every other sign-in
+            // screen turns it back on.
             if (args.isForPartiallyAuthorized) {
                 highlightErrors = false
                 secondInputField.isEnabled = false
@@ -410,6 +410,8 @@ abstract class BaseSignInFragment<VM : SignInViewModel>(
                 binding.secondToggleSwitch.isChecked = true
                 binding.valueText.visibility = View.GONE
                 binding.titleText.visibility = View.GONE
+            } else {
+                highlightErrors = true
             }
 
             // Automatically populating email if it exists for biometrics
