@@ -14,6 +14,7 @@ class EmailCheckLambda(private val fragment: BaseSignInFragment<SignInViewModel>
                 val enteredEmail = fragment.loginFormBinding.secondInputField.text?.toString()?.trim { it <= ' ' }
                 if ((fragment.viewModel as SignInViewModel).userSettings.email.equals(enteredEmail, ignoreCase = true)) {
                     fragment.onSignInSuccess()
+                    return Unit
                 }
             }
 
