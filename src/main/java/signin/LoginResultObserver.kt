@@ -54,10 +54,11 @@ class LoginResultObserver(private val fragment: BaseSignInFragment<SignInViewMod
                         }
 
                         when {
-                            cardNumber != null -> {
+                            !cardNumber.isNullOrEmpty() -> {
                                 val intent = Intent()
                                 intent.setType("DASHBOARD")
                                 finishSignIn(fragment.requireActivity(), intent)
+                                return
                             }
                             fragment.viewModel.accountRepository.account?.loyaltyCard?.number?.isEmpty() == true -> {
                                 val builder = DialogBuilder().apply {
