@@ -238,7 +238,7 @@ abstract class SignInViewModel(
         isRememberMeChecked: Boolean,
         isBiometricsUsed: Boolean
     ) {
-        val attempt = SignInAttempt(email, isRememberMeChecked, isBiometricsUsed)
+        val attempt = SignInAttempt(email, isRememberMeChecked, isBiometricsUsed, password)
         val signIn = accountRepository.TokenSignInCallback(rememberMe, CallbackFactory.combine(attempt) as ResultCallback<SignInResponse?>)
         accountNetworkClient.validateOtp(ValidateOtpCodeRequest(regToken, otpCode), object : ResultCallback<String> {
             override fun onSuccess(value: String) = signIn.onSuccess(value)
