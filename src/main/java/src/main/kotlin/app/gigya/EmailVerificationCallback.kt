@@ -10,9 +10,13 @@ import logging.AppLogger
 @Instrumented
 class EmailVerificationCallback(private val sender: EmailVerificationResolver?, private val language: String, private val client: GigyaClient) : RegisteredEmailsResolver.ResultCallback {
     /**
-     * Errors while listing registered emails are ignored.
+     * Errors while listing registered emails are reported and logged.
      */
-    override fun onError(gigyaError: GigyaError) {}
+    override fun onError(gigyaError: GigyaError) {
+        val exception: InvalidCodeError = InvalidCodeError(gigyaError.statusCode, gigyaError.errorCode)
+        client.reportError(exception, "accounts.tfa.email.getEmails", exception.statusCode.toString(), exception.errorCode.toString(), gigyaError.localizedMessage)
+        AppLogger.d("TFA : gigyaError : %s. ", gigyaError.data)
+    }
     override fun onRegisteredEmails(list: List<EmailModel>) {
         // An empty list throws IndexOutOfBoundsException; otherwise the first registered email is
         // used.
