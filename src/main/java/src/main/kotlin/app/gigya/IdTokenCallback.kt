@@ -15,7 +15,7 @@ class IdTokenCallback(client: GigyaClient, private val callback: GigyaClient.Jwt
 
 
     /**
-     * A response without id_token is only logged, so the caller gets neither success nor failure.
+     * A response without id_token is logged and reported to the caller as a failure.
      */
     override fun onSuccess(gigyaApiResponse: GigyaApiResponse) {
         val json: String? = gigyaApiResponse.asJson()
@@ -24,6 +24,7 @@ class IdTokenCallback(client: GigyaClient, private val callback: GigyaClient.Jwt
             callback.onSuccess(idToken)
         } catch (e: JSONException) {
             e.printStackTrace()
+            callback.onFailure(CdsException(gigyaApiResponse.statusCode, e.localizedMessage ?: "", null))
         }
     }
 
