@@ -17,7 +17,7 @@ class SavedStateHandle(initialState: Map<String, Any?>) {
     val savedStateProvider = SavedStateProvider(this)
 
     // Stores the value and pushes it to any flow registered for the key
-    operator fun <T> set(value: T?, key: String) {
+    operator fun <T> set(key: String, value: T?) {
         // The map is written before the flows, so a collector reading values sees the new entry;
         // null is stored as a present key.
         values[key] = value
