@@ -310,7 +310,7 @@ class BenefitsFragment2 : BaseNavFragment<TalraTroViewModel>(TalraTroViewModel::
         // Let links in the text respond to taps
         binding.rowsBinding.badgeView.movementMethod = LinkMovementMethod.getInstance()
         binding.rowsBinding.badgeView.highlightColor = Color.TRANSPARENT // To prevent color effect on click
-        binding.rowsBinding.leftContainer.gone()
+        binding.rowsBinding.leftContainer.visible()
     }
     /**
      * Nothing is shown unless apiDataRender has already stored nationalData. Every window below is
@@ -347,7 +347,7 @@ class BenefitsFragment2 : BaseNavFragment<TalraTroViewModel>(TalraTroViewModel::
                         binding.rowsBinding.iconView.setImageResource(R.drawable.ic_warning)
                         binding.rowsBinding.leftContainer.setBackgroundColor(ContextCompat.getColor(requireContext(), R.color.light_grey_sm))
                         binding.rowsBinding.badgeView.text = Html.fromHtml(msg, Html.FROM_HTML_MODE_LEGACY)
-                        binding.rowsBinding.leftContainer.gone()
+                        binding.rowsBinding.leftContainer.visible()
                     } else {
                         // Hide the message view
                         binding.rowsBinding.leftContainer.gone()
