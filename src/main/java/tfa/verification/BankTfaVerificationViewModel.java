@@ -88,12 +88,16 @@ public final class BankTfaVerificationViewModel extends BaseViewModel {
     public final class ResendCodeCallback implements ResultCallback {
         @Override
         public final void onFailure(@NonNull Throwable error) {
-            // Only StepUpError codes reach errorCode. A SessionExpiredError raises the session
-            // event only for code 885, and every other failure is dropped.
+            // StepUpError and InternalServiceError post their own code. A SessionExpiredError
+            // raises the session event for code 885, and every other failure posts code 0.
             if (error instanceof StepUpError) {
                 BankTfaVerificationViewModel.this.errorCode.postValue(Integer.valueOf(((StepUpError) error).getErrorCode()));
+            } else if (error instanceof InternalServiceError) {
+                BankTfaVerificationViewModel.this.errorCode.postValue(Integer.valueOf(((InternalServiceError) error).getErrorCode()));
             } else if ((error instanceof SessionExpiredError) && ((SessionExpiredError) error).getErrorCode() == 885) {
                 BankTfaVerificationViewModel.sessionExpiredEvent.postValue(Boolean.TRUE);
+            } else {
+                BankTfaVerificationViewModel.this.errorCode.postValue(Integer.valueOf(0));
             }
         }
 
