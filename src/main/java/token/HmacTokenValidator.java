@@ -39,6 +39,9 @@ public final class HmacTokenValidator implements TokenValidator {
     }
 
     private boolean compareSign(byte[] allegedSignBytes, byte[] encodedSignBytes) throws TokenValidationException {
+        if (encodedSignBytes == null) {
+            throw new TokenValidationException("Token Validation Failed: The signature is missing");
+        }
         // Flag 8 selects the URL-safe Base64 alphabet, which JWT segments use.
         byte[] expSignBytes = Base64.decode(encodedSignBytes, 8);
         // A mismatch throws instead of returning false, so this method only ever returns true.
