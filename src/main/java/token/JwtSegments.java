@@ -11,13 +11,13 @@ public final class JwtSegments {
     public final byte[] payloadBytes;
     public byte[] signatureBytes;
 
-    public JwtSegments(@NonNull IdToken idToken) {
+    public JwtSegments(@NonNull IdToken idToken) throws TokenFormatException {
         // The token is split on literal dots and must yield two or three segments. split drops
         // trailing empty strings, so "h.p." counts as two.
         String[] split = new String(idToken.a.getBytes()).split("[.]");
         byte[][] bArr;
         if (split.length < 2 || split.length > 3) {
-            bArr = null;
+            throw new TokenFormatException("ID token must have two or three segments");
         } else {
             bArr = new byte[split.length][];
             bArr[0] = new byte[split[0].getBytes().length];
