@@ -101,14 +101,14 @@ object SemanticsUtils {
     fun setCollectionItemInfo(node: u_2, builder: NodeInfo) {
         // There is no return here, so the parent-based branch below can call setCollectionItem
         // again.
-        val isAccessible = o_2.a(node.k(), z_2.g_4) !== null
-        if (isAccessible) {
+        val itemInfo = o_2.a(node.k(), z_2.g_4)
+        if (itemInfo !== null) {
             builder.setCollectionItem(
                 NodeInfo.ItemData.of(
-                    0,
-                    0,
-                    0,
-                    0,
+                    itemInfo.a,
+                    itemInfo.b,
+                    itemInfo.c,
+                    itemInfo.d,
                     node.k().i(z_2.H) { false }
                 )
 
