@@ -103,6 +103,7 @@ public class TriangleMessageCenterSwipeDiscardTouchListener implements View.OnTo
                     //can't swipe right
                     mVelocityTracker.recycle();
                     mVelocityTracker = null;
+                    mTranslationX = 0;
                     mSwiping = false;
                     return true;
                 }
@@ -123,6 +124,7 @@ public class TriangleMessageCenterSwipeDiscardTouchListener implements View.OnTo
                         mView.setTag(true);
                         mVelocityTracker.recycle();
                         mVelocityTracker = null;
+                        mSwiping = false;
                         return true;
                     }
                     else {
