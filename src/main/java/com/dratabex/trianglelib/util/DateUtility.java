@@ -160,9 +160,8 @@ public class DateUtility {
 	}
 
 	/**
-	 * The count uses calendar days in the default time zone. Each year of difference adds
-	 * getMaximum(DAY_OF_YEAR), which is 366 for the Gregorian calendar. Jan 1 to Jan 11 of one
-	 * year gives 10. The result is negative when the end is before the start.
+	 * The count uses calendar days in the default time zone, as getRemainingDays does. Jan 1 to
+	 * Jan 11 of one year gives 10. The result is negative when the end is before the start.
 	 */
 	public static int getDaysDifference(long startDate, long endDate) {
 		Date starts = new Date(startDate);
@@ -170,12 +169,7 @@ public class DateUtility {
 		LoggerUtility.debug("startDate = ", starts);
 		LoggerUtility.debug("endDate = ", ends);
 
-		Calendar firstDate = Calendar.getInstance();
-		Calendar secondDate = Calendar.getInstance();
-		firstDate.setTimeInMillis(startDate);
-		secondDate.setTimeInMillis(endDate);
-		int diff = (firstDate.getMaximum(Calendar.DAY_OF_YEAR) * (secondDate.get(Calendar.YEAR) - firstDate
-				.get(Calendar.YEAR))) + (secondDate.get(Calendar.DAY_OF_YEAR) - firstDate.get(Calendar.DAY_OF_YEAR));
+		int diff = getRemainingDays(startDate, endDate);
 		LoggerUtility.debug("getDaysDifference diff = ", diff);
 		return diff;
 
