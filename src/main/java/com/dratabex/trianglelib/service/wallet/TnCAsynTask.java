@@ -39,7 +39,7 @@ class TnCAsynTask extends AsyncTask<String, Void, String> {
 
     @Override
     protected String doInBackground(String... params) {
-        HttpURLConnection httpCon;
+        HttpURLConnection httpCon = null;
         URL url;
         InputStream inputStream = null;
         try {
@@ -87,6 +87,9 @@ class TnCAsynTask extends AsyncTask<String, Void, String> {
                     // content was read.
                     owner.exception = new WalletException(15005L, owner.resources.getString(R.string.errorMessgae_system));
                 }
+            }
+            if (httpCon != null) {
+                httpCon.disconnect();
             }
         }
         return null;
