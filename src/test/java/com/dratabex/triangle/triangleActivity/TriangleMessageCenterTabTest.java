@@ -8,6 +8,8 @@ import android.app.Application;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.MotionEvent;
+import android.view.View;
 import android.widget.ExpandableListAdapter;
 import android.widget.ExpandableListView;
 import android.widget.TabWidget;
@@ -67,6 +69,27 @@ public class TriangleMessageCenterTabTest {
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         assertNull(groups.getChild(1, 0));
+    }
+
+    /** A left swipe pulled back to the right leaves the row at rest: a small slide on the next touch does not move it. */
+    @Test
+    public void aSwipePulledBackLeavesTheNextTouchToTheSlop() throws Exception {
+        ExpandableListView list = openMessageTab();
+        View row = list.getExpandableListAdapter().getChildView(0, 0, false, null, list).findViewById(R.id.expandedListTextViewParent);
+        touch(row, MotionEvent.ACTION_DOWN, 300);
+        touch(row, MotionEvent.ACTION_MOVE, 100);
+        touch(row, MotionEvent.ACTION_MOVE, 800);
+        touch(row, MotionEvent.ACTION_UP, 800);
+
+        touch(row, MotionEvent.ACTION_DOWN, 300);
+        touch(row, MotionEvent.ACTION_MOVE, 296);
+        assertEquals(0f, row.getTranslationX(), 0f);
+    }
+
+    private static void touch(View row, int action, float x) {
+        MotionEvent event = MotionEvent.obtain(0, 0, action, x, 50, 0);
+        row.dispatchTouchEvent(event);
+        event.recycle();
     }
 
     private ExpandableListView openMessageTab() throws Exception {
