@@ -28,14 +28,14 @@ public class WalletInfoDAO {
     }
 
     /**
-     * One stored row is updated and matched on id. None or several are replaced by a single new
-     * row. Failures are logged and not thrown.
+     * One stored row with this id is updated and matched on id. Any other rows are replaced by a
+     * single new row. Failures are logged and not thrown.
      */
     public void setWalletStatus(String walletId, String staus) {
         try {
 
             DatabaseManager instance = DatabaseManagerImpl.getInstance(context);
-            if (instance.getRecordCount("wallet_info") == 1) {
+            if (instance.getRecordCount("wallet_info") == 1 && instance.getFilteredRecordCount("wallet_info", "id", walletId) == 1) {
                 instance.update(new WalletInfo(walletId, staus), new String[]{"id"});
             } else {
                 instance.deleteAllAndInsert(new WalletInfo(walletId, staus));
