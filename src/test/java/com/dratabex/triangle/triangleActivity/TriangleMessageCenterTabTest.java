@@ -21,6 +21,9 @@ import com.dratabex.triangle.R;
 import com.dratabex.triangle.triangleUtils.TriangleAppPreferences;
 import com.dratabex.trianglelib.WalletService;
 import com.dratabex.trianglelib.entity.response.MessageCenterRes;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import org.junit.After;
 import org.junit.Test;
@@ -90,6 +93,31 @@ public class TriangleMessageCenterTabTest {
         MotionEvent event = MotionEvent.obtain(0, 0, action, x, 50, 0);
         row.dispatchTouchEvent(event);
         event.recycle();
+    }
+
+    /**
+     * On the next start the server sends the stored messages again with a new one: the new one is listed too, and the
+     * message that the member saved stays in Saved.
+     */
+    @Test
+    public void aNewMessageIsListedOnTheNextStartAndASavedOneStaysSaved() throws Exception {
+        ExpandableListView list = openMessageTab();
+        list.getExpandableListAdapter().getChildView(0, 0, false, null, list).findViewById(R.id.expandedListTextViewSaveLeft).performClick();
+        JsonArray messages = ReplacementServer.shared().state("legacy").getAsJsonObject("messages")
+                .getAsJsonObject("c1a7e55e-0002").getAsJsonArray("nonRewardMessages");
+        JsonObject added = JsonParser.parseString("{\"id\": \"M-203\", \"messageCode\": \"INFO\", \"title\": \"Your payment is received\","
+                + " \"createDate\": \"2024-03-03T09:00:00+0000\", \"expiryDate\": \"2099-12-31T23:59:59+0000\"}").getAsJsonObject();
+        messages.add(added);
+        ExpandableListAdapter groups;
+        try {
+            host.pause().stop().destroy();
+            groups = openMessageTab().getExpandableListAdapter();
+        } finally {
+            messages.remove(added);
+        }
+        assertEquals(2, groups.getChildrenCount(0));
+        assertEquals("Your payment is received", ((MessageCenterRes) groups.getChild(0, 1)).getTitle());
+        assertEquals("You earned 500 points", ((MessageCenterRes) groups.getChild(1, 0)).getTitle());
     }
 
     private ExpandableListView openMessageTab() throws Exception {
