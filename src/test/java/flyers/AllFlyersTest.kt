@@ -31,6 +31,8 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import replacementserver.ReplacementServer
 import java.io.File
+import com.google.gson.JsonParser
+import com.tortano.android.bellatec.network.infrastructure.ApiClient
 
 /** One replacement server for these tests, on a free port that the flyer library's base-path setting points at. */
 private object FlyersTestServer {
@@ -103,5 +105,24 @@ class AllFlyersTest {
         val found = bellaTec.getPublication(flyer, Orientation.VERTICAL, FilterOptions(text = "drill"), 1.0)!!
         val block = found.pages.single().content.blocks.single() as Publication.Page.Cell.ImageBlock
         assertEquals("http://127.0.0.1:8089/flyers/img/drill.png", block.imageUrl)
+    }
+
+    @Test
+    fun aBlockWhoseAnimationHasAnEmptyDelayStillLoadsWithTheDefaultDelay() = runBlocking {
+        // The flyer library keeps the first base path it read: this class's server, or the shared one an earlier test started.
+        val server = FlyersTestServer.server.takeIf { ApiClient.defaultBasePath.contains(":${it.port()}/") } ?: ReplacementServer.shared()
+        val products = server.state("flyers").getAsJsonArray("publications")[0].asJsonObject
+            .getAsJsonArray("pages")[0].asJsonObject.getAsJsonArray("blocks")[0].asJsonObject.getAsJsonArray("products")
+        products.add(JsonParser.parseString(
+            """{"actionType":"Animate","contentSource":"http://127.0.0.1:8089/flyers/img/drill.gif","inblockDelay":"","clickRegions":[{"left":0,"top":0,"width":100,"height":100}]}"""))
+        try {
+            val bellaTec = BellaTecProvider.createBellaTec(ApplicationProvider.getApplicationContext(), "prod")
+            val flyer = bellaTec.listPublications("0123", Language.ENGLISH).single()
+            val blocks = bellaTec.getPublication(flyer, Orientation.VERTICAL).pages.single().content.blocks
+            assertEquals(2, blocks.size)
+            assertEquals(0.5, (blocks[0] as Publication.Page.Cell.ImageBlock).animations.single().config.autoplayDelay, 0.0)
+        } finally {
+            products.remove(products.size() - 1)
+        }
     }
 }
