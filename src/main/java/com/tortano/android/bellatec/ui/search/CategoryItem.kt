@@ -109,7 +109,7 @@ fun SubCategoryItem(category: Category, subcategory: Category, viewModel: Search
         Text(
             text = subcategory.id,
             modifier = Modifier.padding(horizontal = 16.dp, vertical = 8.dp),
-            color = if (draftCategories.subcategories.contains(subcategory.id)) green else Color.Black
+            color = if (draftCategories.subcategories.any { it.equals(subcategory.id, ignoreCase = true) }) green else Color.Black
         )
     }
 }
