@@ -1,9 +1,13 @@
 package ca.renlerix.retail.flyers.flyer_details
 
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.content.Intent
 import android.preference.PreferenceManager
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.recyclerview.widget.RecyclerView
@@ -90,6 +94,40 @@ class FlyerSearchTest {
         AppTestSupport.click(view, view.context.getString(R.string.apply))
         AppTestSupport.framesUntil { items(view).size == 1 }
         assertEquals("http://127.0.0.1:8089/flyers/img/drill.png", items(view).single().imageUrl)
+    }
+
+    /** The checkboxes under the view, each with the Compose view that shows it. */
+    private fun checkboxes(view: View): List<Pair<View, SemanticsNode>> {
+        fun all(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { all(it) }
+        val own = if (view is ViewRootForTest) all(view.semanticsOwner.rootSemanticsNode)
+            .filter { it.config.contains(SemanticsProperties.ToggleableState) }.map { view to it } else emptyList()
+        return own + if (view is ViewGroup) (0 until view.childCount).flatMap { checkboxes(view.getChildAt(it)) } else emptyList()
+    }
+
+    @Test
+    fun aCategoryTickedInTheFilterSheetNarrowsTheFlyerToItsItems() {
+        val view = open()
+        val bar = flyerView(view)!!.findViewById<View>(R.id.search_bar_view)
+        AppTestSupport.click(bar, view.context.getString(R.string.filter))
+        AppTestSupport.framesUntil { AppTestSupport.texts(bar).contains(view.context.getString(R.string.category)) }
+        // As with the discount, a tap while the filter row still animates in is tried again.
+        for (tap in 0 until 2) {
+            if (AppTestSupport.texts(view).contains("Tools")) break
+            AppTestSupport.click(bar, view.context.getString(R.string.category))
+            AppTestSupport.framesUntil { AppTestSupport.layOut(view); AppTestSupport.texts(view).contains("Tools") }
+        }
+
+        // A finger's tap on the first category's checkbox (the sheet lists them by name: Outdoor), then Apply: of the
+        // items only the patio set is for outdoors.
+        val (owner, box) = checkboxes(view).first()
+        val at = box.boundsInRoot.center
+        val time = SystemClock.uptimeMillis()
+        owner.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, at.x, at.y, 0))
+        owner.dispatchTouchEvent(MotionEvent.obtain(time, time + 50, MotionEvent.ACTION_UP, at.x, at.y, 0))
+        AppTestSupport.frames()
+        AppTestSupport.click(view, view.context.getString(R.string.apply))
+        AppTestSupport.framesUntil { items(view).size == 1 }
+        assertEquals("http://127.0.0.1:8089/flyers/img/set.png", items(view).single().imageUrl)
     }
 
     @Test
