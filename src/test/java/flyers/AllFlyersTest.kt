@@ -15,6 +15,7 @@ import com.tortano.android.bellatec.FilterOptions
 import com.tortano.android.bellatec.Language
 import com.tortano.android.bellatec.Orientation
 import com.tortano.android.bellatec.Publication
+import com.tortano.android.bellatec.ui.search.SearchViewModel
 import kotlinx.coroutines.runBlocking
 import ca.renlerix.retail.flyers.all_flyers.AllFlyersViewModel
 import ca.renlerix.retail.flyers.data.repository.BellaTecRepositoryImpl
@@ -124,5 +125,15 @@ class AllFlyersTest {
         } finally {
             products.remove(products.size() - 1)
         }
+    }
+
+    @Test
+    fun aFlyerWithoutPagesOpensInTheSearchWithNoPageRatio() {
+        FlyersTestServer.server
+        val bellaTec = BellaTecProvider.createBellaTec(ApplicationProvider.getApplicationContext(), "prod")
+        val flyer = runBlocking { bellaTec.getPublication(bellaTec.listPublications("0123", Language.ENGLISH).single(), Orientation.VERTICAL) }
+        val search = SearchViewModel()
+        search.loadPublication(flyer.copy(pages = emptyList()))
+        assertEquals(0.0, search.aspectRatio.value, 0.0)
     }
 }
