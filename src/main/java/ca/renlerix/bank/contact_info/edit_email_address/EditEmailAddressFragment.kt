@@ -185,7 +185,7 @@ class EditEmailAddressFragment : BaseNavFragment<EditEmailViewModel>(EditEmailVi
                     return
                 }
 
-                val emailPattern = "^[\\w\\.-]+@([\\w\\-]+\\.)+[A-Z]{2,4}$"
+                val emailPattern = "^[\\w\\.-]+@([\\w\\-]+\\.)+[A-Z]{2,}$"
                 val pattern = Pattern.compile(emailPattern, Pattern.CASE_INSENSITIVE)
 
                 if (!pattern.matcher(email).matches()) {
@@ -226,7 +226,7 @@ class EditEmailAddressFragment : BaseNavFragment<EditEmailViewModel>(EditEmailVi
 
                     // This tests the confirm field's own text (s comes from nameInput), with the
                     // same pattern as the first field.
-                    !Pattern.compile("^[\\w\\.-]+@([\\w\\-]+\\.)+[A-Z]{2,4}$", Pattern.CASE_INSENSITIVE)
+                    !Pattern.compile("^[\\w\\.-]+@([\\w\\-]+\\.)+[A-Z]{2,}$", Pattern.CASE_INSENSITIVE)
 
                         .matcher(email)
                         .matches() -> {
