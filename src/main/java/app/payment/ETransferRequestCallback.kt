@@ -16,6 +16,8 @@ class ETransferRequestCallback(private val viewModel: PendingPaymentViewModel) :
             // Only these two error codes are reported as a session error
             if (throwable.errorCode == 885 || throwable.errorCode == 855) {
                 viewModel.sessionErrorLiveData.value = true
+            } else {
+                viewModel.generalErrorLiveData.value = true
             }
         } else if (throwable is ApiError) {
             // An ApiError reports its code and sets the general error flag to false.
