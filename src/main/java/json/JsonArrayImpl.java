@@ -88,10 +88,10 @@ public final class JsonArrayImpl implements JsonArray
         return array;
     }
 
-    // The hash comes from the serialized text, so any change to the contents changes the hash.
+    // The hash comes from the length, since equal arrays may serialize differently.
     @Override
     public synchronized int hashCode() {
-        return toString().hashCode();
+        return length();
     }
 
     @Override
