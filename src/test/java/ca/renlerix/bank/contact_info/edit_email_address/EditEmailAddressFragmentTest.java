@@ -38,7 +38,7 @@ public class EditEmailAddressFragmentTest {
     public void savesTheNewEmailThenOpensTheSuccessPage() throws Exception {
         ReplacementServer server = GatewayTestSupport.start();
         GatewayTestSupport.seedCardholder(server, "lena.email", "TR-8401");
-        NavHostFragment navHost = saveNewEmail(server, "lena.email", "TR-8401", null);
+        NavHostFragment navHost = saveNewEmail(server, "lena.email", "TR-8401", null, "lena.new@example.com");
         NavController nav = navHost.getNavController();
         AppTestSupport.idleUntil(() -> nav.getCurrentDestination().getId() == R.id.nav_account_contact_success);
 
@@ -55,7 +55,7 @@ public class EditEmailAddressFragmentTest {
     public void fromTheEmailPreferencesTheSavedEmailReturnsThere() throws Exception {
         ReplacementServer server = GatewayTestSupport.start();
         GatewayTestSupport.seedCardholder(server, "leo.prefs", "TR-8402");
-        NavHostFragment navHost = saveNewEmail(server, "leo.prefs", "TR-8402", "ManagePreference");
+        NavHostFragment navHost = saveNewEmail(server, "leo.prefs", "TR-8402", "ManagePreference", "lena.new@example.com");
         NavController nav = navHost.getNavController();
         AppTestSupport.idleUntil(() -> current(navHost) instanceof ManageEmailPreferencesFragment && current(navHost).getView() != null);
 
@@ -63,9 +63,20 @@ public class EditEmailAddressFragmentTest {
         assertEquals("lena.new@example.com", nav.getCurrentBackStackEntry().getArguments().getString("eMailId"));
     }
 
+    @Test
+    public void anAddressWithALongTopLevelDomainIsSaved() throws Exception {
+        ReplacementServer server = GatewayTestSupport.start();
+        GatewayTestSupport.seedCardholder(server, "lena.long", "TR-8403");
+        NavHostFragment navHost = saveNewEmail(server, "lena.long", "TR-8403", null, "lena.new@mail.example");
+        AppTestSupport.idleUntil(() -> navHost.getNavController().getCurrentDestination().getId() == R.id.nav_account_contact_success);
+
+        assertEquals("lena.new@mail.example", server.state("bank").getAsJsonObject("users").getAsJsonObject("lena.long")
+                .getAsJsonObject("profile").get("emailAddress").getAsString());
+    }
+
     /** The signed-in cardholder's edit e-mail in the app's graph (opened from the screen named), the new e-mail submitted. */
     @SuppressWarnings("unchecked")
-    private static NavHostFragment saveNewEmail(ReplacementServer server, String name, String ref, String from) throws Exception {
+    private static NavHostFragment saveNewEmail(ReplacementServer server, String name, String ref, String from, String email) throws Exception {
         AppTestSupport.Host host = GatewayTestSupport.bankHost(name, c -> (AndroidInjector<Object>) c.createInjectorMap());
         CardholderTestSupport.stepUp(server, name);
         Bundle args = new Bundle();
@@ -74,8 +85,8 @@ public class EditEmailAddressFragmentTest {
         NavHostFragment navHost = AppTestSupport.startGraph(host, R.xml.nav_graph, R.id.edit_email_fragment, args);
         shadowOf(Looper.getMainLooper()).idle();
         EditEmailAddressFragment screen = (EditEmailAddressFragment) current(navHost);
-        screen.binding.emailInput.setText("lena.new@example.com");
-        screen.binding.nameInput.setText("lena.new@example.com");
+        screen.binding.emailInput.setText(email);
+        screen.binding.nameInput.setText(email);
         screen.binding.submitButton.performClick();
         return navHost;
     }
