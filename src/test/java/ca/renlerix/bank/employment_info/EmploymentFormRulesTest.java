@@ -7,6 +7,7 @@ import android.app.AlertDialog;
 import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
+import android.widget.Spinner;
 
 import androidx.navigation.fragment.NavHostFragment;
 
@@ -25,6 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import replacementserver.ReplacementServer;
 
@@ -60,6 +62,20 @@ public class EmploymentFormRulesTest {
         assertEquals(true, dialog != null && dialog.isShowing());
         assertEquals("400", screen.monthlyGrossIncomeConfirmationDialog.getAmount());
         assertEquals(6200, CardholderTestSupport.account(server, "TR-6112").getAsJsonObject("cardholder").get("monthlyIncome").getAsInt());
+    }
+
+    @Test
+    public void theOtherJobCategoryIsSavedAsOther() throws Exception {
+        ReplacementServer server = GatewayTestSupport.start();
+        EmploymentInfoFragment screen = open(server, "efr.other", "TR-6113");
+
+        Spinner categories = screen.binding.formSection.spinner;
+        categories.setSelection(categories.getCount() - 1);
+        shadowOf(Looper.getMainLooper()).idle();
+        screen.binding.actionButton.performClick();
+        AppTestSupport.idleUntil(() -> ShadowToast.getLatestToast() != null);
+
+        assertEquals("OTHER", CardholderTestSupport.account(server, "TR-6113").getAsJsonObject("cardholder").get("jobCategory").getAsString());
     }
 
     /** The screen opened by the cards tab's route id_408 for an employed cardholder, its saved details loaded. */
