@@ -1,6 +1,7 @@
 package ca.renlerix.retail.authorization.tfa_verification;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
@@ -8,12 +9,17 @@ import android.os.Looper;
 import androidx.lifecycle.LiveData;
 import androidx.test.core.app.ApplicationProvider;
 
+import app.biometric.UserIdType;
 import app.signin.ui.SignInViewModel;
 import ca.renlerix.app.DeviceStorageShadow;
 import ca.renlerix.app.TfaVerificationFragmentInjector;
 import ca.renlerix.app.TriangleAppComponent;
 import ca.renlerix.app.TriangleApplication;
+import ca.renlerix.testing.AppTestSupport;
+import ca.renlerix.testing.DeviceKeyStore;
 import com.google.gson.JsonObject;
+
+import java.io.File;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -24,7 +30,8 @@ import replacementserver.ReplacementServer;
 
 /**
  * Two-factor sign-in: the screen's view model (as its injector builds it) checks the one-time code with the sign-in
- * service. A wrong code is reported as "Invalid Code"; the right one is accepted.
+ * service. A wrong code is reported as "Invalid Code"; the right one is accepted, and with biometrics on its sign-in
+ * stores the credentials that a fingerprint sign-in reads back.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = DeviceStorageShadow.class)
@@ -65,5 +72,25 @@ public class TfaSignInTest {
             Thread.sleep(20);
         }
         assertEquals(false, otp.has("vtoken-tfa-test"));
+    }
+
+    @Test
+    public void theRightCodeWithBiometricsOnStoresTheCredentials() throws Exception {
+        ReplacementServer server = ReplacementServer.shared();
+        DeviceKeyStore.install();
+        TriangleApplication app = ApplicationProvider.getApplicationContext();
+        TriangleAppComponent c = app.createAppComponent();
+
+        JsonObject pending = new JsonObject();
+        pending.addProperty("code", "246810");
+        pending.addProperty("email", "alex.tremblay@example.com");
+        server.state("retail_auth").getAsJsonObject("otp").add("vtoken-tfa-bio", pending);
+
+        SignInViewModel viewModel = (SignInViewModel) new TfaVerificationFragmentInjector(c).membersInjector.get();
+        viewModel.setRegToken("vtoken-tfa-bio");
+        viewModel.submitOtpCode("246810", true, "alex.tremblay@example.com", "Maple#2024", true, true);
+        File stored = viewModel.getCredentialsStorage().getFile(UserIdType.TRIANGLE_CREDENTIALS.getFileName());
+        AppTestSupport.idleUntil(stored::exists);
+        assertTrue(stored.exists());
     }
 }
