@@ -30,6 +30,7 @@ import java.time.format.DateTimeFormatter
 import java.util.Calendar
 import java.util.Date
 import java.util.Locale
+import java.util.TimeZone
 import java.util.concurrent.TimeUnit
 
 @Suppress("UNCHECKED_CAST")
@@ -53,6 +54,7 @@ class TalraTroViewModel(
         @JvmStatic
         fun daysBetween(format: String, date1: String?, date2: String?): Int {
             val formatter = SimpleDateFormat(format)
+            formatter.timeZone = TimeZone.getTimeZone("UTC")
             val firstDate = formatter.parse(date1)
             val secondDate = formatter.parse(date2)
 
@@ -224,8 +226,8 @@ class TalraTroViewModel(
 
         override fun onFailure(throwable: Throwable) {
 
-            // Only this path sets the flag to true; a later success resets it to false after
-            // posting the data.
+            // This path and an empty success set the flag to true; a later success resets it to
+            // false after posting the data.
             nationalErrorLiveData.postValue(true)
         }
 
@@ -236,7 +238,11 @@ class TalraTroViewModel(
             if(national != null) {
                 nationalDto = NationalMapper.map(national)
             }
-            nationalLiveData.postValue(nationalDto!!)
+            if (nationalDto == null) {
+                nationalErrorLiveData.postValue(true)
+                return
+            }
+            nationalLiveData.postValue(nationalDto)
             nationalErrorLiveData.postValue(false)
         }
     }
