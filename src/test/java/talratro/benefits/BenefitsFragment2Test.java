@@ -15,15 +15,68 @@ import ca.renlerix.app.R;
 import ca.renlerix.retail.account.repository.AccountRepositoryImpl;
 import ca.renlerix.testing.AppTestSupport;
 
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
+import java.time.LocalDate;
+import java.time.format.DateTimeFormatter;
+
+import replacementserver.ReplacementServer;
+
 /** The benefits screen, injected by its own injector, shows the member's rewards profile from the replacement server. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = DeviceStorageShadow.class)
 public class BenefitsFragment2Test {
+
+    private JsonElement seeded;
+
+    /** The replacement server's rewards profiles; the seeded LMS-1004 is kept to be put back. */
+    private JsonObject profiles() throws Exception {
+        JsonObject profiles = ReplacementServer.shared().state("rewards").getAsJsonObject("rewardsProfiles");
+        if (seeded == null) {
+            seeded = profiles.get("LMS-1004").deepCopy();
+        }
+        return profiles;
+    }
+
+    @After
+    public void restore() throws Exception {
+        if (seeded != null) {
+            synchronized (ReplacementServer.shared().state) {
+                profiles().add("LMS-1004", seeded);
+            }
+        }
+    }
+
+    @SuppressWarnings("unchecked")
+    private View shownToTheMember() throws Exception {
+        AppTestSupport.Host host = AppTestSupport.startHost(
+                component -> instance -> new BenefitsFragment2InjectorFactory(component).create(instance).inject(instance));
+        AccountRepositoryImpl accounts = host.component.accountRepositoryProvider.get();
+        accounts.fetchAccount((ResultCallback) ResultCallback.EMPTY);
+        AppTestSupport.idleUntil(() -> accounts.getAccountState().getValue().getLoyaltyCard() != null);
+        return AppTestSupport.show(host, new BenefitsFragment2()).requireView();
+    }
+
+    /** An auto-renewing active membership that ends in 20 days shows the expiry reminder. */
+    @Test
+    public void aMembershipEndingWithinThirtyDaysShowsTheReminder() throws Exception {
+        synchronized (ReplacementServer.shared().state) {
+            profiles().getAsJsonObject("LMS-1004").addProperty("tsSubscriptionEndDate",
+                    LocalDate.now().plusDays(20).format(DateTimeFormatter.ofPattern("MMddyyyy")));
+        }
+        View view = shownToTheMember();
+        TextView reminder = view.findViewById(R.id.benefits_rows_badge);
+        AppTestSupport.idleUntil(() -> reminder.getText().length() > 0);
+
+        assertEquals(View.VISIBLE, view.findViewById(R.id.benefits_rows_left_container).getVisibility());
+    }
 
     @Test
     @SuppressWarnings("unchecked")
