@@ -16,6 +16,7 @@ import ca.renlerix.retail.account.repository.AccountRepositoryImpl;
 import ca.renlerix.testing.AppTestSupport;
 
 import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 
 import org.junit.After;
@@ -76,6 +77,18 @@ public class BenefitsFragment2Test {
         AppTestSupport.idleUntil(() -> reminder.getText().length() > 0);
 
         assertEquals(View.VISIBLE, view.findViewById(R.id.benefits_rows_left_container).getVisibility());
+    }
+
+    /** A rewards profile answered with an empty body shows the error view instead of crashing the screen. */
+    @Test
+    public void anEmptyRewardsProfileShowsTheErrorView() throws Exception {
+        synchronized (ReplacementServer.shared().state) {
+            profiles().add("LMS-1004", JsonNull.INSTANCE);
+        }
+        View view = shownToTheMember();
+        AppTestSupport.idleUntil(() -> view.findViewById(R.id.benefits_info_view).getVisibility() == View.VISIBLE);
+
+        assertEquals(View.GONE, view.findViewById(R.id.benefits_scroll_view).getVisibility());
     }
 
     @Test
