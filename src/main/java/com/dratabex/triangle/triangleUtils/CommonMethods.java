@@ -1111,6 +1111,9 @@ public class CommonMethods {
         // If the Gmail-targeted intent cannot start, the same content is retried without a package
         // restriction.
         try {
+            if (emailIntent.resolveActivity(context.getPackageManager()) == null) {
+                throw new ActivityNotFoundException();
+            }
             context.startActivity(Intent.createChooser(emailIntent, context.getResources().getText(R.string.chooser_mailto_error)));
         } catch (ActivityNotFoundException ex) {
             ex.printStackTrace();
