@@ -96,7 +96,7 @@ public class ConfigurationsService {
         };
         stringRequest.setShouldCache(false);
         // Zero retries, so the only retry is the caller's single one after the first 500.
-        stringRequest.setRetryPolicy(new DefaultRetryPolicy(0, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
+        stringRequest.setRetryPolicy(new DefaultRetryPolicy(WebServiceConstant.CommsConstants.READTIMEOUT, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         CTFSApplication.getInstance().addToVolleyRequestQueue(stringRequest);
     }
 
