@@ -192,7 +192,7 @@ public class LoyaltyMergeService
         // No Volley retries, so each failure reaches the error listener exactly once. Retrying is
         // left to the caller through the 500 and 403 codes.
         request.setRetryPolicy(new DefaultRetryPolicy(
-            0,
+            WebServiceConstant.CommsConstants.READTIMEOUT,
             0,
             DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
 
