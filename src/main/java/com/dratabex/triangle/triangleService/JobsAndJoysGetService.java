@@ -37,7 +37,7 @@ public class JobsAndJoysGetService {
         jobsAndJoysGetRequest.setShouldCache(false);
         // Zero retries means the request is sent once, and any failure goes straight to the error
         // listener.
-        jobsAndJoysGetRequest.setRetryPolicy(new DefaultRetryPolicy(0,
+        jobsAndJoysGetRequest.setRetryPolicy(new DefaultRetryPolicy(WebServiceConstant.CommsConstants.READTIMEOUT,
                 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         CTFSApplication.getInstance().addToVolleyRequestQueue(jobsAndJoysGetRequest);
     }
