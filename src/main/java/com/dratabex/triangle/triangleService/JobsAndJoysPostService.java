@@ -30,7 +30,7 @@ public class JobsAndJoysPostService {
 
         // No cache and no retries, so Volley sends this POST once and never repeats it by itself.
         jobsAndJoysPostRequest.setShouldCache(false);
-        jobsAndJoysPostRequest.setRetryPolicy(new DefaultRetryPolicy(0,
+        jobsAndJoysPostRequest.setRetryPolicy(new DefaultRetryPolicy(WebServiceConstant.CommsConstants.READTIMEOUT,
                 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         CTFSApplication.getInstance().addToVolleyRequestQueue(jobsAndJoysPostRequest);
     }
