@@ -152,7 +152,7 @@ public class CDS_CustomerProfileService {
         stringRequest.setShouldCache(false);
         // Zero retries means Volley never resends on its own. The only retry is the caller's
         // single one, driven by the counters above.
-        stringRequest.setRetryPolicy(new DefaultRetryPolicy(0, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
+        stringRequest.setRetryPolicy(new DefaultRetryPolicy(WebServiceConstant.CommsConstants.READTIMEOUT, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         CTFSApplication.getInstance().addToVolleyRequestQueue(stringRequest);
     }
 
