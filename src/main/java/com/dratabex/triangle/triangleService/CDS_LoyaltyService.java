@@ -145,7 +145,7 @@ public class CDS_LoyaltyService {
         stringRequest.setShouldCache(false);
         // Volley itself never retries. The counters above control the single retry done by the
         // caller.
-        stringRequest.setRetryPolicy(new DefaultRetryPolicy(0, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
+        stringRequest.setRetryPolicy(new DefaultRetryPolicy(WebServiceConstant.CommsConstants.READTIMEOUT, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         CTFSApplication.getInstance().addToVolleyRequestQueue(stringRequest);
     }
 
