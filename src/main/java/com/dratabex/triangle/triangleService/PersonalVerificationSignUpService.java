@@ -120,9 +120,9 @@ public class PersonalVerificationSignUpService {
         // The zero retry count means a failed POST is not sent again, so each call submits the
         // sign-up at most once.
         jsObjRequest.setShouldCache(false);
-        // No timeout and no retries
+        // No retries
         jsObjRequest.setRetryPolicy(new DefaultRetryPolicy(
-                0,
+                WebServiceConstant.CommsConstants.READTIMEOUT,
                 0,
                 DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
 
