@@ -130,7 +130,7 @@ public class CustomerProfileService {
 
         jsonObjectRequest.setShouldCache(false);
         // No retries, so each failure reaches the error listener once.
-        jsonObjectRequest.setRetryPolicy(new DefaultRetryPolicy(0, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
+        jsonObjectRequest.setRetryPolicy(new DefaultRetryPolicy(WebServiceConstant.CommsConstants.READTIMEOUT, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         CTFSApplication.getInstance().addToVolleyRequestQueue(jsonObjectRequest);
 
     }
