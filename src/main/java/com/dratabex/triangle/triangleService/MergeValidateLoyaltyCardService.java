@@ -144,7 +144,7 @@ public class MergeValidateLoyaltyCardService {
 
         jsObjRequest.setShouldCache(false);
         jsObjRequest.setRetryPolicy(
-                new DefaultRetryPolicy(0, 0, 1.0F));
+                new DefaultRetryPolicy(WebServiceConstant.CommsConstants.READTIMEOUT, 0, 1.0F));
         CTFSApplication.getInstance().addToVolleyRequestQueue(jsObjRequest);
     }
 
