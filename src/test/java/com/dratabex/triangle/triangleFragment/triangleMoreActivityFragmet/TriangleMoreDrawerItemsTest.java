@@ -1,6 +1,7 @@
 package com.dratabex.triangle.triangleFragment.triangleMoreActivityFragmet;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -19,6 +20,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+
+import java.time.Duration;
 
 /** The tab host's drawer opens More with the tapped entry's title (openNavigationItem), which More matches to its screen. */
 @RunWith(RobolectricTestRunner.class)
@@ -41,6 +44,17 @@ public class TriangleMoreDrawerItemsTest {
         TriangleMoreActivity more = openFromDrawer(R.string.navigation_drawer_faq_title);
         WebView page = more.findViewById(R.id.webview_termandcondition);
         assertEquals("https://www.cardservices.example/mobileFAQ", shadowOf(page).getLastLoadedUrl());
+    }
+
+    /** Contact Us' Email us on a phone without Gmail offers the phone's other mail apps, not an empty chooser. */
+    @Test
+    public void emailUsWithoutGmailOffersOtherMailApps() {
+        TriangleMoreActivity more = openFromDrawer(R.string.navigation_drawer_contact_us_title);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100)); // the button drops clicks in its first second
+        more.findViewById(R.id.email_us).performClick();
+        Intent chooser = shadowOf(more).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        assertNull(((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getPackage());
     }
 
     private TriangleMoreActivity openFromDrawer(int title) {
