@@ -90,6 +90,21 @@ public class SignUpHoldersDetailsTest {
         }
     }
 
+    /** The year picker, turned with the phone before OK is pressed, closes on OK without stopping the app. */
+    @Test
+    public void yearPickerTurnedWithThePhoneClosesOnOk() throws Exception {
+        SignUpActivity activity = start();
+        waitFor(activity, TriangleTourRegisterLoyaltyCardInfoFragmentNew.class).requireView()
+                .findViewById(R.id.imageview_loyalty_info_dob_selector).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        controller.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+        Dialog picker = ((DialogFragment) controller.get().getSupportFragmentManager().findFragmentByTag("year picker")).getDialog();
+        ((android.app.AlertDialog) picker).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(!picker.isShowing());
+    }
+
     /** A signed-in member with no card (as legacyP's SignUpRewardsCardTest starts) enters the free card's number. */
     private SignUpActivity start() throws Exception {
         Base64.Encoder b64 = Base64.getUrlEncoder().withoutPadding();
