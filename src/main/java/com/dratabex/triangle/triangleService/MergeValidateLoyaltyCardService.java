@@ -144,7 +144,7 @@ public class MergeValidateLoyaltyCardService {
 
         jsObjRequest.setShouldCache(false);
         jsObjRequest.setRetryPolicy(
-                new DefaultRetryPolicy(0, 0, 1.0F));
+                new DefaultRetryPolicy(WebServiceConstant.CommsConstants.READTIMEOUT, 0, 1.0F));
         CTFSApplication.getInstance().addToVolleyRequestQueue(jsObjRequest);
     }
 
@@ -177,7 +177,7 @@ public class MergeValidateLoyaltyCardService {
                     String errorString = traxRequestErrorBody.getString("errorCode");
                     int errorStatusCode = Integer.parseInt(errorString);
                     errorStatus = Errors(errorStatusCode);
-                } catch (JSONException jex) {
+                } catch (JSONException | NumberFormatException jex) {
                     jex.printStackTrace();
                     errorStatus = CTFSApplication.getInstance().getActivityContext().getString(R.string.error);
                 }

@@ -8,6 +8,8 @@ import android.app.Application;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.MotionEvent;
+import android.view.View;
 import android.widget.ExpandableListAdapter;
 import android.widget.ExpandableListView;
 import android.widget.TabWidget;
@@ -19,6 +21,9 @@ import com.dratabex.triangle.R;
 import com.dratabex.triangle.triangleUtils.TriangleAppPreferences;
 import com.dratabex.trianglelib.WalletService;
 import com.dratabex.trianglelib.entity.response.MessageCenterRes;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import org.junit.After;
 import org.junit.Test;
@@ -67,6 +72,52 @@ public class TriangleMessageCenterTabTest {
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         assertNull(groups.getChild(1, 0));
+    }
+
+    /** A left swipe pulled back to the right leaves the row at rest: a small slide on the next touch does not move it. */
+    @Test
+    public void aSwipePulledBackLeavesTheNextTouchToTheSlop() throws Exception {
+        ExpandableListView list = openMessageTab();
+        View row = list.getExpandableListAdapter().getChildView(0, 0, false, null, list).findViewById(R.id.expandedListTextViewParent);
+        touch(row, MotionEvent.ACTION_DOWN, 300);
+        touch(row, MotionEvent.ACTION_MOVE, 100);
+        touch(row, MotionEvent.ACTION_MOVE, 800);
+        touch(row, MotionEvent.ACTION_UP, 800);
+
+        touch(row, MotionEvent.ACTION_DOWN, 300);
+        touch(row, MotionEvent.ACTION_MOVE, 296);
+        assertEquals(0f, row.getTranslationX(), 0f);
+    }
+
+    private static void touch(View row, int action, float x) {
+        MotionEvent event = MotionEvent.obtain(0, 0, action, x, 50, 0);
+        row.dispatchTouchEvent(event);
+        event.recycle();
+    }
+
+    /**
+     * On the next start the server sends the stored messages again with a new one: the new one is listed too, and the
+     * message that the member saved stays in Saved.
+     */
+    @Test
+    public void aNewMessageIsListedOnTheNextStartAndASavedOneStaysSaved() throws Exception {
+        ExpandableListView list = openMessageTab();
+        list.getExpandableListAdapter().getChildView(0, 0, false, null, list).findViewById(R.id.expandedListTextViewSaveLeft).performClick();
+        JsonArray messages = ReplacementServer.shared().state("legacy").getAsJsonObject("messages")
+                .getAsJsonObject("c1a7e55e-0002").getAsJsonArray("nonRewardMessages");
+        JsonObject added = JsonParser.parseString("{\"id\": \"M-203\", \"messageCode\": \"INFO\", \"title\": \"Your payment is received\","
+                + " \"createDate\": \"2024-03-03T09:00:00+0000\", \"expiryDate\": \"2099-12-31T23:59:59+0000\"}").getAsJsonObject();
+        messages.add(added);
+        ExpandableListAdapter groups;
+        try {
+            host.pause().stop().destroy();
+            groups = openMessageTab().getExpandableListAdapter();
+        } finally {
+            messages.remove(added);
+        }
+        assertEquals(2, groups.getChildrenCount(0));
+        assertEquals("Your payment is received", ((MessageCenterRes) groups.getChild(0, 1)).getTitle());
+        assertEquals("You earned 500 points", ((MessageCenterRes) groups.getChild(1, 0)).getTitle());
     }
 
     private ExpandableListView openMessageTab() throws Exception {
