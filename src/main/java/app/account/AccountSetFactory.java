@@ -80,7 +80,7 @@ public final class AccountSetFactory implements Provider {
     BrazeAttributeTracker tracker = analyticsProvider.get();
     // clientProvider is not a Provider, so its result is cast, and any other type throws
     // ClassCastException.
-    NotificationManager notificationManager = (NotificationManager) clientProvider.get();
+    NotificationManager notificationManager = clientProvider.get();
     GigyaClient gigyaClient = serviceProvider.get();
     AppSettings appSettings = preferencesProvider.get();
     // Collections.singleton gives an immutable set with exactly this one element.

@@ -97,8 +97,8 @@ public final class AccountUpdateListener implements Observer {
     if (BrazeUserSync.getLoyaltyCardPair(account).first == null || BrazeUserSync.getLoyaltyCardPair(account).second == null) {
       return;
     }
-    String second = (String) BrazeUserSync.getLoyaltyCardPair(account).second;
-    String first = (String) BrazeUserSync.getLoyaltyCardPair(account).first;
+    String second = BrazeUserSync.getLoyaltyCardPair(account).second;
+    String first = BrazeUserSync.getLoyaltyCardPair(account).first;
     // The status comes from second and the version from first.
     Map.Entry[] subscriptionEntries = {new AbstractMap.SimpleEntry<>("ts_subscription_status", second),
             new AbstractMap.SimpleEntry<>("ts_subscription_version", first)};

@@ -31,7 +31,7 @@ public final class FragmentClickListener implements View.OnClickListener {
             case 0:
                 ReportCardLostStolenFragment reportCardLostStolenFragment =
                         (ReportCardLostStolenFragment) baseNavFragment;
-                ((ReportCardViewModel) reportCardLostStolenFragment.getViewModel()).getAnalyticsBus().dispatchToOthers(
+                reportCardLostStolenFragment.getViewModel().getAnalyticsBus().dispatchToOthers(
                         new BankReportLostStolenEvent("Triangle_LostAndStolen_Cancel"));
 
                 DashboardMessages.postMessage(R.id.actionReportLostStolenLogOut,

@@ -77,9 +77,9 @@ public final class ConfirmEmailFragAction implements NavDirections {
             // A null value takes the Parcelable branch whatever the declared type, because casting
             // null always succeeds. The bundle then holds the key mapped to null.
             if (norteToBundleData == null || Parcelable.class.isAssignableFrom(NorteToBundleData.class)) {
-                bundle.putParcelable("norteToBundleInfo", (Parcelable) Parcelable.class.cast(norteToBundleData));
+                bundle.putParcelable("norteToBundleInfo", Parcelable.class.cast(norteToBundleData));
             } else if (Serializable.class.isAssignableFrom(NorteToBundleData.class)) {
-                bundle.putSerializable("norteToBundleInfo", (Serializable) Serializable.class.cast(norteToBundleData));
+                bundle.putSerializable("norteToBundleInfo", Serializable.class.cast(norteToBundleData));
             } else {
                 throw new UnsupportedOperationException(NorteToBundleData.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
             }
@@ -87,9 +87,9 @@ public final class ConfirmEmailFragAction implements NavDirections {
         if (arguments.containsKey("norteToCreateLoginBundleInfo")) {
             NorteToCreateLoginBundleData norteToCreateLoginBundleData = (NorteToCreateLoginBundleData) arguments.get("norteToCreateLoginBundleInfo");
             if (norteToCreateLoginBundleData == null || Parcelable.class.isAssignableFrom(NorteToCreateLoginBundleData.class)) {
-                bundle.putParcelable("norteToCreateLoginBundleInfo", (Parcelable) Parcelable.class.cast(norteToCreateLoginBundleData));
+                bundle.putParcelable("norteToCreateLoginBundleInfo", Parcelable.class.cast(norteToCreateLoginBundleData));
             } else if (Serializable.class.isAssignableFrom(NorteToCreateLoginBundleData.class)) {
-                bundle.putSerializable("norteToCreateLoginBundleInfo", (Serializable) Serializable.class.cast(norteToCreateLoginBundleData));
+                bundle.putSerializable("norteToCreateLoginBundleInfo", Serializable.class.cast(norteToCreateLoginBundleData));
             } else {
                 throw new UnsupportedOperationException(NorteToCreateLoginBundleData.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
             }

@@ -18,7 +18,7 @@ public final class ContinueDigitalBankingHandler implements Function0<Unit> {
     public final Unit invoke() {
         // Only posts the "continue_digital_banking" analytics text. The fragment's view model must
         // be an EmailViewModel, or this cast throws ClassCastException.
-        DashboardMessages.postText("continue_digital_banking", ((EmailViewModel) this.fragment.getViewModel()).getAnalyticsBus());
+        DashboardMessages.postText("continue_digital_banking", this.fragment.getViewModel().getAnalyticsBus());
         return Unit.INSTANCE;
     }
 }

@@ -28,6 +28,6 @@ public final class StorageFactory implements Provider {
     public Object get() {
         // The remote-config value is cast to FirebaseRemoteConfig, so a provider that yields any
         // other type throws ClassCastException here.
-        return new AppSettings(this.contextProvider.get(), (FirebaseRemoteConfig) this.remoteConfigProvider.get());
+        return new AppSettings(this.contextProvider.get(), this.remoteConfigProvider.get());
     }
 }

@@ -23,7 +23,7 @@ public final class RetrieveErrorObserver implements Observer<Boolean> {
             // The analytics event is dispatched before the dialog is built, so it is sent even if
             // building or showing the dialog throws.
             ViewStatementFragment viewStatementFragment = this.fragment;
-            ((ViewStatementViewModel) viewStatementFragment.getViewModel()).analyticsTracker.dispatch(new ViewStatementGenericErrorEvent("error_retrieveeStatement", ""));
+            viewStatementFragment.getViewModel().analyticsTracker.dispatch(new ViewStatementGenericErrorEvent("error_retrieveeStatement", ""));
             CtcDialogBuilder ctcDialogBuilder = new CtcDialogBuilder();
             ctcDialogBuilder.layoutId = R.layout.binding_dialog_with_spinner;
             ctcDialogBuilder.dialogHeading = viewStatementFragment.getString(R.string.estatement_progress_message);

@@ -44,7 +44,7 @@ public final class CardActivationViewModelFactory implements Provider {
         return new CardActivationViewModel(
                 this.networkLiveDataProvider.get(),
                 this.analyticsEventBusProvider.get(),
-                (CardActivationRepository) this.repositoryProvider.get(),
+                this.repositoryProvider.get(),
                 this.preferencesProvider.get()
         );
     }

@@ -21,7 +21,7 @@ public final class TooltipClickListener implements View.OnClickListener {
         // getViewModel() must return a CardActivationViewModel. The analytics event is sent before
         // the dialog is shown.
         final BankCardActivationFragment this_ = this.fragment;
-        ((CardActivationViewModel) this_.getViewModel()).getAnalyticsEventBus()
+        this_.getViewModel().getAnalyticsEventBus()
                 .dispatchToOthers(new BankCardActivateEvents("tapp_crd_act_tooltip_android"));
         // Uses the activity's fragment manager with a fixed tag, not the fragment's child manager.
         new TransactionFilterDialog().show(this_.requireActivity().getSupportFragmentManager(),

@@ -18,7 +18,7 @@ public final class DisableOptionListener implements View.OnClickListener {
     public void onClick(View view) {
         CardOptionsDialog cardOptionsDialog = this.dialog;
         CardOptionsFragment fragment = cardOptionsDialog.presenter.fragment;
-        ((CardOptionsViewModel) fragment.getViewModel()).analytics.dispatch(new PushNotificationEvent(false));
+        fragment.getViewModel().analytics.dispatch(new PushNotificationEvent(false));
         // Set to true here as well, so observers learn only that the dialog was answered.
         fragment.connectionChecker.setNotificationPermissionStatus(true);
         cardOptionsDialog.dismiss();

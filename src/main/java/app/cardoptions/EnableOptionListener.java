@@ -18,7 +18,7 @@ public final class EnableOptionListener implements View.OnClickListener {
     public void onClick(View view) {
         CardOptionsDialog cardOptionsDialog = this.dialog;
         CardOptionsFragment fragment = cardOptionsDialog.presenter.fragment;
-        ((CardOptionsViewModel) fragment.getViewModel()).analytics.dispatch(new PushNotificationEvent(true));
+        fragment.getViewModel().analytics.dispatch(new PushNotificationEvent(true));
         // The stored choice is set to true on both the enable and disable paths. It records that a
         // choice was made, not which one.
         fragment.connectionChecker.setNotificationPermissionStatus(true);

@@ -20,7 +20,7 @@ public final class PinStatusClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         ChangePinLockedDialog dialog = this.owner;
-        ChangePinViewModel viewModel = (ChangePinViewModel) dialog.getFragment().getViewModel();
+        ChangePinViewModel viewModel = dialog.getFragment().getViewModel();
 
         viewModel.getAccountRepository().logout(CallbackFactory.combine(CallbackFactory.loadingCallback(viewModel.getLoading()), new PinStatusCallback(viewModel)));
     }

@@ -34,10 +34,10 @@ public final class CreditLimitPresenterFactory implements Factory {
 
     @Override
     public final Object get() {
-        NetworkLiveData networkLiveData = (NetworkLiveData)connectivityProvider.get();
+        NetworkLiveData networkLiveData = connectivityProvider.get();
         EmploymentInfoClient employmentInfoClient = (EmploymentInfoClient)employmentInfoClientProvider.get();
-        BankAccountRepository bankAccountRepository = (BankAccountRepository)bankAccountRepositoryProvider.get();
-        AnalyticsEventBus analyticsEventBus = (AnalyticsEventBus)analyticsEventBusProvider.get();
+        BankAccountRepository bankAccountRepository = bankAccountRepositoryProvider.get();
+        AnalyticsEventBus analyticsEventBus = analyticsEventBusProvider.get();
 
         // Arguments must follow the ViewModel constructor order: client, event bus, connectivity,
         // repository. This is not the order this factory receives them.

@@ -84,9 +84,9 @@ public final class OpenMergePendingDirections implements NavDirections {
       DalviZoResponseDto MergeDto = (DalviZoResponseDto) arguments.get("MergeDto");
       // A null DTO is stored as a null Parcelable.
       if (Parcelable.class.isAssignableFrom(DalviZoResponseDto.class) || MergeDto == null) {
-        __result.putParcelable("MergeDto", (Parcelable) Parcelable.class.cast(MergeDto));
+        __result.putParcelable("MergeDto", Parcelable.class.cast(MergeDto));
       } else if (Serializable.class.isAssignableFrom(DalviZoResponseDto.class)) {
-        __result.putSerializable("MergeDto", (Serializable) Serializable.class.cast(MergeDto));
+        __result.putSerializable("MergeDto", Serializable.class.cast(MergeDto));
       } else {
         throw new UnsupportedOperationException(DalviZoResponseDto.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
       }

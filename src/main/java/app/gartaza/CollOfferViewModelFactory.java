@@ -28,7 +28,7 @@ public final class CollOfferViewModelFactory implements Factory {
 
     @Override
     public final Object get() {
-        NetworkLiveData networkLiveData = (NetworkLiveData)connectivityProvider.get();
+        NetworkLiveData networkLiveData = connectivityProvider.get();
         // The analytics provider is typed, so no cast is needed here.
         AnalyticsEventBus analyticsEventBus = analyticsEventBusProvider.get();
         PaymentPromisesApi paymentPromisesApi = (PaymentPromisesApi)paymentPromisesApiProvider.get();

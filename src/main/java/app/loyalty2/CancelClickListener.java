@@ -19,7 +19,7 @@ public final class CancelClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         RewardsTermsAndConditionsFragment rewardsTermsAndConditionsFragment = this.fragment;
-        ((LinkCardViewModel) rewardsTermsAndConditionsFragment.viewModel).analytics.dispatchToOthers(new LoyaltyLinkCardEvents("terms_cancel"));
+        rewardsTermsAndConditionsFragment.viewModel.analytics.dispatchToOthers(new LoyaltyLinkCardEvents("terms_cancel"));
         rewardsTermsAndConditionsFragment.getNavController().navigate(2131364662);
     }
 }

@@ -33,6 +33,6 @@ public final class MakePaymentPresenterProvider implements Provider<Object> {
     public final Object get() {
         // The constructor takes the NetworkLiveData, the AnalyticsEventBus and the PaymentService,
         // in that order.
-        return new MakePaymentViewModel((NetworkLiveData) this.infoProvider.get(), (AnalyticsEventBus) this.featureProvider.get(), (PaymentService) this.configProvider.get());
+        return new MakePaymentViewModel(this.infoProvider.get(), this.featureProvider.get(), this.configProvider.get());
     }
 }

@@ -22,7 +22,7 @@ public final class ContinueDigitalBankingAction implements Function0<Unit> {
     public final Unit invoke() {
                 NorteToPinEntryFragment fragment = target;
                 // The fragment's view model must be a BankLoginRepository, or the cast throws.
-                PinViewModel pinViewModel = (PinViewModel) fragment.getViewModel();
+                PinViewModel pinViewModel = fragment.getViewModel();
                 DashboardMessages.postText("continue_digital_banking", pinViewModel.getAnalyticsBus());
 
                 return Unit.INSTANCE;

@@ -28,7 +28,7 @@ public final class DigitalBankingActionDispatcher implements Function0<Unit> {
             case 0:
                 
                 NorteToPinEntryFragment norteToPinEntryFragment = (NorteToPinEntryFragment) target;
-                PinViewModel pinViewModel = (PinViewModel) norteToPinEntryFragment.getViewModel();
+                PinViewModel pinViewModel = norteToPinEntryFragment.getViewModel();
                 DashboardMessages.postText("continue_digital_banking", pinViewModel.getAnalyticsBus());
                 
                 return Unit.INSTANCE;

@@ -42,10 +42,10 @@ public final class NorteToCreateLoginAction implements NavDirections {
             NorteToBundleData norteToBundleData = (NorteToBundleData) this.arguments.get("norteToBundleInfo");
             // A null value takes the Parcelable branch, so null is written with putParcelable.
             if (Parcelable.class.isAssignableFrom(NorteToBundleData.class) || norteToBundleData == null) {
-                bundle.putParcelable("norteToBundleInfo", (Parcelable) Parcelable.class.cast(norteToBundleData));
+                bundle.putParcelable("norteToBundleInfo", Parcelable.class.cast(norteToBundleData));
             } else if (Serializable.class.isAssignableFrom(NorteToBundleData.class)) {
                 // Reached only if the class is Serializable but not Parcelable.
-                bundle.putSerializable("norteToBundleInfo", (Serializable) Serializable.class.cast(norteToBundleData));
+                bundle.putSerializable("norteToBundleInfo", Serializable.class.cast(norteToBundleData));
             } else {
                 throw new UnsupportedOperationException(NorteToBundleData.class.getName().concat(" must implement Parcelable or Serializable or must be an Enum."));
             }

@@ -19,7 +19,7 @@ public final class CancelAlertsClickListener implements View.OnClickListener {
      */
     @Override
     public final void onClick(View view) {
-        ((NotifyMeStartViewModel) this.fragment.getViewModel()).getAnalyticsEventBus().post(new NotifyMeAlertEvents("Acme_NotifyMe_Cancel"));
+        this.fragment.getViewModel().getAnalyticsEventBus().post(new NotifyMeAlertEvents("Acme_NotifyMe_Cancel"));
         DashboardMessages.postMessage(2131362848, this.fragment.getNavController());
     }
 }

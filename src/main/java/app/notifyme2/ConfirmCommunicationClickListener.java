@@ -19,7 +19,7 @@ public final class ConfirmCommunicationClickListener implements View.OnClickList
      */
     @Override
     public final void onClick(View view) {
-        ((NotifyMeStartViewModel) this.fragment.getViewModel()).getAnalyticsEventBus().post(new NotifyMeAlertEvents("Acme_NotifyMe_Enrol"));
+        this.fragment.getViewModel().getAnalyticsEventBus().post(new NotifyMeAlertEvents("Acme_NotifyMe_Enrol"));
         Bundle bundle = new Bundle();
         bundle.putString("transientReferenceId", this.fragment.transientReferenceId);
         bundle.putString("notifyMeEnrolmentState", this.fragment.notifyMeEnrolmentState);

@@ -21,6 +21,6 @@ public final class AppPreferencesProvider implements Provider {
     @Override
     public final Object get() {
         // The context is resolved again on each call.
-        return new AppPreferences((Context) this.contextProvider.get());
+        return new AppPreferences(this.contextProvider.get());
     }
 }

@@ -20,6 +20,6 @@ public final class DialogClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         CreateProfileFragment fragment2 = this.fragment;
         FragmentManager parentFragmentManager = fragment2.getParentFragmentManager();
-        ((ConfirmBottomSheet) fragment2.confirmBottomSheetLazy.getValue()).show(parentFragmentManager, "");
+        fragment2.confirmBottomSheetLazy.getValue().show(parentFragmentManager, "");
     }
 }

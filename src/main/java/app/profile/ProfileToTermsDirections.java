@@ -111,9 +111,9 @@ public final class ProfileToTermsDirections implements NavDirections {
             // only the LinkCardDto class decides, and Parcelable wins if both interfaces are
             // implemented.
             if (Parcelable.class.isAssignableFrom(LinkCardDto.class) || linkCardData == null) {
-                __result.putParcelable("linkCardData", (Parcelable) Parcelable.class.cast(linkCardData));
+                __result.putParcelable("linkCardData", Parcelable.class.cast(linkCardData));
             } else if (Serializable.class.isAssignableFrom(LinkCardDto.class)) {
-                __result.putSerializable("linkCardData", (Serializable)Serializable.class.cast(linkCardData));
+                __result.putSerializable("linkCardData", Serializable.class.cast(linkCardData));
             } else {
                 // Reached only when LinkCardDto implements neither interface. Then every call with
                 // a non-null value throws.

@@ -42,6 +42,6 @@ public final class ProfileViewModelProvider implements Factory<Object> {
     public Object get() {
         // The casts assume each provider returns the stated type; any other type throws
         // ClassCastException here. A fresh InstrumentationMarker is created for every view model.
-        return new CreateProfileViewModel((NetworkLiveData) configProvider.get(), (ProvinceRepository)repositoryProvider.get(), (BirthYearValidator) presenterProvider.get(), new InstrumentationMarker(), (LocaleHelper)analyticsProvider.get(), (AnalyticsEventBus)sessionProvider.get());
+        return new CreateProfileViewModel(configProvider.get(), (ProvinceRepository)repositoryProvider.get(), (BirthYearValidator) presenterProvider.get(), new InstrumentationMarker(), analyticsProvider.get(), sessionProvider.get());
     }
 }

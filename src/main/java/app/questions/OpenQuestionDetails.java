@@ -42,9 +42,9 @@ public final class OpenQuestionDetails implements NavDirections {
             // Parcelable is checked against the class, not the instance. A null question also
             // takes this branch and stores null under "question".
             if (Parcelable.class.isAssignableFrom(Question.class) || question == null) {
-                bundle.putParcelable("question", (Parcelable) Parcelable.class.cast(question));
+                bundle.putParcelable("question", Parcelable.class.cast(question));
             } else if (Serializable.class.isAssignableFrom(Question.class)) {
-                bundle.putSerializable("question", (Serializable) Serializable.class.cast(question));
+                bundle.putSerializable("question", Serializable.class.cast(question));
             } else {
                 // Reached only when Question is neither Parcelable nor Serializable, and it fails
                 // every call that includes the question.

@@ -87,9 +87,9 @@ public final class NorteToConfirmEmailAction implements NavDirections {
         if (this.values.containsKey("norteToBundleInfo")) {
             NorteToBundleData parcelable = (NorteToBundleData) this.values.get("norteToBundleInfo");
             if (Parcelable.class.isAssignableFrom(NorteToBundleData.class) || parcelable == null) {
-                bundle.putParcelable("norteToBundleInfo", (Parcelable) Parcelable.class.cast(parcelable));
+                bundle.putParcelable("norteToBundleInfo", Parcelable.class.cast(parcelable));
             } else if (Serializable.class.isAssignableFrom(NorteToBundleData.class)) {
-                bundle.putSerializable("norteToBundleInfo", (Serializable) Serializable.class.cast(parcelable));
+                bundle.putSerializable("norteToBundleInfo", Serializable.class.cast(parcelable));
             } else {
                 StringBuilder sb = new StringBuilder();
                 sb.append(NorteToBundleData.class.getName());
@@ -105,7 +105,7 @@ public final class NorteToConfirmEmailAction implements NavDirections {
             // types go to putParcelable.
             if (!Parcelable.class.isAssignableFrom(NorteToCreateLoginBundleData.class) && parcelable2 != null) {
                 if (Serializable.class.isAssignableFrom(NorteToCreateLoginBundleData.class)) {
-                    bundle.putSerializable("norteToCreateLoginBundleInfo", (Serializable) Serializable.class.cast(parcelable2));
+                    bundle.putSerializable("norteToCreateLoginBundleInfo", Serializable.class.cast(parcelable2));
                 } else {
                     StringBuilder sb2 = new StringBuilder();
                     sb2.append(NorteToCreateLoginBundleData.class.getName());
@@ -113,7 +113,7 @@ public final class NorteToConfirmEmailAction implements NavDirections {
                     throw new UnsupportedOperationException(sb2.toString());
                 }
             } else {
-                bundle.putParcelable("norteToCreateLoginBundleInfo", (Parcelable) Parcelable.class.cast(parcelable2));
+                bundle.putParcelable("norteToCreateLoginBundleInfo", Parcelable.class.cast(parcelable2));
             }
         }
         return bundle;

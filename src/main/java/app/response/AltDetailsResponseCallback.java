@@ -29,6 +29,6 @@ public final class AltDetailsResponseCallback implements ResultCallback {
     public void onSuccess(Object result) {
         // The result must be a String. Nothing is caught here, so cast or parse exceptions reach
         // whoever invoked onSuccess.
-        this.callback.onSuccess((UserProfileDto) JsonParser.fromJson((String) result, UserProfileDto.class));
+        this.callback.onSuccess(JsonParser.fromJson((String) result, UserProfileDto.class));
     }
 }

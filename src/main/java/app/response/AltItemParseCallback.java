@@ -33,7 +33,7 @@ public final class AltItemParseCallback implements ResultCallback {
         String text = (String) result;
         ResultCallback resultCallback = this.callback;
         try {
-            CreditCardStatementDto creditCardStatementDto = (CreditCardStatementDto) JsonParser.fromJson(text, CreditCardStatementDto.class);
+            CreditCardStatementDto creditCardStatementDto = JsonParser.fromJson(text, CreditCardStatementDto.class);
             // Sanitizing first means paymentInfo is always set, and the listed amounts are never
             // null when the receiver sees them.
             ItemSanitizer.sanitize(creditCardStatementDto);

@@ -29,6 +29,6 @@ public final class DetailsResponseCallback implements ResultCallback {
     public void onSuccess(Object result) {
         // The result must be a String. Neither the cast nor the parse is guarded, so any exception
         // from either propagates to the caller.
-        this.callback.onSuccess((UserProfileDto) JsonParser.fromJson((String) result, UserProfileDto.class));
+        this.callback.onSuccess(JsonParser.fromJson((String) result, UserProfileDto.class));
     }
 }

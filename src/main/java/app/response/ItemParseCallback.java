@@ -33,7 +33,7 @@ public final class ItemParseCallback implements ResultCallback {
         String text = (String) result;
         ResultCallback resultCallback = this.callback;
         try {
-            CreditCardStatementDto creditCardStatementDto = (CreditCardStatementDto) JsonParser.fromJson(text, CreditCardStatementDto.class);
+            CreditCardStatementDto creditCardStatementDto = JsonParser.fromJson(text, CreditCardStatementDto.class);
             // Runs before delivery so the receiver always gets paymentInfo set and non-null amount
             // strings.
             ItemSanitizer.sanitize(creditCardStatementDto);

@@ -33,7 +33,7 @@ public final class ParsingCallback implements ResultCallback {
         try {
             // Both the parse and the delivery are inside the try. A ParseException from either one
             // is reported through onFailure; other exceptions propagate.
-            this.callback.onSuccess((EStatementPreferencesDto) JsonParser.fromJson(text, EStatementPreferencesDto.class));
+            this.callback.onSuccess(JsonParser.fromJson(text, EStatementPreferencesDto.class));
         } catch (ParseException e) {
             this.callback.onFailure(e);
         }

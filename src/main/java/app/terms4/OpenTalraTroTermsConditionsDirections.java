@@ -103,9 +103,9 @@ public final class OpenTalraTroTermsConditionsDirections implements NavDirection
         if (this.arguments.containsKey("uri")) {
             Uri uri = (Uri) this.arguments.get("uri");
             if (Parcelable.class.isAssignableFrom(Uri.class) || uri == null) {
-                bundle.putParcelable("uri", (Parcelable) Parcelable.class.cast(uri));
+                bundle.putParcelable("uri", Parcelable.class.cast(uri));
             } else if (Serializable.class.isAssignableFrom(Uri.class)) {
-                bundle.putSerializable("uri", (Serializable) Serializable.class.cast(uri));
+                bundle.putSerializable("uri", Serializable.class.cast(uri));
             } else {
                 throw new UnsupportedOperationException(Uri.class.getName().concat(" must implement Parcelable or Serializable or must be an Enum."));
             }

@@ -21,7 +21,7 @@ public final class TalraTroTermsClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        ((TalraTroTermsViewModel) this.fragment.getViewModel()).analytics
+        this.fragment.getViewModel().analytics
                 .dispatch(new TalraTroMemberTermsConditionFirebaseEvent(
                         "select_terms : select_terms_viewed",
                         "select_terms_viewed")

@@ -22,7 +22,7 @@ public final class AddToWalletClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         BankAddToGoogleWalletFragment fragment = this.fragment;
-        ((ConnectivityAnalyticsViewModel) fragment.getViewModel()).getAnalyticsEventBus().dispatchToOthers(new BankAddToWalletEvents());
+        fragment.getViewModel().getAnalyticsEventBus().dispatchToOthers(new BankAddToWalletEvents());
         String walletPkgName = fragment.getWalletPackageName();
         try {
             // lets the catch clause below compile

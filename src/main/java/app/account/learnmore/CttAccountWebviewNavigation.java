@@ -47,9 +47,9 @@ public final class CttAccountWebviewNavigation implements NavDirections {
             // Android's Uri implements Parcelable, so this first branch is the one taken, and a
             // null uri is stored as a null Parcelable.
             if (Parcelable.class.isAssignableFrom(Uri.class) || uri == null) {
-                bundle.putParcelable("uri", (Parcelable) Parcelable.class.cast(uri));
+                bundle.putParcelable("uri", Parcelable.class.cast(uri));
             } else if (Serializable.class.isAssignableFrom(Uri.class)) {
-                bundle.putSerializable("uri", (Serializable) Serializable.class.cast(uri));
+                bundle.putSerializable("uri", Serializable.class.cast(uri));
             } else {
                 throw new UnsupportedOperationException(Uri.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
             }

@@ -244,7 +244,7 @@ public final class ApiClient2 {
                 // of being thrown.
                 try {
                     if (result.getBody().getContent() != null) {
-                        JSONObject jsonBody = (JSONObject) result.getBody().getContent();
+                        JSONObject jsonBody = result.getBody().getContent();
                         callback.onSuccess(jsonBody == null ? jsonBody.toString() : JSONObjectInstrumentation.toString(jsonBody));
                     } else {
                         // With no body, the callback gets result.toString() instead of JSON text.
@@ -316,7 +316,7 @@ public final class ApiClient2 {
 
                 try {
                     if (result.getBody().getContent() != null) {
-                        JSONObject jsonBody = (JSONObject) result.getBody().getContent();
+                        JSONObject jsonBody = result.getBody().getContent();
                         callback.onSuccess(jsonBody == null ? jsonBody.toString() : JSONObjectInstrumentation.toString(jsonBody));
                     } else {
                         callback.onSuccess(result.toString());

@@ -92,7 +92,7 @@ public final class DssErrorCallback extends JsonResponseCallback {
             // With a body, the callback gets its JSON text. Without one it gets result.toString().
             // Exceptions go to onFailure.
             if (result.getBody().getContent() != null) {
-                JSONObject jsonBody = (JSONObject) result.getBody().getContent();
+                JSONObject jsonBody = result.getBody().getContent();
                 callback.onSuccess(jsonBody == null ? jsonBody.toString() : JSONObjectInstrumentation.toString(jsonBody));
             } else {
                 callback.onSuccess(result.toString());

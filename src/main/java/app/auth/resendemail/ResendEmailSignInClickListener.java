@@ -17,7 +17,7 @@ public final class ResendEmailSignInClickListener implements View.OnClickListene
     @Override
     public final void onClick(View view) {
         ResendEmailFragment resendEmailFragment = this.fragment;
-        ((ResendEmailViewModel) resendEmailFragment.getViewModel()).eventTracker.dispatch(new LoyaltyRegistrationEvents("registration_step3_back_signin"));
+        resendEmailFragment.getViewModel().eventTracker.dispatch(new LoyaltyRegistrationEvents("registration_step3_back_signin"));
         // Skips finishing when the fragment is detached, because requireActivity would throw
         // there.
         if (resendEmailFragment.getActivity() != null) {

@@ -28,6 +28,6 @@ public final class ResendEmailViewModelFactory implements Provider {
 
     @Override
     public final Object get() {
-        return new ResendEmailViewModel((NetworkLiveData) this.networkLiveDataProvider.get(), (AccountRepositoryImpl) this.accountRepositoryProvider.get(), (AnalyticsEventBus) this.eventTrackerProvider.get());
+        return new ResendEmailViewModel(this.networkLiveDataProvider.get(), this.accountRepositoryProvider.get(), this.eventTrackerProvider.get());
     }
 }

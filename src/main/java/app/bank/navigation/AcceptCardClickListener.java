@@ -28,9 +28,9 @@ public final class AcceptCardClickListener implements View.OnClickListener {
         // A null request skips only the offer update. The ACCEPTED decision is still recorded and
         // navigation still happens.
         if (jSONObject != null) {
-            ((RenteDorViewModel) renteDorFragment.getViewModel()).updateOffer("ACCEPT", jSONObject);
+            renteDorFragment.getViewModel().updateOffer("ACCEPT", jSONObject);
         }
-        ((RenteDorViewModel) renteDorFragment.getViewModel()).handleOfferAction(OfferAction.ACCEPTED);
+        renteDorFragment.getViewModel().handleOfferAction(OfferAction.ACCEPTED);
         NavigationHelper.postMessage(R.id.action_acceptOffer, renteDorFragment.getNavController());
     }
 }

@@ -60,9 +60,9 @@ public final class ActivationDirections implements NavDirections {
             // takes this branch: casting null yields null, so putParcelable stores a null entry
             // instead of throwing.
             if (Parcelable.class.isAssignableFrom(BankCardInfo.class) || bankCardInfo == null) {
-                bundle.putParcelable("bankCardInfo", (Parcelable) Parcelable.class.cast(bankCardInfo));
+                bundle.putParcelable("bankCardInfo", Parcelable.class.cast(bankCardInfo));
             } else if (Serializable.class.isAssignableFrom(BankCardInfo.class)) {
-                bundle.putSerializable("bankCardInfo", (Serializable) Serializable.class.cast(bankCardInfo));
+                bundle.putSerializable("bankCardInfo", Serializable.class.cast(bankCardInfo));
             } else {
                 // Reached only when BankCardInfo implements neither interface, in which case every
                 // call with the key present throws.

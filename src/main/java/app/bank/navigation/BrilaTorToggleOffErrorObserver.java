@@ -18,7 +18,7 @@ public final class BrilaTorToggleOffErrorObserver implements Observer {
 
     @Override
     public final void onChanged(Object obj) {
-        ((RenteDorViewModel) this.fragment.getViewModel()).logLockCardEvent(BrilaTorToggleEvent.CARD_HOLD_TOGGLE_OFF_ERROR);
+        this.fragment.getViewModel().logLockCardEvent(BrilaTorToggleEvent.CARD_HOLD_TOGGLE_OFF_ERROR);
         // Mirrors the on-error observer except for the event, texts and dismiss callback.
         CtcDialogBuilder original2 = new CtcDialogBuilder();
         original2.layoutId = 2131558654;

@@ -18,7 +18,7 @@ public final class BrilaTorToggleOnErrorObserver implements Observer {
 
     @Override
     public final void onChanged(Object obj) {
-        ((RenteDorViewModel) this.fragment.getViewModel()).logLockCardEvent(BrilaTorToggleEvent.CARD_HOLD_TOGGLE_ON_ERROR);
+        this.fragment.getViewModel().logLockCardEvent(BrilaTorToggleEvent.CARD_HOLD_TOGGLE_ON_ERROR);
         // The event is logged before the dialog is built, so it is recorded even if showing the
         // dialog fails.
         CtcDialogBuilder original2 = new CtcDialogBuilder();

@@ -52,9 +52,9 @@ public final class CardholderInfoDirections implements NavDirections {
             // Parcelable wins if BankPaymentInfo implements both interfaces. A null value also
             // lands here: casting null yields null, so a null entry is stored.
             if (Parcelable.class.isAssignableFrom(BankPaymentInfo.class) || bankPaymentInfo == null) {
-                bundle.putParcelable("bankProfileInfo", (Parcelable) Parcelable.class.cast(bankPaymentInfo));
+                bundle.putParcelable("bankProfileInfo", Parcelable.class.cast(bankPaymentInfo));
             } else if (Serializable.class.isAssignableFrom(BankPaymentInfo.class)) {
-                bundle.putSerializable("bankProfileInfo", (Serializable) Serializable.class.cast(bankPaymentInfo));
+                bundle.putSerializable("bankProfileInfo", Serializable.class.cast(bankPaymentInfo));
             } else {
                 // Reached only when BankPaymentInfo implements neither interface, in which case
                 // every call with the key present throws.

@@ -98,7 +98,7 @@ public final class BankAccountRepository {
 
     @Nullable
     public final BankAccount getAccount() {
-        return (BankAccount) accountCache.getValue();
+        return accountCache.getValue();
     }
 
     /**

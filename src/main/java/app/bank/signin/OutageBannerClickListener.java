@@ -24,6 +24,6 @@ public final class OutageBannerClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         // The card click is logged before the app's own event.
         this.card.logClick();
-        ((BankSignInViewModel) this.fragment.getViewModel()).eventTracker.dispatch(new TriangleTapEvent("triangle_banklogin_tap"));
+        this.fragment.getViewModel().eventTracker.dispatch(new TriangleTapEvent("triangle_banklogin_tap"));
     }
 }

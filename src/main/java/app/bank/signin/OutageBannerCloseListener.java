@@ -23,6 +23,6 @@ public final class OutageBannerCloseListener implements OutageBannerWidget.Close
     @Override
     public final void invoke() {
         this.card.logClick();
-        ((BankSignInViewModel) this.fragment.getViewModel()).eventTracker.dispatch(new TriangleTapEvent("triangle_banklogin_tap"));
+        this.fragment.getViewModel().eventTracker.dispatch(new TriangleTapEvent("triangle_banklogin_tap"));
     }
 }

@@ -35,7 +35,7 @@ public final class OutageBannerRunnable implements Runnable {
         bankSignInFragment.binding.outageBanner.showBanner(str2, str, str3);
         BankSignInFragment bankSignInFragment2 = this.fragment;
         // Both listeners share the card, so a tap and a close log a click on the same card.
-        bankSignInFragment2.binding.outageBanner.setOnClickListener(new OutageBannerClickListener(bankSignInFragment2, (CaptionedImageCard) this.card));
-        bankSignInFragment2.binding.outageBanner.setOnCloseListener(new OutageBannerCloseListener(bankSignInFragment2, (CaptionedImageCard) this.card));
+        bankSignInFragment2.binding.outageBanner.setOnClickListener(new OutageBannerClickListener(bankSignInFragment2, this.card));
+        bankSignInFragment2.binding.outageBanner.setOnCloseListener(new OutageBannerCloseListener(bankSignInFragment2, this.card));
     }
 }

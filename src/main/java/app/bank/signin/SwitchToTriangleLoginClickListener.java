@@ -22,7 +22,7 @@ public final class SwitchToTriangleLoginClickListener implements View.OnClickLis
 
     @Override
     public final void onClick(View view) {
-        AppPreferences preferences = ((BankSignInViewModel) this.fragment.getViewModel()).preferences;
+        AppPreferences preferences = this.fragment.getViewModel().preferences;
         // Preferences are written before logout and finish, so the next landing screen uses
         // Triangle login.
         preferences.setLandingLoginMethod(LoginType.TRIANGLE_LOGIN.name());

@@ -25,10 +25,10 @@ public final class UsernameObserver implements Observer<String> {
             if (!TextUtils.isEmpty(str)) {
                 bankSignInFragment.binding.showPasswordSwitch.setChecked(true);
             } else {
-                bankSignInFragment.binding.showPasswordSwitch.setChecked(((BankSignInViewModel) bankSignInFragment.getViewModel()).isFirstTimeLogin);
+                bankSignInFragment.binding.showPasswordSwitch.setChecked(bankSignInFragment.getViewModel().isFirstTimeLogin);
             }
         } else {
-            bankSignInFragment.binding.showPasswordSwitch.setChecked(((BankSignInViewModel) bankSignInFragment.getViewModel()).isFirstTimeLogin);
+            bankSignInFragment.binding.showPasswordSwitch.setChecked(bankSignInFragment.getViewModel().isFirstTimeLogin);
         }
         // Runs for null too, so the field is overwritten on every emission.
         bankSignInFragment.binding.inputText.setText(str);

@@ -51,7 +51,7 @@ public final class AcceptResultObserver implements Observer {
             instance.listener = dailogClickListener;
             instance.show(activity.getSupportFragmentManager(), "SuccessBottomSheet");
             this.fragment.successDialog = instance;
-            ((BankCardViewModel) this.fragment.viewModel).selectedAccount.setValue("");
+            this.fragment.viewModel.selectedAccount.setValue("");
         }
         this.fragment.transactionAdapter.showDetails = Boolean.FALSE;
         this.fragment.transactionAdapter.notifyDataSetChanged();

@@ -20,7 +20,7 @@ public final class AccountSettingsClickListener implements View.OnClickListener 
         // The analytics event is tracked before navigation. viewModel must be a BankCardViewModel,
         // or the cast throws ClassCastException.
         MasterCardFragment fragment = this.fragment;
-        ((BankCardViewModel) fragment.viewModel).navigator.dispatch(new AccountSettingEvent(AccountAnalyticsEvent.TRIANGLE_OPEN_ACCOUNT_SETTINGS.getAnalyticsName()));
+        fragment.viewModel.navigator.dispatch(new AccountSettingEvent(AccountAnalyticsEvent.TRIANGLE_OPEN_ACCOUNT_SETTINGS.getAnalyticsName()));
         fragment.getNavController().navigate(R.id.action_cardLaunched_to_cardAccessSettings);
     }
 }

@@ -66,8 +66,8 @@ public final class CardSelectionClickListener implements View.OnClickListener {
             int i2 = masterCardFragment.scrollPosition;
             // Only a different card, matched by transientReference ignoring case, updates the
             // selection and redraws the first two rows.
-            if (!((BankCardViewModel) masterCardFragment.viewModel).selectedCard.transientReference.equalsIgnoreCase(((BankCardInfo) this.cards.get(i2)).transientReference)) {
-                ((BankCardViewModel) masterCardFragment.viewModel).selectedCard = (BankCardInfo) this.cards.get(i2);
+            if (!masterCardFragment.viewModel.selectedCard.transientReference.equalsIgnoreCase(((BankCardInfo) this.cards.get(i2)).transientReference)) {
+                masterCardFragment.viewModel.selectedCard = (BankCardInfo) this.cards.get(i2);
                 masterCardFragment.onSelect(((BankCardInfo) this.cards.get(i2)).transientReference);
                 CardTransactionsAdapter cardTransactionsAdapter = masterCardFragment.transactionAdapter;
                 String accountRelationship = ((BankCardInfo) this.cards.get(i2)).accountRelationship;

@@ -29,7 +29,7 @@ public final class OpenBrowserDialogListener extends DialogListener {
     @Override
     public final void onOtherAction() {
         MasterCardFragment masterCardFragment = this.fragment;
-        ((BankCardViewModel) masterCardFragment.getViewModel()).navigator.dispatch(new ViewStatementNoEmailEvent(null, "view_noemail_opendash"));
+        masterCardFragment.getViewModel().navigator.dispatch(new ViewStatementNoEmailEvent(null, "view_noemail_opendash"));
         try {
             String url = masterCardFragment.getString(2132018239);
             masterCardFragment.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(url)));

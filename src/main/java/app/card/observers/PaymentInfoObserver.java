@@ -56,7 +56,7 @@ public final class PaymentInfoObserver implements Observer {
         this.fragment.binding.scrollContentBinding.root.setVisibility(0);
         this.fragment.binding.recyclerView.setVisibility(0);
         CardTransactionsAdapter cardTransactionsAdapter = this.fragment.transactionAdapter;
-        BankAccount account = ((BankCardViewModel) this.fragment.getViewModel()).accountApi.getAccount();
+        BankAccount account = this.fragment.getViewModel().accountApi.getAccount();
         // A null account throws NullPointerException here.
         Objects.requireNonNull(account);
         List<BankCardInfo> list2 = account.bankCardInfo;
@@ -84,7 +84,7 @@ public final class PaymentInfoObserver implements Observer {
         }
         MasterCardFragment masterCardFragment3 = this.fragment;
         CardTransactionsAdapter cardTransactionsAdapter2 = masterCardFragment3.transactionAdapter;
-        String str4 = ((BankCardViewModel) masterCardFragment3.viewModel).selectedCard.accountRelationship;
+        String str4 = masterCardFragment3.viewModel.selectedCard.accountRelationship;
         cardTransactionsAdapter2.position = i;
         cardTransactionsAdapter2.notifyDataSetChanged();
         MasterCardFragment masterCardFragment4 = this.fragment;
@@ -127,7 +127,7 @@ public final class PaymentInfoObserver implements Observer {
         // filterList is built only once; later payment info keeps the existing filter state.
         if (this.fragment.filterList == null) {
             BankCardViewModel viewModel3 = this.fragment.getViewModel();
-            this.fragment.filterList = BankCardViewModel.toFilterModels(((BankCardViewModel) this.fragment.getViewModel()).paymentInfo);
+            this.fragment.filterList = BankCardViewModel.toFilterModels(this.fragment.getViewModel().paymentInfo);
         }
         new ArrayList<>();
         new ArrayList<>();
@@ -136,7 +136,7 @@ public final class PaymentInfoObserver implements Observer {
         if (BankCardStrings.isDisabledOrClosed(bankPaymentInfo.state)) {
             this.fragment.binding.footerBinding.root.setVisibility(8);
             this.fragment.binding.footerBinding.divider.setVisibility(8);
-        } else if (((BankCardViewModel) this.fragment.getViewModel()).featureFlags.featureFlags.isEnabled("featurePTP_Android")) {
+        } else if (this.fragment.getViewModel().featureFlags.featureFlags.isEnabled("featurePTP_Android")) {
             MasterCardFragment masterCardFragment6 = this.fragment;
             BankPaymentInfo bankPaymentInfo3 = masterCardFragment6.bankProfileInfo;
             // Payment history is fetched only when the feature flag is on, the state passes
@@ -145,7 +145,7 @@ public final class PaymentInfoObserver implements Observer {
             // non-numeric amount throws NumberFormatException.
             if (("DISABLED_COLLECTIONS".equals(bankPaymentInfo3.state) && Double.parseDouble(bankPaymentInfo3.pastDueAmt) == 0.0) || !BankCardStrings.isDisabledPdStatus(masterCardFragment6.bankProfileInfo.state)) {
                 this.fragment.setLoading(true);
-            } else if (!((BankCardViewModel) this.fragment.getViewModel()).selectedCard.accountRelationship.equalsIgnoreCase("PRIMARY") || !(Double.parseDouble(this.fragment.bankProfileInfo.minPaymentDueAmt) >= 10.0)) {
+            } else if (!this.fragment.getViewModel().selectedCard.accountRelationship.equalsIgnoreCase("PRIMARY") || !(Double.parseDouble(this.fragment.bankProfileInfo.minPaymentDueAmt) >= 10.0)) {
                 this.fragment.setLoading(true);
             } else {
                 BankCardViewModel viewModel4 = this.fragment.getViewModel();

@@ -29,7 +29,7 @@ public final class PaymentListObserver implements Observer {
         // paymentInfos must be an ArrayList, or this cast throws ClassCastException.
         bundle.putParcelableArrayList("paymentInfoNonAgrrementList", (ArrayList) this.fragment.paymentInfos);
         MasterCardFragment masterCardFragment = this.fragment;
-        bundle.putParcelable("bankCardInfoList", ((BankCardViewModel) masterCardFragment.getViewModel()).accountApi.getAccount());
+        bundle.putParcelable("bankCardInfoList", masterCardFragment.getViewModel().accountApi.getAccount());
         masterCardFragment.getNavController().navigate(R.id.action_cardLaunched_to_creditCardPayment, bundle);
     }
 }

@@ -27,9 +27,9 @@ public final class PaymentResultObserver implements Observer {
         if (ordinal == 2) {
             // With the direct-payments flag on, ordinals 1 and 2 both open payment plans and skip
             // everything below.
-            if (((BankCardViewModel) this.fragment.viewModel).featureFlags.featureFlags.isEnabled("featureFlagDirectBellaRix_Android")) {
+            if (this.fragment.viewModel.featureFlags.featureFlags.isEnabled("featureFlagDirectBellaRix_Android")) {
                 this.fragment.openPaymentPlans();
-            } else if (((BankCardViewModel) this.fragment.getViewModel()).paymentStatusInfo != null) {
+            } else if (this.fragment.getViewModel().paymentStatusInfo != null) {
                 CtcDialogBuilder ctcDialogBuilder = new CtcDialogBuilder();
                 ctcDialogBuilder.layoutId = R.layout.ctc_dialog;
                 ctcDialogBuilder.dialogHeading = this.fragment.getString(R.string.payment_pending);
@@ -47,13 +47,13 @@ public final class PaymentResultObserver implements Observer {
                 this.fragment.showPinDialog();
             }
         } else if (ordinal == 1) {
-            if (((BankCardViewModel) this.fragment.viewModel).featureFlags.featureFlags.isEnabled("featureFlagDirectBellaRix_Android")) {
+            if (this.fragment.viewModel.featureFlags.featureFlags.isEnabled("featureFlagDirectBellaRix_Android")) {
                 this.fragment.openPaymentPlans();
             } else {
                 Bundle bundle = new Bundle();
                 // paymentStatusInfo is passed as is and may be null, since this branch does not
                 // check it.
-                bundle.putParcelable("paymentResponse", ((BankCardViewModel) this.fragment.getViewModel()).paymentStatusInfo);
+                bundle.putParcelable("paymentResponse", this.fragment.getViewModel().paymentStatusInfo);
                 this.fragment.getNavController().navigate(R.id.action_cardLaunched_to_creditPaymentConfirmation, bundle);
             }
         }

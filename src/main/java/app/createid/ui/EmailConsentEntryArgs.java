@@ -27,7 +27,7 @@ public final class EmailConsentEntryArgs implements NavDirections {
         super();
         // Both keys are always stored, even with null values. The containsKey checks are therefore
         // always true, and a null value is still written into the Bundle.
-        final HashMap args = (HashMap) (this.arguments = new HashMap());
+        final HashMap args = this.arguments = new HashMap();
         args.put("regToken", regToken);
         args.put("email", email);
     }

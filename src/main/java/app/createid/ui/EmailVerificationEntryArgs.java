@@ -24,7 +24,7 @@ public final class EmailVerificationEntryArgs implements NavDirections {
 
     public EmailVerificationEntryArgs(final String email) {
         super();
-        final HashMap args = (HashMap) (this.arguments = new HashMap());
+        final HashMap args = this.arguments = new HashMap();
         // The null token is kept as a present key, so getArguments always writes a regToken entry
         // with a null value.
         args.put("regToken", null);

@@ -24,7 +24,7 @@ public final class LinkCardViewModelProvider implements Provider<Object> {
         // The wallet provider's result is cast here, so any type other than
         // LoyaltyCardNetworkClient throws ClassCastException.
         LoyaltyCardNetworkClient client = (LoyaltyCardNetworkClient)this.apiProvider.get();
-        return new LinkCardViewModel((NetworkLiveData)this.repositoryProvider.get(), client);
+        return new LinkCardViewModel(this.repositoryProvider.get(), client);
     }
 
     public final WalletProvider apiProvider;

@@ -48,13 +48,13 @@ public final class PendingCardFragmentArgs2 implements NavDirections {
             // A null value always takes the Parcelable branch, whatever the declared type, and is
             // stored as a null parcelable.
             if ((Parcelable.class.isAssignableFrom(cls) || linkCardDto == null)) {
-                bundle.putParcelable("linkCardData", (Parcelable) Parcelable.class.cast(linkCardDto));
+                bundle.putParcelable("linkCardData", Parcelable.class.cast(linkCardDto));
             } else {
                 // A non-null value of a type that is neither Parcelable nor Serializable throws.
                 if (!Serializable.class.isAssignableFrom(cls)) {
                     throw new UnsupportedOperationException(cls.getName() + " must implement Parcelable or Serializable or must be an Enum.");
                 }
-                bundle.putSerializable("linkCardData", (Serializable) Serializable.class.cast(linkCardDto));
+                bundle.putSerializable("linkCardData", Serializable.class.cast(linkCardDto));
             }
         }
         // The constructor sets screenname, so this key is present unless the public map was

@@ -31,7 +31,7 @@ public final class ConfigParserCallback implements ResultCallback {
         String json = (String) result;
         try {
             StatementHistoryResponse response =
-                    (StatementHistoryResponse) JsonParser.parse(json, StatementHistoryResponse.class);
+                    JsonParser.parse(json, StatementHistoryResponse.class);
             callback.onSuccess(response);
         } catch (ParseException e) {
             callback.onFailure(e);

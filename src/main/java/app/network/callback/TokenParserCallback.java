@@ -31,7 +31,7 @@ public final class TokenParserCallback implements ResultCallback {
         String json = (String) result;
         try {
             StatementDocument statement =
-                    (StatementDocument) JsonParser.parse(json, StatementDocument.class);
+                    JsonParser.parse(json, StatementDocument.class);
             callback.onSuccess(statement);
         } catch (ParseException e) {
             callback.onFailure(e);

@@ -24,7 +24,7 @@ public final class ProfileCongratsObserver implements Observer {
         }
         NorteToReviewAccountDetailsFragment fragment = this.fragment;
         DashboardMessages.postText("cdp_congratulations_andriod",
-                ((NorteToReviewViewModel) fragment.getViewModel()).analyticsEventBus);
+                fragment.getViewModel().analyticsEventBus);
         AppPreferences appPreferences = fragment.appPreferences;
         // The popup type is stored only when preferences were injected. Tracking and navigation
         // run regardless.

@@ -27,9 +27,9 @@ public final class TermsDependencyProvider implements Provider<NorteToTermsFragm
         // Builds a new key on every call, reading each dependency at that moment; the argument
         // order must match the constructor's parameters.
         return new NorteToTermsFragmentKey(
-                (NetworkLiveData) this.profileRepoProvider.get(),
-                (AnalyticsEventBus) this.configRepoProvider.get(),
-                (StatementView) this.profileServiceProvider.get()
+                this.profileRepoProvider.get(),
+                this.configRepoProvider.get(),
+                this.profileServiceProvider.get()
         );
     }
 }

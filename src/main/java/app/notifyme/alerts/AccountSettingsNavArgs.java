@@ -97,9 +97,9 @@ public final class AccountSettingsNavArgs implements NavDirections {
             // Uri implements Parcelable, so this branch is always taken. The Serializable branch
             // and the throw cannot be reached.
             if (Parcelable.class.isAssignableFrom(Uri.class) || uri == null) {
-                bundle.putParcelable("uri", (Parcelable) Parcelable.class.cast(uri));
+                bundle.putParcelable("uri", Parcelable.class.cast(uri));
             } else if (Serializable.class.isAssignableFrom(Uri.class)) {
-                serializable = (Serializable) Serializable.class.cast(uri);
+                serializable = Serializable.class.cast(uri);
                 bundle.putSerializable("uri", serializable);
             } else {
                 throw new UnsupportedOperationException(Uri.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");

@@ -26,7 +26,7 @@ public final class ClientProviderFactory implements Factory {
 
     @Override
     public final Object get() {
-        NotifyMeAlertsViewModel notifyMeAlertsViewModel = new NotifyMeAlertsViewModel((NetworkLiveData) this.bankProvider.get(), (AnalyticsEventBus) this.clientProvider.get(), (NotifyMeAlertService) this.configProvider.get());
+        NotifyMeAlertsViewModel notifyMeAlertsViewModel = new NotifyMeAlertsViewModel(this.bankProvider.get(), this.clientProvider.get(), (NotifyMeAlertService) this.configProvider.get());
         return notifyMeAlertsViewModel;
     }
 }

@@ -33,8 +33,8 @@ public final class NotifyMeViewModelProvider implements Provider {
         // Returns a new DialogButtonListener on every call; the argument order must match its
         // constructor's parameters.
         return new VerifyPhoneViewModel(
-                (NetworkLiveData) this.profileRepoProvider.get(),
-                (AnalyticsEventBus) this.configRepoProvider.get(),
+                this.profileRepoProvider.get(),
+                this.configRepoProvider.get(),
                 (NotifyMeAlertService) this.verifyPhoneModuleProvider.get()
         );
     }

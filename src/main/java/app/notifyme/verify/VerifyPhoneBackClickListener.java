@@ -26,7 +26,7 @@ public final class VerifyPhoneBackClickListener implements View.OnClickListener 
             navController.popBackStack();
         }
         else {
-            NavigationController.popBackStack((NavController) navController);
+            NavigationController.popBackStack(navController);
         }
     }
 }

@@ -74,7 +74,7 @@ public final class VerifyPhoneNextClickListener implements View.OnClickListener 
                 navController.popBackStack();
             }
             else {
-                NavigationController.popBackStack((NavController) navController);
+                NavigationController.popBackStack(navController);
             }
         }
         else {
