@@ -47,9 +47,9 @@ public final class OpenOtpArgs implements NavDirections {
       // the putParcelable path and is stored as null.
       if (Parcelable.class.isAssignableFrom(OtpData.class)
           || otpData == null) {
-        __result.putParcelable("otpData", (Parcelable) Parcelable.class.cast(otpData));
+        __result.putParcelable("otpData", Parcelable.class.cast(otpData));
       } else if (Serializable.class.isAssignableFrom(OtpData.class)) {
-        __result.putSerializable("otpData", (Serializable) Serializable.class.cast(otpData));
+        __result.putSerializable("otpData", Serializable.class.cast(otpData));
       } else {
         // Reached only when OtpData is neither Parcelable nor Serializable.
         throw new UnsupportedOperationException(OtpData.class.getName()

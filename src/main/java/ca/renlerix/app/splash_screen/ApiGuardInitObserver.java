@@ -30,10 +30,10 @@ public final class ApiGuardInitObserver implements Observer {
     public final void onChanged(Object properties) {
         boolean properties2 = (Boolean) properties;
         SplashScreenFragment splashFragment = fragment;
-        SplashScreenViewModel viewModel = (SplashScreenViewModel) splashFragment.getViewModel();
+        SplashScreenViewModel viewModel = splashFragment.getViewModel();
         boolean enabled = viewModel.getApplicationSettings().featureFlags.isEnabled("enableShapeF5_Android");
         if (!enabled || APIGuard.getSharedInstance().getState() != AGState.APIGuardStateNotReady) {
-            ((SplashScreenViewModel) splashFragment.getViewModel()).loadUserProfile();
+            splashFragment.getViewModel().loadUserProfile();
         } else {
             APIGuard instance = APIGuard.getSharedInstance();
             Application application = splashFragment.requireActivity().getApplication();

@@ -63,18 +63,18 @@ public final class SplashViewModelProvider implements Provider {
      */
     @Override
     public final Object get() {
-        NetworkLiveData config = (NetworkLiveData)configProvider.get();
-        ApplicationSettings accountService = (ApplicationSettings)sessionProvider.get();
-        AppSettings featureFlags = (AppSettings)featureFlagsProvider.get();
-        AccountRepositoryImpl loyaltyRepository = (AccountRepositoryImpl)accountRepositoryProvider.get();
-        AppPreferences defaultPreferences = (AppPreferences)settingsProvider.get();
-        FirebaseRemoteConfig configService = (FirebaseRemoteConfig)remoteConfigProvider.get();
+        NetworkLiveData config = configProvider.get();
+        ApplicationSettings accountService = sessionProvider.get();
+        AppSettings featureFlags = featureFlagsProvider.get();
+        AccountRepositoryImpl loyaltyRepository = accountRepositoryProvider.get();
+        AppPreferences defaultPreferences = settingsProvider.get();
+        FirebaseRemoteConfig configService = remoteConfigProvider.get();
         // The object from ComplexUseCaseFactory must be a GetStoreUseCase.
         GetStoreUseCase storeUseCase = (GetStoreUseCase)flyersUseCaseProvider.get();
-        EdgeEventForwarder eventForwarder = (EdgeEventForwarder)analyticsProvider.get();
-        Context context = (Context)contextProvider.get();
-        AnalyticsEventBus dataTranslator = (AnalyticsEventBus)bankDataProvider.get();
-        NotificationManager navigationService = (NotificationManager)navigationProvider.get();
+        EdgeEventForwarder eventForwarder = analyticsProvider.get();
+        Context context = contextProvider.get();
+        AnalyticsEventBus dataTranslator = bankDataProvider.get();
+        NotificationManager navigationService = navigationProvider.get();
         // Arguments are positional and must follow the SplashScreenViewModel constructor order.
         // The version string is a literal, so it changes only by editing this line.
         SplashScreenViewModel instance = new SplashScreenViewModel(config, accountService, featureFlags, loyaltyRepository, defaultPreferences, configService, storeUseCase, "6.5.0", eventForwarder, context, dataTranslator, navigationService);

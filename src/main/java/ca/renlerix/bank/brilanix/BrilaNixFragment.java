@@ -839,7 +839,7 @@ public class BrilaNixFragment
                             navController.popBackStack();
                             return;
                         }
-                        NavigationController.popBackStack((NavController) navController);
+                        NavigationController.popBackStack(navController);
                     }
                 };
 

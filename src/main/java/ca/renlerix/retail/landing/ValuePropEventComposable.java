@@ -28,9 +28,9 @@ public final class ValuePropEventComposable implements kotlin.jvm.functions.Func
         if ((intValue & 3) != 2 || !composer.getSkipping()) {
             if (!this.valuePropEventSent) {
                 this.valuePropEventSent = true;
-                ((LandingViewModel) this.fragment.getViewModel()).getAnalyticsEventBus().dispatch(new OnboardingEvent("value_prop_new"));
+                this.fragment.getViewModel().getAnalyticsEventBus().dispatch(new OnboardingEvent("value_prop_new"));
             }
-            LandingScreenKtKt.LandingScreen((LandingViewModel) this.fragment.getViewModel(), composer, 0);
+            LandingScreenKtKt.LandingScreen(this.fragment.getViewModel(), composer, 0);
         } else {
             composer.skipToGroupEnd();
         }

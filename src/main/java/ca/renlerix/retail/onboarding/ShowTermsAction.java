@@ -21,7 +21,7 @@ public final class ShowTermsAction implements Function0 {
     public final Object invoke() {
         OnboardingUiState updated;
         MutableLiveData<OnboardingUiState> mutableUiState = viewModel.getOnboardingUiState();
-        OnboardingUiState current = (OnboardingUiState) mutableUiState.getValue();
+        OnboardingUiState current = mutableUiState.getValue();
         // With no current state, null is written back.
         if (current != null) {
             // Only the notification-permission flag changes; the other fields are kept.

@@ -38,9 +38,9 @@ public final class ActionBankDashboardToPtpMissedPaymentAlert implements NavDire
             // The branch is fixed by the declared class, not by the value. A null value always
             // goes through putParcelable, which stores null under the key.
             if (Parcelable.class.isAssignableFrom(BankCardInfo.class) || bankCord == null) {
-                result.putParcelable("bankCard", (Parcelable) Parcelable.class.cast(bankCord));
+                result.putParcelable("bankCard", Parcelable.class.cast(bankCord));
             } else if (Serializable.class.isAssignableFrom(BankCardInfo.class)) {
-                result.putSerializable("bankCard", (Serializable) Serializable.class.cast(bankCord));
+                result.putSerializable("bankCard", Serializable.class.cast(bankCord));
             } else {
                 // Reached only when BankCardInfo implements neither interface, so the failure
                 // shows at the first navigation, not at construction.
@@ -52,9 +52,9 @@ public final class ActionBankDashboardToPtpMissedPaymentAlert implements NavDire
             BankPaymentInfo bankPayment = (BankPaymentInfo) arguments.get("bankAccount");
 
             if (Parcelable.class.isAssignableFrom(BankPaymentInfo.class) || bankPayment == null) {
-                result.putParcelable("bankAccount", (Parcelable) Parcelable.class.cast(bankPayment));
+                result.putParcelable("bankAccount", Parcelable.class.cast(bankPayment));
             } else if (Serializable.class.isAssignableFrom(BankPaymentInfo.class)) {
-                result.putSerializable("bankAccount", (Serializable) Serializable.class.cast(bankPayment));
+                result.putSerializable("bankAccount", Serializable.class.cast(bankPayment));
             } else {
                 throw new UnsupportedOperationException(BankPaymentInfo.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
             }

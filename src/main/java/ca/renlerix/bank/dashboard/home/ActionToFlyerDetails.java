@@ -37,9 +37,9 @@ public final class ActionToFlyerDetails implements NavDirections {
       // The check is on the declared Flyer class, not the instance. A null flyer always takes the
       // Parcelable branch and is written as a null entry, so the key is still present.
       if (Parcelable.class.isAssignableFrom(Flyer.class) || flyer == null) {
-        __result.putParcelable("flyer", (Parcelable) Parcelable.class.cast(flyer));
+        __result.putParcelable("flyer", Parcelable.class.cast(flyer));
       } else if (Serializable.class.isAssignableFrom(Flyer.class)) {
-        __result.putSerializable("flyer", (Serializable) Serializable.class.cast(flyer));
+        __result.putSerializable("flyer", Serializable.class.cast(flyer));
       } else {
         // Reached only when Flyer implements neither interface, and then for every non-null flyer.
         throw new UnsupportedOperationException(Flyer.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");

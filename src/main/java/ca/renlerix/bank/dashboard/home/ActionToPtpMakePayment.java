@@ -44,9 +44,9 @@ public final class ActionToPtpMakePayment implements NavDirections {
       // The check uses the declared BankCardInfo class, not the instance; a null card always goes
       // through putParcelable.
       if (Parcelable.class.isAssignableFrom(BankCardInfo.class) || bankCard == null) {
-        __result.putParcelable("bankCard", (Parcelable) Parcelable.class.cast(bankCard));
+        __result.putParcelable("bankCard", Parcelable.class.cast(bankCard));
       } else if (Serializable.class.isAssignableFrom(BankCardInfo.class)) {
-        __result.putSerializable("bankCard", (Serializable) Serializable.class.cast(bankCard));
+        __result.putSerializable("bankCard", Serializable.class.cast(bankCard));
       } else {
         // Thrown only when BankCardInfo implements neither interface, and then for every non-null
         // card.

@@ -29,9 +29,9 @@ public final class CttDashboardWebviewNavigationBanner implements NavDirections 
             // android.net.Uri implements Parcelable, so a Uri always takes this branch and the
             // other two never run for it.
             if (Parcelable.class.isAssignableFrom(Uri.class) || uri == null) {
-                result.putParcelable("uri", (Parcelable) Parcelable.class.cast(uri));
+                result.putParcelable("uri", Parcelable.class.cast(uri));
             } else if (Serializable.class.isAssignableFrom(Uri.class)) {
-                result.putSerializable("uri", (Serializable) Serializable.class.cast(uri));
+                result.putSerializable("uri", Serializable.class.cast(uri));
             } else {
                 throw new UnsupportedOperationException(Uri.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
             }

@@ -145,7 +145,7 @@ public final class DashboardViewModelFactory implements Provider {
 
         // Results from these factories are cast; a binding of the wrong type fails here with
         // ClassCastException, before the view model is built.
-        EncryptedFileStore encryptedFileStore = (EncryptedFileStore) this.dashboardStateProvider.get();
+        EncryptedFileStore encryptedFileStore = this.dashboardStateProvider.get();
 
         PaymentPromisesApi paymentPromisesApi = (PaymentPromisesApi) this.bannerProvider.get();
 

@@ -19,8 +19,8 @@ public final class LoadingStateHandler implements Function1<Boolean, Unit> {
     public final Unit invoke(Boolean o) {
         // interruptEnabled is always the negation of the input and is set before either branch
         // runs; null input throws.
-        fragment.setInterruptEnabled(!(boolean) (Boolean) o);
-        if ((boolean) (Boolean) o) {
+        fragment.setInterruptEnabled(!(boolean) o);
+        if ((boolean) o) {
             // True starts redeemPauseDialog in the fragment's lifecycle scope; false dismisses the
             // reminder fragment instead.
             BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this.fragment),

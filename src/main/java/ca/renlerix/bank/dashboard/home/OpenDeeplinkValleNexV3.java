@@ -31,9 +31,9 @@ public final class OpenDeeplinkValleNexV3 implements NavDirections {
             // A null deep link always goes through putParcelable and is stored as null under the
             // key.
             if (Parcelable.class.isAssignableFrom(OffersDeepLink.class) || argument == null) {
-                result.putParcelable("offer_deeplink_arguments", (Parcelable) Parcelable.class.cast(argument));
+                result.putParcelable("offer_deeplink_arguments", Parcelable.class.cast(argument));
             } else if (Serializable.class.isAssignableFrom(OffersDeepLink.class)) {
-                result.putSerializable("offer_deeplink_arguments", (Serializable) Serializable.class.cast(argument));
+                result.putSerializable("offer_deeplink_arguments", Serializable.class.cast(argument));
             } else {
                 throw new UnsupportedOperationException(OffersDeepLink.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
             }

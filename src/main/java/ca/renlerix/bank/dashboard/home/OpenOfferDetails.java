@@ -29,9 +29,9 @@ public final class OpenOfferDetails implements NavDirections {
         if (arguments.containsKey("offer_arguments")) {
             OfferTile offerTile = (OfferTile) arguments.get("offer_arguments");
             if (Parcelable.class.isAssignableFrom(OfferTile.class) || offerTile == null) {
-                result.putParcelable("offer_arguments", (Parcelable) Parcelable.class.cast(offerTile));
+                result.putParcelable("offer_arguments", Parcelable.class.cast(offerTile));
             } else if (Serializable.class.isAssignableFrom(OfferTile.class)) {
-                result.putSerializable("offer_arguments", (Serializable) Serializable.class.cast(offerTile));
+                result.putSerializable("offer_arguments", Serializable.class.cast(offerTile));
             } else {
                 throw new UnsupportedOperationException(OfferTile.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
             }
@@ -42,9 +42,9 @@ public final class OpenOfferDetails implements NavDirections {
             // Parcelable is written with putSerializable. A null origin still goes through
             // putParcelable.
             if (Parcelable.class.isAssignableFrom(ScreenType.class) || screenType == null) {
-                result.putParcelable("origin", (Parcelable) Parcelable.class.cast(screenType));
+                result.putParcelable("origin", Parcelable.class.cast(screenType));
             } else if (Serializable.class.isAssignableFrom(ScreenType.class)) {
-                result.putSerializable("origin", (Serializable) Serializable.class.cast(screenType));
+                result.putSerializable("origin", Serializable.class.cast(screenType));
             } else {
                 throw new UnsupportedOperationException(ScreenType.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
             }

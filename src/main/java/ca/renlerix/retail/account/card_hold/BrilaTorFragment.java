@@ -141,9 +141,9 @@ public class BrilaTorFragment extends BaseNavFragment<BrilaTorViewModel> impleme
         getViewModel().lockSucceeded.removeObserver(cardsObserver);
         getViewModel().validationFailed.removeObserver(cardDetailsObserver);
         getViewModel().lockFailed.removeObserver(paymentDetailsObserver);
-        ((BrilaTorViewModel) getViewModel()).paymentInfo.removeObserver(loadingObserver);
-        ((BrilaTorViewModel) getViewModel()).paymentError.removeObserver(emptyStateObserver);
-        ((BrilaTorViewModel) getViewModel()).getLoading().removeObserver(navigationObserver);
+        getViewModel().paymentInfo.removeObserver(loadingObserver);
+        getViewModel().paymentError.removeObserver(emptyStateObserver);
+        getViewModel().getLoading().removeObserver(navigationObserver);
     }
 
     @Override
@@ -159,9 +159,9 @@ public class BrilaTorFragment extends BaseNavFragment<BrilaTorViewModel> impleme
         getViewModel().lockSucceeded.observe(getViewLifecycleOwner(), cardsObserver);
         getViewModel().validationFailed.observe(getViewLifecycleOwner(), cardDetailsObserver);
         getViewModel().lockFailed.observe(getViewLifecycleOwner(), paymentDetailsObserver);
-        ((BrilaTorViewModel) getViewModel()).paymentInfo.observe(getViewLifecycleOwner(), loadingObserver);
-        ((BrilaTorViewModel) getViewModel()).paymentError.observe(getViewLifecycleOwner(), emptyStateObserver);
-        ((BrilaTorViewModel) getViewModel()).getLoading().observe(getViewLifecycleOwner(), navigationObserver);
+        getViewModel().paymentInfo.observe(getViewLifecycleOwner(), loadingObserver);
+        getViewModel().paymentError.observe(getViewLifecycleOwner(), emptyStateObserver);
+        getViewModel().getLoading().observe(getViewLifecycleOwner(), navigationObserver);
 
         Context context = requireContext();
         LinearLayoutManager layoutManager = new LinearLayoutManager(context);

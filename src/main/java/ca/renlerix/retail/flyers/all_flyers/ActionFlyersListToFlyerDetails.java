@@ -86,9 +86,9 @@ public final class ActionFlyersListToFlyerDetails implements NavDirections {
             // Parcelable is tried first. A null flyer also takes this branch and is stored as a
             // null Parcelable instead of reaching the exception.
             if (Parcelable.class.isAssignableFrom(Flyer.class) || flyer == null) {
-                bundle.putParcelable("flyer", (Parcelable) Parcelable.class.cast(flyer));
+                bundle.putParcelable("flyer", Parcelable.class.cast(flyer));
             } else if (Serializable.class.isAssignableFrom(Flyer.class)) {
-                bundle.putSerializable("flyer", (Serializable) Serializable.class.cast(flyer));
+                bundle.putSerializable("flyer", Serializable.class.cast(flyer));
             } else {
                 // Reached only when the Flyer class implements neither interface. The check is on
                 // the class, not the instance.

@@ -45,11 +45,11 @@ public final class CardTransactionsViewModelFactory implements Provider {
 
     @Override
     public final Object get() {
-        return new CardTransactionsViewModel((NetworkLiveData) this.cardRepositoryProvider.get(),
-                (AccountRepository) this.accountProvider.get(),
-                (TransactionHistoryLoader) this.rewardsProvider.get(),
-                (AppSettings) this.trackerProvider.get(),
+        return new CardTransactionsViewModel(this.cardRepositoryProvider.get(),
+                this.accountProvider.get(),
+                this.rewardsProvider.get(),
+                this.trackerProvider.get(),
                 (RewardsPlaceholder) this.dispatcherProvider.get(),
-                (TermsFragmentCallbacks) this.preferencesProvider.get());
+                this.preferencesProvider.get());
     }
 }

@@ -30,7 +30,7 @@ public final class RewardCardDetailsComposable implements TwoArgFunction {
             RewardCardDetailsFragment rewardCardDetailsFragment = this.fragment;
             // The transaction is taken from argsLazy on each pass that runs the body. The
             // callbacks map is handed through unchanged, so its keys decide the handlers.
-            TransactionRewardsScreen.showRewardsScaffold(((RewardCardDetailsArgs) rewardCardDetailsFragment.argsLazy.getValue()).getTransaction(), this.callbacks, composer, 0);
+            TransactionRewardsScreen.showRewardsScaffold(rewardCardDetailsFragment.argsLazy.getValue().getTransaction(), this.callbacks, composer, 0);
         } else {
             composer.skipToGroupEnd();
         }

@@ -34,7 +34,7 @@ public class EmailConsentFragment extends CoreEmailConsentFragment<ScreenViewMod
     public final void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        ((ScreenViewModel) getViewModel()).config.dispatch(
+        getViewModel().config.dispatch(
                 new SignInEvent(LoyaltyAnalyticsId.LOYALTY_TRIANGLE_ID_SIGNUP_STEP2.getAnalyticsName())
         );
     }

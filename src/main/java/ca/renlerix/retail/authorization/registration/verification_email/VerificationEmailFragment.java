@@ -35,7 +35,7 @@ public class VerificationEmailFragment extends CoreVerificationEmailFragment<Reg
     public final void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        ((RegistrationViewModel) getViewModel()).dataSource.dispatch(
+        getViewModel().dataSource.dispatch(
                 new SignInEvent(LoyaltyAnalyticsId.LOYALTY_TRIANGLE_ID_SIGNUP_ACCOUNT_CREATED.getAnalyticsName())
         );
     }

@@ -23,7 +23,7 @@ public final class PersistentCookieJarFactory implements Factory {
         // cookies.
         CookieCache setCookieCache = new SetCookieCache();
         // The cast throws if the provider yields anything other than a CookiePersistor.
-        CookiePersistor cookiePersistor = (CookiePersistor) cookiePersistorProvider.get();
+        CookiePersistor cookiePersistor = cookiePersistorProvider.get();
         PersistentCookieJar persistentCookieJar;
         persistentCookieJar = new PersistentCookieJar(setCookieCache, cookiePersistor);
         // The cache is filled from the persistor before the jar is returned, so callers never get

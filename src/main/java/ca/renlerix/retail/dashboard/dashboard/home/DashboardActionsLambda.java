@@ -25,7 +25,7 @@ public final class DashboardActionsLambda implements kotlin.jvm.functions.Functi
         // Flags are built from the constant 1 alone. Neither the incoming value nor the
         // constructor's changed argument affects them.
         int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
-        HomeComposablesKt.showSelectBanner((Map) this.actions, composer, updateChangedFlags);
+        HomeComposablesKt.showSelectBanner(this.actions, composer, updateChangedFlags);
         return Unit.INSTANCE;
     }
 }

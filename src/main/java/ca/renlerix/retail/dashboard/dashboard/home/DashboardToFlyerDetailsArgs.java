@@ -77,9 +77,9 @@ public final class DashboardToFlyerDetailsArgs implements NavDirections {
             // The check is on the declared class, so this branch wins whenever Flyer is
             // Parcelable. A null flyer also lands here and is stored as a null parcelable.
             if (Parcelable.class.isAssignableFrom(Flyer.class) || flyer == null) {
-                __outBundle.putParcelable("flyer", (Parcelable) Parcelable.class.cast(flyer));
+                __outBundle.putParcelable("flyer", Parcelable.class.cast(flyer));
             } else if (Serializable.class.isAssignableFrom(Flyer.class)) {
-                __outBundle.putSerializable("flyer", (Serializable) Serializable.class.cast(flyer));
+                __outBundle.putSerializable("flyer", Serializable.class.cast(flyer));
             } else {
                 throw new UnsupportedOperationException(Flyer.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
             }

@@ -64,9 +64,9 @@ public final class OpenDeeplinkArgs implements NavDirections {
             // A null value takes this branch and is stored as a null parcelable, whatever
             // OffersDeepLink implements.
             if (Parcelable.class.isAssignableFrom(OffersDeepLink.class) || offerDeeplinkArguments == null) {
-                __outBundle.putParcelable("offer_deeplink_arguments", (Parcelable) Parcelable.class.cast(offerDeeplinkArguments));
+                __outBundle.putParcelable("offer_deeplink_arguments", Parcelable.class.cast(offerDeeplinkArguments));
             } else if (Serializable.class.isAssignableFrom(OffersDeepLink.class)) {
-                __outBundle.putSerializable("offer_deeplink_arguments", (Serializable) Serializable.class.cast(offerDeeplinkArguments));
+                __outBundle.putSerializable("offer_deeplink_arguments", Serializable.class.cast(offerDeeplinkArguments));
             } else {
                 throw new UnsupportedOperationException(OffersDeepLink.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
             }

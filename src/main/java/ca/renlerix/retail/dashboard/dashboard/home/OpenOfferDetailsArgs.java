@@ -93,9 +93,9 @@ public final class OpenOfferDetailsArgs implements NavDirections {
         if (this.arguments.containsKey("offer_arguments")) {
             OfferTile offerArguments = (OfferTile) this.arguments.get("offer_arguments");
             if (Parcelable.class.isAssignableFrom(OfferTile.class) || offerArguments == null) {
-                __outBundle.putParcelable("offer_arguments", (Parcelable) Parcelable.class.cast(offerArguments));
+                __outBundle.putParcelable("offer_arguments", Parcelable.class.cast(offerArguments));
             } else if (Serializable.class.isAssignableFrom(OfferTile.class)) {
-                __outBundle.putSerializable("offer_arguments", (Serializable) Serializable.class.cast(offerArguments));
+                __outBundle.putSerializable("offer_arguments", Serializable.class.cast(offerArguments));
             } else {
                 throw new UnsupportedOperationException(OfferTile.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
             }
@@ -106,9 +106,9 @@ public final class OpenOfferDetailsArgs implements NavDirections {
             // implements. An enum is Serializable, so an enum that is not Parcelable lands in the
             // second branch.
             if (Parcelable.class.isAssignableFrom(ScreenType.class) || origin == null) {
-                __outBundle.putParcelable("origin", (Parcelable) Parcelable.class.cast(origin));
+                __outBundle.putParcelable("origin", Parcelable.class.cast(origin));
             } else if (Serializable.class.isAssignableFrom(ScreenType.class)) {
-                __outBundle.putSerializable("origin", (Serializable) Serializable.class.cast(origin));
+                __outBundle.putSerializable("origin", Serializable.class.cast(origin));
             } else {
                 throw new UnsupportedOperationException(ScreenType.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
             }

@@ -90,9 +90,9 @@ public final class WebviewNavigationBannerArgs implements NavDirections {
             // The uri is never null at this point, because the constructor rejects null. Uri is
             // Parcelable, so this is the branch taken.
             if (Parcelable.class.isAssignableFrom(Uri.class) || uri == null) {
-                __outBundle.putParcelable("uri", (Parcelable) Parcelable.class.cast(uri));
+                __outBundle.putParcelable("uri", Parcelable.class.cast(uri));
             } else if (Serializable.class.isAssignableFrom(Uri.class)) {
-                __outBundle.putSerializable("uri", (Serializable) Serializable.class.cast(uri));
+                __outBundle.putSerializable("uri", Serializable.class.cast(uri));
             } else {
                 throw new UnsupportedOperationException(Uri.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
             }

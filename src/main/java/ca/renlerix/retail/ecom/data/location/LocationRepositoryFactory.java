@@ -22,6 +22,6 @@ public final class LocationRepositoryFactory implements dagger.internal.Factory 
 
     @Override
     public final Object get() {
-        return new LocationRepositoryImpl((LocationService) this.locationService.get(), this.scope.get());
+        return new LocationRepositoryImpl(this.locationService.get(), this.scope.get());
     }
 }

@@ -44,6 +44,6 @@ public final class ComplexUseCaseFactory implements Provider {
         // The GetLocationUseCase cast holds because SingleDependencyUseCaseFactory.get() always
         // returns one. The StoreStateMapper cast depends on rewardsProvider and throws
         // ClassCastException otherwise.
-        return new GetStoreUseCase((GetLocationUseCase) this.singleDependencyUseCaseFactory.get(), this.offerSourceProvider.get(), StoreMapper.INSTANCE, (StoreStateMapper) this.rewardsProvider.get(), this.analyticsEventBusProvider.get(), this.appPreferencesProvider.get());
+        return new GetStoreUseCase((GetLocationUseCase) this.singleDependencyUseCaseFactory.get(), this.offerSourceProvider.get(), StoreMapper.INSTANCE, this.rewardsProvider.get(), this.analyticsEventBusProvider.get(), this.appPreferencesProvider.get());
     }
 }

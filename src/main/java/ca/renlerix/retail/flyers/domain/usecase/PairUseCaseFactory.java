@@ -28,6 +28,6 @@ public final class PairUseCaseFactory implements Provider {
     public final Object get() {
         // rewardsProvider.get() must yield a StoreStateMapper, or this cast throws
         // ClassCastException.
-        return new StoreDependencies((StoreStateMapper) this.rewardsProvider.get(), this.appPreferencesProvider.get());
+        return new StoreDependencies(this.rewardsProvider.get(), this.appPreferencesProvider.get());
     }
 }

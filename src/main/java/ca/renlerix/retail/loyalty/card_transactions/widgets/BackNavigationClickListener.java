@@ -16,7 +16,7 @@ public final class BackNavigationClickListener implements View.OnClickListener {
         // A NavController pops its back stack through the instrumented call. Any other
         // navigator navigates up.
         if (finder instanceof NavController) {
-            NavigationController.popBackStack((NavController) finder);
+            NavigationController.popBackStack(finder);
         } else {
             finder.navigateUp();
         }

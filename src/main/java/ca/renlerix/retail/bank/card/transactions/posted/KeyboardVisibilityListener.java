@@ -26,7 +26,7 @@ public final class KeyboardVisibilityListener implements ViewTreeObserver.OnGlob
     @Override
     public final void onGlobalLayout() {
         final EditText searchInput;
-        final View rootView = (View)(searchInput = this.binding.searchInput).getRootView();
+        final View rootView = (searchInput = this.binding.searchInput).getRootView();
         final Rect rect = new Rect();
         // The visible frame's bottom rises while the keyboard covers the window; at density 3 the
         // threshold is 300px.

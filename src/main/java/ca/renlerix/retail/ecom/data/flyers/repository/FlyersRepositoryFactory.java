@@ -27,6 +27,6 @@ public final class FlyersRepositoryFactory implements dagger.internal.Factory {
 
     @Override
     public final Object get() {
-        return new FlyerOdpRepositoryImpl((FlyerProductApi) this.apiService.get(), new FlyerProductIdMapper(), this.scope.get());
+        return new FlyerOdpRepositoryImpl(this.apiService.get(), new FlyerProductIdMapper(), this.scope.get());
     }
 }

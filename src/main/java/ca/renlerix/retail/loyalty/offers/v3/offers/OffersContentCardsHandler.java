@@ -22,8 +22,8 @@ public final class OffersContentCardsHandler implements ContentCardsCallback {
         if (list != null) {
             OffersFragment offersFragment = this.fragment;
             // Each banner is looked up by a pair of ids against the same card list.
-            ImageOnlyCard primaryCard = OffersFragment.findImageCard(offersFragment, (String) offersFragment.getOfferDataProvider().getPrimaryLabels().getFirst(), (String) offersFragment.getOfferDataProvider().getPrimaryLabels().getSecond(), list);
-            ImageOnlyCard secondaryCard = OffersFragment.findImageCard(offersFragment, (String) offersFragment.getOfferDataProvider().getSecondaryLabels().getFirst(), (String) offersFragment.getOfferDataProvider().getSecondaryLabels().getSecond(), list);
+            ImageOnlyCard primaryCard = OffersFragment.findImageCard(offersFragment, offersFragment.getOfferDataProvider().getPrimaryLabels().getFirst(), offersFragment.getOfferDataProvider().getPrimaryLabels().getSecond(), list);
+            ImageOnlyCard secondaryCard = OffersFragment.findImageCard(offersFragment, offersFragment.getOfferDataProvider().getSecondaryLabels().getFirst(), offersFragment.getOfferDataProvider().getSecondaryLabels().getSecond(), list);
             offersFragment.getViewModel().setEvent(new OffersAction.SetBrazeBanner(primaryCard, secondaryCard));
         }
     }

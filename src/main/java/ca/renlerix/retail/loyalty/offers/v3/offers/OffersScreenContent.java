@@ -20,9 +20,9 @@ public final class OffersScreenContent implements kotlin.jvm.functions.Function2
             OffersFragment fragment = this.fragment;
             // getViewModel() must return an object that is both a UiState and an OffersViewModel,
             // or the casts throw.
-            OffersScreenKt.OffersContent((UiState) fragment.getViewModel(), ((OffersViewModel) fragment.getViewModel()).getFilterSheetVisibleFlow(),
-                    ((OffersViewModel) fragment.getViewModel()).getSortSheetVisibleFlow(), ((OffersViewModel) fragment.getViewModel()).getPrimaryCardFlow(),
-                    ((OffersViewModel) fragment.getViewModel()).getSecondaryCardFlow(), fragment.getOfferDataProvider(), fragment.getNavController(), composer, 0);
+            OffersScreenKt.OffersContent((UiState) fragment.getViewModel(), fragment.getViewModel().getFilterSheetVisibleFlow(),
+                    fragment.getViewModel().getSortSheetVisibleFlow(), fragment.getViewModel().getPrimaryCardFlow(),
+                    fragment.getViewModel().getSecondaryCardFlow(), fragment.getOfferDataProvider(), fragment.getNavController(), composer, 0);
         } else {
             composer.skipToGroupEnd();
         }

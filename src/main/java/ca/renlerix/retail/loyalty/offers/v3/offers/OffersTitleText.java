@@ -25,9 +25,9 @@ public final class OffersTitleText implements kotlin.jvm.functions.Function2 {
         if (((changed & 3) != 2 || !composer.getSkipping())) {
             // getDimension returns pixels, so dividing by density turns a 48px dimension at
             // density 3.0 into 16.
-            Density density = (Density) composer.consume(CompositionLocalsKt.getLocalDensity());
+            Density density = composer.consume(CompositionLocalsKt.getLocalDensity());
             // text size from a dimension resource, divided by the density and packed as an sp value
-            float c = ((Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext())).getResources().getDimension(2131165731)
+            float c = composer.consume(AndroidCompositionLocals_androidKt.getLocalContext()).getResources().getDimension(2131165731)
                     / density.getDensity();
             OffersJavaCompose.text(this.$text, c, composer, 0);
         } else {

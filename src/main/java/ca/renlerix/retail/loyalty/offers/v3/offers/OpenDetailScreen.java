@@ -45,9 +45,9 @@ public final class OpenDetailScreen implements NavDirections {
       OfferTile offerArguments = (OfferTile) arguments.get("offer_arguments");
       // Parcelable is preferred over Serializable; a null value also takes the Parcelable branch.
       if (Parcelable.class.isAssignableFrom(OfferTile.class) || offerArguments == null) {
-        result.putParcelable("offer_arguments", (Parcelable) Parcelable.class.cast(offerArguments));
+        result.putParcelable("offer_arguments", Parcelable.class.cast(offerArguments));
       } else if (Serializable.class.isAssignableFrom(OfferTile.class)) {
-        result.putSerializable("offer_arguments", (Serializable) Serializable.class.cast(offerArguments));
+        result.putSerializable("offer_arguments", Serializable.class.cast(offerArguments));
       } else {
         throw new UnsupportedOperationException(OfferTile.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
       }
@@ -55,9 +55,9 @@ public final class OpenDetailScreen implements NavDirections {
     if (arguments.containsKey("origin")) {
       ScreenType origin = (ScreenType) arguments.get("origin");
       if (Parcelable.class.isAssignableFrom(ScreenType.class) || origin == null) {
-        result.putParcelable("origin", (Parcelable) Parcelable.class.cast(origin));
+        result.putParcelable("origin", Parcelable.class.cast(origin));
       } else if (Serializable.class.isAssignableFrom(ScreenType.class)) {
-        result.putSerializable("origin", (Serializable) Serializable.class.cast(origin));
+        result.putSerializable("origin", Serializable.class.cast(origin));
       } else {
         throw new UnsupportedOperationException(ScreenType.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
       }

@@ -66,9 +66,9 @@ public final class OpenFiltersArgs implements NavDirections {
             // fixed per type. A null value still goes in as a null Parcelable, and a type that is
             // neither Parcelable nor Serializable fails only here, not at construction.
             if (Parcelable.class.isAssignableFrom(OffersFilterSet.class) || offerArguments == null) {
-                __result.putParcelable("offer_arguments", (Parcelable) Parcelable.class.cast(offerArguments));
+                __result.putParcelable("offer_arguments", Parcelable.class.cast(offerArguments));
             } else if (Serializable.class.isAssignableFrom(OffersFilterSet.class)) {
-                __result.putSerializable("offer_arguments", (Serializable) Serializable.class.cast(offerArguments));
+                __result.putSerializable("offer_arguments", Serializable.class.cast(offerArguments));
             } else {
                 throw new UnsupportedOperationException(OffersFilterSet.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
             }
@@ -76,9 +76,9 @@ public final class OpenFiltersArgs implements NavDirections {
         if (this.arguments.containsKey("origin")) {
             ScreenType origin = (ScreenType) this.arguments.get("origin");
             if (Parcelable.class.isAssignableFrom(ScreenType.class) || origin == null) {
-                __result.putParcelable("origin", (Parcelable) Parcelable.class.cast(origin));
+                __result.putParcelable("origin", Parcelable.class.cast(origin));
             } else if (Serializable.class.isAssignableFrom(ScreenType.class)) {
-                __result.putSerializable("origin", (Serializable) Serializable.class.cast(origin));
+                __result.putSerializable("origin", Serializable.class.cast(origin));
             } else {
                 throw new UnsupportedOperationException(ScreenType.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
             }

@@ -76,9 +76,9 @@ public final class OpenWebViewArgs implements NavDirections {
         if (this.arguments.containsKey("uri")) {
             Uri uri = (Uri) this.arguments.get("uri");
             if (Parcelable.class.isAssignableFrom(Uri.class) || uri == null) {
-                __result.putParcelable("uri", (Parcelable) Parcelable.class.cast(uri));
+                __result.putParcelable("uri", Parcelable.class.cast(uri));
             } else if (Serializable.class.isAssignableFrom(Uri.class)) {
-                __result.putSerializable("uri", (Serializable) Serializable.class.cast(uri));
+                __result.putSerializable("uri", Serializable.class.cast(uri));
             } else {
                 throw new UnsupportedOperationException(Uri.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
             }

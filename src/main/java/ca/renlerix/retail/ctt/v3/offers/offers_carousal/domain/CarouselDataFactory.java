@@ -24,7 +24,7 @@ public final class CarouselDataFactory implements Factory {
     public CarouselDataFactory(Provider componentComponent, Provider appPreferences) {
         // The double cast through a raw Provider lets the repository factory serve as a
         // Provider<OffersApi>. A wrong type shows up only as a ClassCastException in get().
-        this.dataProvider = (Provider<OffersApi>) (Provider) componentComponent;
+        this.dataProvider = (Provider<OffersApi>) componentComponent;
         // Whatever this provider returns must be an AnalyticsEventBus, or get() fails with a
         // ClassCastException.
         this.configProvider = appPreferences;
@@ -34,10 +34,10 @@ public final class CarouselDataFactory implements Factory {
     public final Object get() {
 
         // Retrieve the AnalyticsEventBus instance from the configProvider
-        AnalyticsEventBus analyticsEventBus = ((AnalyticsEventBus) this.configProvider.get());
+        AnalyticsEventBus analyticsEventBus = this.configProvider.get();
 
         // Retrieve the OffersApi instance from the dataProvider
-        OffersApi offersApi = (OffersApi) this.dataProvider.get();
+        OffersApi offersApi = this.dataProvider.get();
 
         // Create and return a new instance of ActivateOfferUseCase with the OffersApi and AnalyticsEventBus
         return new ActivateOfferUseCase(offersApi, analyticsEventBus);

@@ -24,7 +24,7 @@ public final class CarouselUseCaseFactory implements Factory {
     public CarouselUseCaseFactory(Provider useCaseProvider, Provider configProvider) {
         // This is an unchecked cast. A type mismatch surfaces only as a ClassCastException when
         // get() runs.
-        this.useCaseProvider = (Provider<OffersApi>) (Provider) useCaseProvider;
+        this.useCaseProvider = (Provider<OffersApi>) useCaseProvider;
         // This provider must return a LocaleHelper, or get() fails when it casts the value.
         this.configProvider = configProvider;
     }
@@ -32,10 +32,10 @@ public final class CarouselUseCaseFactory implements Factory {
     @Override
     public final Object get() {
         // Retrieve an instance of LocaleHelper from the configProvider.
-        LocaleHelper localeHelper = ((LocaleHelper) this.configProvider.get());
+        LocaleHelper localeHelper = this.configProvider.get();
 
         // Retrieve an instance of OffersApi from the useCaseProvider.
-        OffersApi offersApi = (OffersApi) this.useCaseProvider.get();
+        OffersApi offersApi = this.useCaseProvider.get();
 
         // Return a new instance of CarouselOfferDependencies, passing in the LocaleHelper and OffersApi.
         return new CarouselOfferDependencies(localeHelper, offersApi);

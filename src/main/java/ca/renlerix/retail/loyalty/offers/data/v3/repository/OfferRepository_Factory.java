@@ -57,10 +57,10 @@ public final class OfferRepository_Factory implements dagger.internal.Factory {
         // These casts assume each provider returns the listed type; a mismatch throws
         // ClassCastException before the repository is built.
         LoyaltyOffersApi offersService = (LoyaltyOffersApi) offersServiceProvider.get();
-        WeeklyOffersResponseMapper weeklyOffersMapper = (WeeklyOffersResponseMapper) weeklyOffersMapperProvider.get();
-        ValleNexMapper valleNexMapper = (ValleNexMapper) valleNexMapperProvider.get();
-        ValleNexResponseMapper chooseSwapOfferMapper = (ValleNexResponseMapper) chooseSwapOfferMapperProvider.get();
-        ActivatedOffersMapper activateOfferMapper = (ActivatedOffersMapper) activateOfferMapperProvider.get();
+        WeeklyOffersResponseMapper weeklyOffersMapper = weeklyOffersMapperProvider.get();
+        ValleNexMapper valleNexMapper = valleNexMapperProvider.get();
+        ValleNexResponseMapper chooseSwapOfferMapper = chooseSwapOfferMapperProvider.get();
+        ActivatedOffersMapper activateOfferMapper = activateOfferMapperProvider.get();
         CoroutineDispatcher ioDispatcher = ioDispatcherProvider.get();
         // Argument order must match the OfferRepository constructor.
         return new OfferRepositoryImpl(offersService, weeklyOffersMapper, valleNexMapper, chooseSwapOfferMapper, activateOfferMapper, ioDispatcher);

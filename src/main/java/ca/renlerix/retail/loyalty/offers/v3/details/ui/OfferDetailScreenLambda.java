@@ -23,7 +23,7 @@ public final class OfferDetailScreenLambda implements kotlin.jvm.functions.Funct
         int intValue = ((Number) o1).intValue();
         if (((intValue & 3) != 2 || !composer.getSkipping())) {
             OfferDetailFragment offerDetailFragment = this.fragment;
-            MutableState state = (MutableState) SnapshotStateKt.collectAsState(((OfferDetailViewModel) offerDetailFragment.getViewModel()).getState(), null, composer, 0, 1);
+            MutableState state = (MutableState) SnapshotStateKt.collectAsState(offerDetailFragment.getViewModel().getState(), null, composer, 0, 1);
             // A new callback is made only when the fragment check reports a change or the slot
             // holds the empty marker; otherwise the value read back is reused.
             boolean navigateUpChanged = composer.changed(offerDetailFragment);

@@ -27,7 +27,7 @@ public final class GetOfferForSwapReducerFactory implements Factory {
     public GetOfferForSwapReducerFactory(Provider offerRepository_Factory, CartRepositoryFactory cartRepositoryFactory, Provider provider) {
         // Only the raw Provider cast is checked at runtime. The OffersApi type argument is not, so
         // a wrong element type surfaces when get() uses it.
-        this.repository = (Provider<OffersApi>) (Provider) offerRepository_Factory;
+        this.repository = (Provider<OffersApi>) offerRepository_Factory;
         this.mapper = cartRepositoryFactory;
         this.settings = provider;
     }

@@ -22,7 +22,7 @@ public final class OffersReducerFactory2 implements Factory {
         this.configProvider = configProvider;
         // This is an unchecked cast, as in OffersReducerProvider, so a type mismatch only shows up
         // inside get().
-        this.repositoryProvider = (Provider<OffersApi>) (Provider) repositoryProvider;
+        this.repositoryProvider = (Provider<OffersApi>) repositoryProvider;
         this.analyticsProvider = analyticsProvider;
     }
 

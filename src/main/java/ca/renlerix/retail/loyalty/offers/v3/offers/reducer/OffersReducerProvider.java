@@ -16,7 +16,7 @@ public final class OffersReducerProvider implements Factory {
         this.configProvider = configProvider;
         // The cast through raw Provider is unchecked, so the factory's element type is only
         // checked when get() runs.
-        this.repositoryProvider = (Provider<OffersApi>) (Provider) repositoryProvider;
+        this.repositoryProvider = (Provider<OffersApi>) repositoryProvider;
     }
 
     @Override // di.Factory

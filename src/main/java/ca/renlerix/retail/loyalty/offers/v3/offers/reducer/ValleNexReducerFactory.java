@@ -22,7 +22,7 @@ public final class ValleNexReducerFactory implements Factory {
     public ValleNexReducerFactory(Provider offerRepository_Factory, Provider provider) {
         // Only the raw Provider cast is checked at runtime. The OffersApi type argument is not
         // checked until get() uses the result.
-        this.storeRepository = (Provider<OffersApi>) (Provider) offerRepository_Factory;
+        this.storeRepository = (Provider<OffersApi>) offerRepository_Factory;
         this.settings = provider;
     }
 

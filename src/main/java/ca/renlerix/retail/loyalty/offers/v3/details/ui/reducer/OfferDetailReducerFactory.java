@@ -10,7 +10,7 @@ public final class OfferDetailReducerFactory implements dagger.internal.Factory 
   public final javax.inject.Provider<OffersApi> repositoryProvider;
 
   public OfferDetailReducerFactory(javax.inject.Provider repositoryProvider) {
-    this.repositoryProvider = (javax.inject.Provider<OffersApi>) (javax.inject.Provider) repositoryProvider;
+    this.repositoryProvider = (javax.inject.Provider<OffersApi>) repositoryProvider;
   }
 
   @Override
