@@ -1067,7 +1067,7 @@ public class HybrisLoginFragment extends BaseFragment implements View.OnClickLis
     public void stopFingerPrintListen() {
         if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.M) {
             if (fingerEncrypt instanceof FingerPrintAuthenticationLoyaltyLogin) {
-                ((FingerPrintAuthenticationLoyaltyLogin) fingerEncrypt).stopAuth();
+                fingerEncrypt.stopAuth();
                 metLoginPassword.requestFocus();
             }
         }

@@ -95,7 +95,7 @@ public class TriangleNavigationDrawerListAdapter extends BaseAdapter {
 
     // Shows the given part of the label smaller and raised as a superscript.
     private void supperScriptStringChanges(TextView textView, String workingString, String setWorkingStringFont) {
-        TextView customTextView = (TextView) textView;
+        TextView customTextView = textView;
         // The marker must occur in the label. indexOf returns -1 otherwise, and setSpan then
         // rejects the range. Example: marker at 10 with length 3 gives span 10 to 13.
         int le4Start = workingString.indexOf(setWorkingStringFont);

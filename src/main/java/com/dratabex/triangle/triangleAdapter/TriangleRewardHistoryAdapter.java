@@ -152,15 +152,15 @@ public class TriangleRewardHistoryAdapter extends BaseExpandableListAdapter {
                 // only these two types.
                 if (item.getObject() instanceof BadgeRes) {
                     BadgeRes badgeRes = (BadgeRes) item.getObject();
-                    if ((details.getTitle().equals(months[new Date(((BadgeRes) badgeRes).getDateEarned()).getMonth()]) || currentMonth == new Date(((BadgeRes) badgeRes).getDateEarned()).getMonth())
-                            && listDataHeader.get(i).getYear() == (new Date(((BadgeRes) badgeRes).getDateEarned()).getYear() + 1900)) {
+                    if ((details.getTitle().equals(months[new Date(badgeRes.getDateEarned()).getMonth()]) || currentMonth == new Date(badgeRes.getDateEarned()).getMonth())
+                            && listDataHeader.get(i).getYear() == (new Date(badgeRes.getDateEarned()).getYear() + 1900)) {
                         listItem.add(badgeRes);
                         badgecount++;
                     }
                 } else {
                     Notification notification = (Notification) item.getObject();
-                    if ((details.getTitle().equals(months[new Date(((Notification) notification).getNotificationUTCDateTime()).getMonth()]) || currentMonth == new Date(((Notification) notification).getNotificationUTCDateTime()).getMonth())
-                            && listDataHeader.get(i).getYear() == (new Date(((Notification) notification).getNotificationUTCDateTime()).getYear() + 1900)) {
+                    if ((details.getTitle().equals(months[new Date(notification.getNotificationUTCDateTime()).getMonth()]) || currentMonth == new Date(notification.getNotificationUTCDateTime()).getMonth())
+                            && listDataHeader.get(i).getYear() == (new Date(notification.getNotificationUTCDateTime()).getYear() + 1900)) {
                         listItem.add(notification);
                         rewardscount++;
                     }

@@ -70,7 +70,7 @@ public class ServerCommunicator {
 	    } else {  
 			byte[] buffer2 = new byte[c];
 			System.arraycopy(buffer, 0, buffer2, 0, c);
-			out.write((byte[])buffer2);
+			out.write(buffer2);
 	    }  
 	  }  
 	  return out.toByteArray();  

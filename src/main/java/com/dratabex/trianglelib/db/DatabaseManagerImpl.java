@@ -195,8 +195,8 @@ public class DatabaseManagerImpl extends SQLiteOpenHelper implements
 	@Override
 	public void deleteAllAndInsert(BindObject object) throws DataAccessException {
 		// delete previous entry
-		applicationDatabase.delete(((TableAnnotation) object.getClass()
-				.getAnnotation(TableAnnotation.class)).tableName(), null, null);
+		applicationDatabase.delete(object.getClass()
+				.getAnnotation(TableAnnotation.class).tableName(), null, null);
 		// The table is cleared first, so afterwards it holds only this object's row.
 		insert(object);
 	}
@@ -215,7 +215,7 @@ public class DatabaseManagerImpl extends SQLiteOpenHelper implements
 			// insertOrThrow throws SQLException, for example on a duplicate primary key. That
 			// exception is not caught here and reaches the caller unwrapped.
 			long rowId = applicationDatabase.insertOrThrow(
-					((TableAnnotation) object.getClass().getAnnotation(TableAnnotation.class))
+					object.getClass().getAnnotation(TableAnnotation.class)
 							.tableName(), null, values);
 			LoggerUtility.debug("insert " + object.getClass().getSimpleName()
 					+ ", RowID = " + rowId);
@@ -253,8 +253,8 @@ public class DatabaseManagerImpl extends SQLiteOpenHelper implements
 					whereColumns);
 			ContentValues values = generateInputValues(object);
 
-			applicationDatabase.update(((TableAnnotation) object.getClass()
-					.getAnnotation(TableAnnotation.class)).tableName(), values,
+			applicationDatabase.update(object.getClass()
+					.getAnnotation(TableAnnotation.class).tableName(), values,
 					where, whereColumnValues);
 		}
         catch (DataIntegrityFailedException e) {
@@ -287,8 +287,8 @@ public class DatabaseManagerImpl extends SQLiteOpenHelper implements
 			String where = prepareWhereQuery(object, whereColumns);
 			String[] whereColumnValues = prepareColumnValues(object,
 					whereColumns);
-			applicationDatabase.delete(((TableAnnotation) object.getClass()
-					.getAnnotation(TableAnnotation.class)).tableName(), where,
+			applicationDatabase.delete(object.getClass()
+					.getAnnotation(TableAnnotation.class).tableName(), where,
 					whereColumnValues);
 		} catch (Exception e) {
 			throw new DataAccessException(e);
@@ -300,8 +300,8 @@ public class DatabaseManagerImpl extends SQLiteOpenHelper implements
 		try {
 			// newInstance is used only to reach the annotation, so cls needs an accessible no-arg
 			// constructor. The table also needs an id column.
-			String sql = "delete from " + ((TableAnnotation) cls.newInstance()
-					.getClass().getAnnotation(TableAnnotation.class))
+			String sql = "delete from " + cls.newInstance()
+					.getClass().getAnnotation(TableAnnotation.class)
 					.tableName() + " where id=?";
 			applicationDatabase.execSQL(sql, new Object[] { value });
 		} catch (InstantiationException e) {
@@ -349,8 +349,8 @@ public class DatabaseManagerImpl extends SQLiteOpenHelper implements
 			// For example, three ids give ",?,?,?", and dropping the first comma leaves "?,?,?".
 			// An empty array leaves "id in()".
 			values = values.replaceFirst(",", "");
-			String sql = "delete from " + ((TableAnnotation) cls.newInstance()
-					.getClass().getAnnotation(TableAnnotation.class))
+			String sql = "delete from " + cls.newInstance()
+					.getClass().getAnnotation(TableAnnotation.class)
 					.tableName() + " where id in(" + values + ")";
 			applicationDatabase.execSQL(sql, value);
 		} catch (SQLException e) {
@@ -365,8 +365,8 @@ public class DatabaseManagerImpl extends SQLiteOpenHelper implements
 	@Override
 	public void deleteAll(Class<?> cls) throws DataAccessException {
 		try {
-			applicationDatabase.delete(((TableAnnotation) cls.newInstance()
-					.getClass().getAnnotation(TableAnnotation.class))
+			applicationDatabase.delete(cls.newInstance()
+					.getClass().getAnnotation(TableAnnotation.class)
 					.tableName(), null, null);
 		} catch (InstantiationException e) {
 			throw new DataAccessException(e);
@@ -632,8 +632,8 @@ public class DatabaseManagerImpl extends SQLiteOpenHelper implements
 			String[] whereColumnValues = prepareColumnValues(object,
 					whereColumns);
 			// The returned cursor is left open and the caller must close it.
-			cursor = applicationDatabase.query(((TableAnnotation) object
-					.getClass().getAnnotation(TableAnnotation.class))
+			cursor = applicationDatabase.query(object
+					.getClass().getAnnotation(TableAnnotation.class)
 					.tableName(), null, where, whereColumnValues, null, null,
 					null);
 		} catch (Exception e) {
@@ -711,9 +711,9 @@ public class DatabaseManagerImpl extends SQLiteOpenHelper implements
 		List<? extends BindObject> bindObjects = null;
 		Cursor cursor = null;
 		try {
-			cursor = applicationDatabase.query(((TableAnnotation) cls
+			cursor = applicationDatabase.query(cls
 					.newInstance().getClass()
-					.getAnnotation(TableAnnotation.class)).tableName(), null,
+					.getAnnotation(TableAnnotation.class).tableName(), null,
 					null, null, null, null, null);
 			bindObjects = prepareBindObjectFromCursor(cls, cursor);
 		} catch (DataIntegrityFailedException e) {
@@ -733,8 +733,8 @@ public class DatabaseManagerImpl extends SQLiteOpenHelper implements
 		try {
 			// The returned cursor is left open and the caller must close it.
 			Cursor cursor = applicationDatabase.query(
-					((TableAnnotation) cls.newInstance().getClass()
-							.getAnnotation(TableAnnotation.class)).tableName(),
+					cls.newInstance().getClass()
+							.getAnnotation(TableAnnotation.class).tableName(),
 					null, null, null, null, null, null);
 			return cursor;
 		} catch (InstantiationException e) {

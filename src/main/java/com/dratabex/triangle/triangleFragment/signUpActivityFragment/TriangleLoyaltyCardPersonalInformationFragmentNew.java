@@ -631,7 +631,7 @@ public class TriangleLoyaltyCardPersonalInformationFragmentNew extends BaseFragm
                 if (mAdvanceProgressDialog != null) {
                     mAdvanceProgressDialog.dismiss();
                 }
-                onceProfileAPICalled((String) object);
+                onceProfileAPICalled(object);
             }
 
             @Override
@@ -882,7 +882,7 @@ public class TriangleLoyaltyCardPersonalInformationFragmentNew extends BaseFragm
                     mAdvanceProgressDialog.dismiss();
                 }
 
-                String mLoyaltyResponse = (String) object;
+                String mLoyaltyResponse = object;
                 if (mLoyaltyResponse != null) {
                     try {
                         JSONObject jsonObject = new JSONObject(mLoyaltyResponse);

@@ -791,7 +791,7 @@ public class TriangleTourCreditCardInfoFragmentNew extends BaseFragment implemen
             public void onSuccessResponse(String data, String rawCookies) {
                 // The link call returns a new cookie, stored alongside the passed cookeisID as the
                 // last login user name. A null reply only dismisses the dialog.
-                String cookie_ID = (String) data;
+                String cookie_ID = data;
                 mAdvanceProgressDialog.dismiss();
                 if (cookie_ID != null) {
                     String CookiesID = cookie_ID;
@@ -835,7 +835,7 @@ public class TriangleTourCreditCardInfoFragmentNew extends BaseFragment implemen
                     @Override
                     public void onSuccessResponse(String data, String rawCookies) {
                         mAdvanceProgressDialog.dismiss();
-                        onceProfileAPICalled((String) data);
+                        onceProfileAPICalled(data);
                     }
 
                     @Override

@@ -1614,7 +1614,7 @@ public class TriangleCardsFragment extends BaseFragment implements View.OnClickL
             // instanceof is false for null, so this does nothing when no authentication object
             // exists yet.
             if (fingerEncrypt instanceof FingerPrintAuthenticationBankLogin) {
-                ((FingerPrintAuthenticationBankLogin) fingerEncrypt).stopAuth();
+                fingerEncrypt.stopAuth();
                 metLoginPassword.requestFocus();
             }
         }
@@ -2044,7 +2044,7 @@ public class TriangleCardsFragment extends BaseFragment implements View.OnClickL
         String subString;
         try {
             JSONObject userDetailsJsonObjectInner = new JSONObject(decryptedUserDetail);
-            JSONObject loyalty = (JSONObject) userDetailsJsonObjectInner.getJSONObject("loyalty");
+            JSONObject loyalty = userDetailsJsonObjectInner.getJSONObject("loyalty");
             String loyaltyCardReferenceNumberInEnglish = loyalty.getString("cardNumber");
             subString = loyaltyCardReferenceNumberInEnglish.substring(12);
         } catch (JSONException e) {

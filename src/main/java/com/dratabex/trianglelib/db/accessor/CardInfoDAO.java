@@ -68,11 +68,11 @@ public class CardInfoDAO {
         // A single pass that moves a payment card with sequence "0" in front of the loyalty card
         // just before it when both share an associatedCardId. Sequence must not be null here.
         for (int i = 0; i < cardList.size(); i++) {
-            Card card = (Card) cardList.get(i);
+            Card card = cardList.get(i);
             LoggerUtility.println("CardRow : " + card.getId() + "," + card.getAssociatedCardId() + "," + card.getCardType() + "," + card.isDefaultCard() + "," + card.getSequence());
             // The i > 0 check keeps get(i - 1) in range for the first row.
             if (i > 0 && card.getSequence().equals("0")) {
-                Card loyaltyCard = (Card) cardList.get(i - 1);
+                Card loyaltyCard = cardList.get(i - 1);
                 if (loyaltyCard.getAssociatedCardId().equals(card.getAssociatedCardId())) {
                     if ((loyaltyCard.getCard() instanceof LoyaltyCardRes) && (card.getCard() instanceof PaymentCardRes)) {
                         cardList.set(i - 1, card);
@@ -116,7 +116,7 @@ public class CardInfoDAO {
         List<Card> cardList = getCardFromCursor(this.databaseManager.excuteRawQuery("SELECT * FROM card_info where id = '" + escapeSql(cardId) + "'", null));
         LoggerUtility.info("CardInfo list isEmpty", Boolean.valueOf(cardList.isEmpty()));
         if (cardList.size() > 0) {
-            return (Card) cardList.get(0);
+            return cardList.get(0);
         }
         return null;
     }
@@ -164,10 +164,10 @@ public class CardInfoDAO {
         List<Card> cardList = getCardFromCursor(this.databaseManager.excuteRawQuery("SELECT C2.* FROM (SELECT DISTINCT associatedCardId FROM card_info) C1, card_info C2 WHERE C1.associatedCardId = C2.associatedCardId ORDER BY sequence DESC, isDefault DESC", null));
         long endTime = System.currentTimeMillis();
         LoggerUtility.info("performance", "time" + (endTime - startTime));
-        if (cardList == null || cardList.size() <= 0 || !((Card) cardList.get(0)).isDefaultCard()) {
+        if (cardList == null || cardList.size() <= 0 || !cardList.get(0).isDefaultCard()) {
             return null;
         }
-        return (Card) cardList.get(0);
+        return cardList.get(0);
     }
 
     public void removeCard(String userId) throws DataAccessException {
@@ -200,7 +200,7 @@ public class CardInfoDAO {
         try {
             List<Card> cardList = getCards();
             for (int i = 0; i < cardList.size(); i++) {
-                Card card = (Card) cardList.get(i);
+                Card card = cardList.get(i);
                 if (card.getAssociatedCardId().equals(associatedID)) {
                     card.setSequence("1");
                     updateCard(card);

@@ -55,7 +55,7 @@ public class OfferInfoDAO {
 
         long current = System.currentTimeMillis();
         for (int i = 0; i < offerList.size(); i++) {
-            OfferInfo offerInfo = getOfferInfo((OfferResNew) offerList.get(i));
+            OfferInfo offerInfo = getOfferInfo(offerList.get(i));
             databaseManager.insert(offerInfo);
         }
         long finish = System.currentTimeMillis();

@@ -166,7 +166,7 @@ public class SyncService extends Service {
                 // An empty body or the literal "null" leaves response null, so the result goes
                 // straight to the caller.
                 if (!TextUtils.isEmpty(data) && !data.equalsIgnoreCase("null")) {
-                    response = (SyncRes) JsonUtils.fromJson(data, SyncRes.class);
+                    response = JsonUtils.fromJson(data, SyncRes.class);
                 }
 
                 // More objects pending on the server: request the next batch with the same reload flag
@@ -218,7 +218,7 @@ public class SyncService extends Service {
         String defaultCardId = "";
         for (int i = 0; i < paymentCards.size(); i++) {
             String cardJson = JsonUtils.toJson(paymentCards.get(i));
-            PaymentCardRes cardRes = (PaymentCardRes) JsonUtils.fromJson(cardJson, PaymentCardRes.class);
+            PaymentCardRes cardRes = JsonUtils.fromJson(cardJson, PaymentCardRes.class);
             if (cardRes.isDefaultCard()) {
                 defaultCardId = cardRes.getId();
             }
@@ -238,7 +238,7 @@ public class SyncService extends Service {
         String defaultCardId = "";
         for (int i = 0; i < loyaltyCards.size(); i++) {
             String cardJson = JsonUtils.toJson(loyaltyCards.get(i));
-            LoyaltyCardRes cardRes = (LoyaltyCardRes) JsonUtils.fromJson(cardJson, LoyaltyCardRes.class);
+            LoyaltyCardRes cardRes = JsonUtils.fromJson(cardJson, LoyaltyCardRes.class);
             if (cardRes.isDefaultCard()) {
                 defaultCardId = cardRes.getId();
             }
@@ -260,7 +260,7 @@ public class SyncService extends Service {
         // PAYMENT_CARD is treated as a loyalty bundle.
         if (mSyncReq.getObjectType().equalsIgnoreCase("PAYMENT_CARD")) {
             PaymentCardBundleRes
-                    defaultCards = (PaymentCardBundleRes) JsonUtils.fromJson(cardJson, PaymentCardBundleRes.class);
+                    defaultCards = JsonUtils.fromJson(cardJson, PaymentCardBundleRes.class);
 
             CardDataStoreUtils.storePaymentCardBundle(defaultCards);
 
@@ -276,7 +276,7 @@ public class SyncService extends Service {
 
         } else {
             LoyaltyCardBundleRes
-                    defaultCards = (LoyaltyCardBundleRes) JsonUtils.fromJson(cardJson, LoyaltyCardBundleRes.class);
+                    defaultCards = JsonUtils.fromJson(cardJson, LoyaltyCardBundleRes.class);
             CardDataStoreUtils.storeLoyaltyCardBundle(defaultCards);
         }
     }
@@ -285,7 +285,7 @@ public class SyncService extends Service {
         List tokenList = syncRes.getSyncObjects();
         for (int i = 0; i < tokenList.size(); i++) {
             String tokenJson = JsonUtils.toJson(tokenList.get(i));
-            OfflineTokenRes tokenRes = (OfflineTokenRes) JsonUtils.fromJson(tokenJson, OfflineTokenRes.class);
+            OfflineTokenRes tokenRes = JsonUtils.fromJson(tokenJson, OfflineTokenRes.class);
             // Overwritten for every element, so the auth key of the last token object is the one
             // kept.
             AppPreference.getInstance().setAuthToken(tokenRes.getAuthKey());
@@ -303,7 +303,7 @@ public class SyncService extends Service {
         List offers = syncRes.getSyncObjects();
         for (int i = 0; i < offers.size(); i++) {
             String offerJson = JsonUtils.toJson(offers.get(i));
-            OfferResNew offerRes = (OfferResNew) JsonUtils.fromJson(offerJson, OfferResNew.class);
+            OfferResNew offerRes = JsonUtils.fromJson(offerJson, OfferResNew.class);
             WalletService.getExistingInstance().addOffer(offerRes);
         }
 
@@ -313,7 +313,7 @@ public class SyncService extends Service {
         List notificationList = syncRes.getSyncObjects();
         for (int i = 0; i < notificationList.size(); i++) {
             String json = JsonUtils.toJson(notificationList.get(i));
-            Notification notification = (Notification) JsonUtils.fromJson(json, Notification.class);
+            Notification notification = JsonUtils.fromJson(json, Notification.class);
             WalletService.getExistingInstance().addNotification(notification);
             // Overwritten per item, so the id of the last notification in the batch is the one
             // kept.
@@ -332,7 +332,7 @@ public class SyncService extends Service {
         for (int i = 0; i < badgesMetaDataList.size(); i++) {
             String json = JsonUtils.toJson(badgesMetaDataList.get(i));
 
-            BadgeRes badgeObj = (BadgeRes) JsonUtils.fromJson(json, BadgeRes.class);
+            BadgeRes badgeObj = JsonUtils.fromJson(json, BadgeRes.class);
 
             if (ifCallFirstTime) {
                 badgeObj.setNewBadge(true);
@@ -354,7 +354,7 @@ public class SyncService extends Service {
 
         for (int i = 0; i < earnedBadges.size(); i++) {
             String json = JsonUtils.toJson(earnedBadges.get(i));
-            BadgeEarnedRes badgeEarned = (BadgeEarnedRes) JsonUtils.fromJson(json, BadgeEarnedRes.class);
+            BadgeEarnedRes badgeEarned = JsonUtils.fromJson(json, BadgeEarnedRes.class);
             boolean isReloadProcess = mSyncReq.isReload();
             WalletService.getExistingInstance().updateBadgeEarned(badgeEarned, isReloadProcess);
         }
@@ -367,7 +367,7 @@ public class SyncService extends Service {
         List notificationList = syncRes.getSyncObjects();
         for (int i = 0; i < notificationList.size(); i++) {
             String json = JsonUtils.toJson(notificationList.get(i));
-            Notification notification = (Notification) JsonUtils.fromJson(json, Notification.class);
+            Notification notification = JsonUtils.fromJson(json, Notification.class);
             WalletService.getExistingInstance().addRewardNotification(notification);
             AppPreference.getInstance().setNewNotificationId(notification.getNotificationId());
         }
@@ -421,7 +421,7 @@ public class SyncService extends Service {
 
         for (int i = 0; i < earnedBadges.size(); i++) {
             String json = JsonUtils.toJson(earnedBadges.get(i));
-            BadgeEarnedRes badgeEarned = (BadgeEarnedRes) JsonUtils.fromJson(json, BadgeEarnedRes.class);
+            BadgeEarnedRes badgeEarned = JsonUtils.fromJson(json, BadgeEarnedRes.class);
             boolean isReloadProcess = mSyncReq.isReload();
             WalletService.getExistingInstance().updateRewardBadgeEarned(badgeEarned, isReloadProcess);
         }

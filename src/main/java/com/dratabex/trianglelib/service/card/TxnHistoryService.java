@@ -43,7 +43,7 @@ public class TxnHistoryService extends Service {
 
         // Parsed synchronously on the calling thread. serviceResponse holds the typed object, not
         // the raw JSON.
-        TxnHistoryRes history = (TxnHistoryRes) JsonUtils.fromJson(response, TxnHistoryRes.class);
+        TxnHistoryRes history = JsonUtils.fromJson(response, TxnHistoryRes.class);
 
         serviceResponse = history;
     }

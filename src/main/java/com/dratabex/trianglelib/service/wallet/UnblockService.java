@@ -53,7 +53,7 @@ public class UnblockService extends Service {
     public void processResponse(String responseBody) {
         // Only wallet status and user id are updated here. The auth token and PIN hash are left as
         // they are.
-        UnblockRes unblockRes = (UnblockRes) JsonUtils.fromJson(responseBody, UnblockRes.class);
+        UnblockRes unblockRes = JsonUtils.fromJson(responseBody, UnblockRes.class);
 
         GeneralInfo generalInfo = new GeneralInfo();
         generalInfo.entityType = GeneralInfo.EntityTypes.UserID.getValue();
