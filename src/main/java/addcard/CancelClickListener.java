@@ -19,7 +19,7 @@ public final class CancelClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(final View view) {
-        ((AddCardViewModel) fragment.viewModel).analytics.dispatchToOthers(
+        fragment.viewModel.analytics.dispatchToOthers(
                 new LoyaltyLinkCardEvents("link_my_card_cancel")
         );
         // The cancel event is dispatched before leaving. Going up is routed through the

@@ -17,10 +17,10 @@ public final class GetCardClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(final View v) {
-        ((AddCardViewModel) fragment.viewModel).analytics.dispatchToOthers(
+        fragment.viewModel.analytics.dispatchToOthers(
                 new LoyaltyLinkCardEvents("link_my_card_get_card")
         );
-        ((AddCardViewModel) fragment.getViewModel()).analytics.dispatch(
+        fragment.getViewModel().analytics.dispatch(
                 new GetLoyaltyCardEvent("new_rewards_card_step_initiated", null)
         );
         // Opens the link-card screen in get-card mode: screen name "getCard" and an empty card

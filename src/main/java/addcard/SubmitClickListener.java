@@ -31,7 +31,7 @@ public final class SubmitClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(final View view) {
-        ((AddCardViewModel) fragment.viewModel).analytics.dispatchToOthers(
+        fragment.viewModel.analytics.dispatchToOthers(
                 new LoyaltyLinkCardEvents("link_my_card_continue")
         );
         KeyboardUtils.INSTANCE.hideKeyboard(fragment.getView());
@@ -40,7 +40,7 @@ public final class SubmitClickListener implements View.OnClickListener {
         String cardToLink = fragment.getString(2132020352) +
                 Objects.requireNonNull(fragment.binding.prefixInputField.getText()).toString().replaceAll(" - ", "");
 
-        AddCardViewModel viewModel = (AddCardViewModel) fragment.getViewModel();
+        AddCardViewModel viewModel = fragment.getViewModel();
         // Combines the loyalty card callback with a loading callback
         CallbackFactory.CompositeCallback callback = CallbackFactory.combine(viewModel.new LoyaltyCardCallback(), CallbackFactory.loadingCallback(viewModel.getLoading()));
         LoyaltyCardDto dto = new LoyaltyCardDto(cardToLink);
@@ -48,7 +48,7 @@ public final class SubmitClickListener implements View.OnClickListener {
         // The request is asynchronous. Its outcome reaches the view model's LoyaltyCardCallback,
         // never this method.
         cardService.getLoyaltyCardService().checkLoyaltyCard(dto).enqueue(new NetworkCallback<>(callback));
-        ((AddCardViewModel) fragment.getViewModel()).analytics.dispatch(
+        fragment.getViewModel().analytics.dispatch(
                 new LinkLoyaltyCardEvent("link_existing_card_number_submitted", null)
         );
         // Disabled right after enqueueing so a second tap cannot send the same link request again.

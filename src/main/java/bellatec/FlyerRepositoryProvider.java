@@ -17,7 +17,7 @@ public final class FlyerRepositoryProvider implements dagger.internal.Factory {
     public final Object get() {
         // Every call builds a new repository around whatever the provider returns. Nothing is
         // cached, and the cast throws if the value is not a BellaTec.
-        BellaTec bellaTec = (BellaTec) this.bellaTecProvider.get();
+        BellaTec bellaTec = this.bellaTecProvider.get();
         return new BellaTecRepositoryImpl(bellaTec);
     }
 }

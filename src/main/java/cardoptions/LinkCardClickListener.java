@@ -19,11 +19,11 @@ public final class LinkCardClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         CardOptionsFragment cardOptionsFragment = this.fragment;
-        CardOptionsViewModel cardOptionsViewModel = (CardOptionsViewModel) cardOptionsFragment.viewModel;
+        CardOptionsViewModel cardOptionsViewModel = cardOptionsFragment.viewModel;
         // Each click sends two different events, one through dispatchToOthers and one through
         // dispatch, both before the message is posted.
         cardOptionsViewModel.analytics.dispatchToOthers(new LoyaltyLinkCardEvents("link_my_card"));
-        ((CardOptionsViewModel) cardOptionsFragment.getViewModel()).analytics.dispatch(new LinkLoyaltyCardEvent("link_existing_card_initiated", (String) null));
+        cardOptionsFragment.getViewModel().analytics.dispatch(new LinkLoyaltyCardEvent("link_existing_card_initiated", (String) null));
         // Posts the account_link id with the nav controller instead of navigating directly.
         cardOptionsFragment.getNavController().navigate(R.id.account_link);
     }

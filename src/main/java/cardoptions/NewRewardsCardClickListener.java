@@ -16,7 +16,7 @@ public final class NewRewardsCardClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         CardOptionsFragment cardOptionsFragment = this.fragment;
-        ((CardOptionsViewModel) cardOptionsFragment.getViewModel()).analytics.dispatch(new GetLoyaltyCardEvent("new_rewards_card_step_initiated", (String) null));
+        cardOptionsFragment.getViewModel().analytics.dispatch(new GetLoyaltyCardEvent("new_rewards_card_step_initiated", (String) null));
         // The analytics event goes out before navigation. The fresh GetCardArgs carries screenname
         // "getCard" and an empty card number.
         cardOptionsFragment.getNavController().navigate(new GetCardArgs());

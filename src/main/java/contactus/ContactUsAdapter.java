@@ -253,7 +253,7 @@ public final class ContactUsAdapter extends CtcDiffAdapter<ContactItem, Recycler
                     LinearDividerTextBinding binding = new LinearDividerTextBinding(rootView1, divider, labelText);
                     // Only this holder receives the locale settings. The other holders are built
                     // without them.
-                    return new ContactUsSettingsViewHolder((LinearDividerTextBinding)  binding, fragment, settings);
+                    return new ContactUsSettingsViewHolder(binding, fragment, settings);
                 }
             }
             String missingId = rootView.getResources().getResourceName(id);
@@ -284,7 +284,7 @@ public final class ContactUsAdapter extends CtcDiffAdapter<ContactItem, Recycler
             if (labelText != null) {
                 LinearLayout rootView2 = (LinearLayout) rootView;
                 LinearTextBinding binding = new LinearTextBinding(rootView2, labelText);
-                return new ContactUsHeaderViewHolder((LinearTextBinding) binding);
+                return new ContactUsHeaderViewHolder(binding);
             } else {
                 throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id1)));
             }

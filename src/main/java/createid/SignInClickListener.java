@@ -26,7 +26,7 @@ public final class SignInClickListener implements View.OnClickListener {
             activity.finish();
             // Tracking runs after finish(), which only schedules teardown, so the view model is
             // still reachable.
-            EventTracker.track("registration_step1_signin", ((CreateIdViewModel) this.fragment.getViewModel()).getAnalyticsEventBus());
+            EventTracker.track("registration_step1_signin", this.fragment.getViewModel().getAnalyticsEventBus());
         }
     }
 }

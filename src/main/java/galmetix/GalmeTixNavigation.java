@@ -44,13 +44,13 @@ public final class GalmeTixNavigation implements NavDirections {
             // Android's Uri implements Parcelable, so this branch is always taken. The
             // Serializable path is not reached for Uri.
             if (Parcelable.class.isAssignableFrom(Uri.class) || uri == null) {
-                __outBundle.putParcelable("uri", (Parcelable)Parcelable.class.cast(uri));
+                __outBundle.putParcelable("uri", Parcelable.class.cast(uri));
             } else {
                 if (!Serializable.class.isAssignableFrom(Uri.class)) {
                     throw new UnsupportedOperationException(Uri.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
                 }
 
-                __outBundle.putSerializable("uri", (Serializable)Serializable.class.cast(uri));
+                __outBundle.putSerializable("uri", Serializable.class.cast(uri));
             }
         }
 

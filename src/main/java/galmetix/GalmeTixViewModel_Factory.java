@@ -49,7 +49,7 @@ public final class GalmeTixViewModel_Factory implements Factory {
         StatementView statement = statementView.get();
         // The cast throws ClassCastException if the provider returns anything other than an
         // EncryptedFileStore.
-        EncryptedFileStore fileStore = (EncryptedFileStore) cryptoManagerProvider.get();
+        EncryptedFileStore fileStore = cryptoManagerProvider.get();
         LocaleHelper locale = localeHelper.get();
         // The constructor's argument order differs from this factory's parameter order:
         // repository, event bus, live data, file store, locale, statement.

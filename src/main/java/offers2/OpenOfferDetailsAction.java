@@ -51,9 +51,9 @@ public final class OpenOfferDetailsAction implements NavDirections {
       // A null value takes the Parcelable branch because Class.cast accepts null. The constructor
       // already rejects null tiles and origins.
       if (Parcelable.class.isAssignableFrom(OfferTile.class) || offerArguments == null) {
-        __result.putParcelable("offer_arguments", (Parcelable) Parcelable.class.cast(offerArguments));
+        __result.putParcelable("offer_arguments", Parcelable.class.cast(offerArguments));
       } else if (Serializable.class.isAssignableFrom(OfferTile.class)) {
-        __result.putSerializable("offer_arguments", (Serializable) Serializable.class.cast(offerArguments));
+        __result.putSerializable("offer_arguments", Serializable.class.cast(offerArguments));
       } else {
         throw new UnsupportedOperationException(OfferTile.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
       }
@@ -61,9 +61,9 @@ public final class OpenOfferDetailsAction implements NavDirections {
     if (arguments.containsKey("origin")) {
       ScreenType origin = (ScreenType) arguments.get("origin");
       if (Parcelable.class.isAssignableFrom(ScreenType.class) || origin == null) {
-        __result.putParcelable("origin", (Parcelable) Parcelable.class.cast(origin));
+        __result.putParcelable("origin", Parcelable.class.cast(origin));
       } else if (Serializable.class.isAssignableFrom(ScreenType.class)) {
-        __result.putSerializable("origin", (Serializable) Serializable.class.cast(origin));
+        __result.putSerializable("origin", Serializable.class.cast(origin));
       } else {
         throw new UnsupportedOperationException(ScreenType.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
       }

@@ -39,9 +39,9 @@ public final class OpenSwapInProgressAction implements NavDirections {
       // Parcelable is preferred over Serializable. A null value also takes the Parcelable branch,
       // since Class.cast accepts null.
       if (Parcelable.class.isAssignableFrom(OfferTile.class) || swapOfferInProgress == null) {
-        __result.putParcelable("swap_offer_in_progress", (Parcelable) Parcelable.class.cast(swapOfferInProgress));
+        __result.putParcelable("swap_offer_in_progress", Parcelable.class.cast(swapOfferInProgress));
       } else if (Serializable.class.isAssignableFrom(OfferTile.class)) {
-        __result.putSerializable("swap_offer_in_progress", (Serializable) Serializable.class.cast(swapOfferInProgress));
+        __result.putSerializable("swap_offer_in_progress", Serializable.class.cast(swapOfferInProgress));
       } else {
         throw new UnsupportedOperationException(OfferTile.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
       }

@@ -87,9 +87,9 @@ public final class LoyaltyRewardsTncQuebecArgs implements NavDirections {
             LinkCardDto linkCardDto = (LinkCardDto) hashMap.get("linkCardData");
             // A null value is stored through putParcelable whatever the class type.
             if (Parcelable.class.isAssignableFrom(LinkCardDto.class) || linkCardDto == null) {
-                bundle.putParcelable("linkCardData", (Parcelable) Parcelable.class.cast(linkCardDto));
+                bundle.putParcelable("linkCardData", Parcelable.class.cast(linkCardDto));
             } else if (Serializable.class.isAssignableFrom(LinkCardDto.class)) {
-                bundle.putSerializable("linkCardData", (Serializable) Serializable.class.cast(linkCardDto));
+                bundle.putSerializable("linkCardData", Serializable.class.cast(linkCardDto));
             } else {
                 // The error is raised when the bundle is built, not when the object is created.
                 throw new UnsupportedOperationException(LinkCardDto.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");

@@ -32,7 +32,7 @@ public final class PendingCardValidateObserver implements Observer {
             if (validateResponseDto.getValidationStatus().equals("VALID")) {
                 // The stored preference picks the Quebec terms screen or the standard one. Both
                 // receive the same link data.
-                if (((PendingCardViewModel) pendingCardFragment.viewModel).preferences.preferences.getBoolean("onboarding_quebec_select", false)) {
+                if (pendingCardFragment.viewModel.preferences.preferences.getBoolean("onboarding_quebec_select", false)) {
                     PendingCardViewModel viewModel = pendingCardFragment.getViewModel();
                     String str = pendingCardFragment.cardNumber;
                     Editable text = pendingCardFragment.binding.secondInputField.getText();
@@ -57,7 +57,7 @@ public final class PendingCardValidateObserver implements Observer {
                     linkCardDto.setLmsProfileId(lmsProfileId2);
                     pendingCardFragment.getNavController().navigate(new LoyaltyRewardsTncArgs(linkCardDto));
                 }
-                ((PendingCardViewModel) pendingCardFragment.viewModel).validateResult.setValue(null);
+                pendingCardFragment.viewModel.validateResult.setValue(null);
                 return;
             }
             pendingCardFragment.showDialog(pendingCardFragment.getString(2132020335));

@@ -57,9 +57,9 @@ public final class LinkCardToTermsArgs implements NavDirections {
       // same for every call. A null value takes the Parcelable route.
       if (Parcelable.class.isAssignableFrom(LinkCardDto.class) || linkCardData == null) {
 
-        __result.putParcelable("linkCardData", (Parcelable) Parcelable.class.cast(linkCardData));
+        __result.putParcelable("linkCardData", Parcelable.class.cast(linkCardData));
       } else if (Serializable.class.isAssignableFrom(LinkCardDto.class)) {
-        __result.putSerializable("linkCardData", (Serializable) Serializable.class.cast(linkCardData));
+        __result.putSerializable("linkCardData", Serializable.class.cast(linkCardData));
       } else {
         // A class that is neither Parcelable nor Serializable fails the whole bundle rather than
         // dropping the value.

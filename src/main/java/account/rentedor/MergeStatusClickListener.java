@@ -28,7 +28,7 @@ public final class MergeStatusClickListener implements View.OnClickListener {
         RenteDorFragment renteDorFragment = this.fragment;
         // A null or NONE category means nothing blocks the action, so the click goes on to
         // analytics and navigation.
-        if (((RenteDorViewModel) renteDorFragment.getViewModel()).cardRepository.getAccount().getMergeStatus() != null && ((RenteDorViewModel) renteDorFragment.getViewModel()).cardRepository.getAccount().getMergeStatus() != AccountCategory.NONE) {
+        if (renteDorFragment.getViewModel().cardRepository.getAccount().getMergeStatus() != null && renteDorFragment.getViewModel().cardRepository.getAccount().getMergeStatus() != AccountCategory.NONE) {
             MergeStatusErrorDialog mergeStatusErrorDialog = new MergeStatusErrorDialog();
             FragmentManager parentFragmentManager = renteDorFragment.getParentFragmentManager();
             FragmentTransaction transaction = parentFragmentManager.beginTransaction();
@@ -37,13 +37,13 @@ public final class MergeStatusClickListener implements View.OnClickListener {
             // Both keys go into the bundle before setArguments, and the category is read again
             // from the repository here.
             bundle.putSerializable("merge_status_error_source", MergeStatusErrorDialog.Source.ACCOUNT);
-            bundle.putSerializable("merge_status", ((RenteDorViewModel) renteDorFragment.getViewModel()).cardRepository.getAccount().getMergeStatus());
+            bundle.putSerializable("merge_status", renteDorFragment.getViewModel().cardRepository.getAccount().getMergeStatus());
             mergeStatusErrorDialog.setArguments(bundle);
             mergeStatusErrorDialog.show(transaction, "MergeStatus");
             // Returning here skips the analytics event and the navigation below.
             return;
         }
-        RenteDorViewModel viewModel = (RenteDorViewModel) renteDorFragment.getViewModel();
+        RenteDorViewModel viewModel = renteDorFragment.getViewModel();
         AccountAnalyticsEvent event = AccountAnalyticsEvent.CLICK_MERGE_LOYALTY_CARD;
         // The event is posted before the navigation call.
         viewModel.analytics.post(new AccountSettingEvent(event.getAnalyticsName()));

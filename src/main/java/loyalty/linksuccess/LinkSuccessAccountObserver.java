@@ -34,7 +34,7 @@ public final class LinkSuccessAccountObserver implements Observer {
         boolean success = (Boolean) value;
         if (success) {
 
-            AccountRepository accountRepository = ((LoyaltyCardLinkSuccessViewModel) fragment.viewModel).accountRepository;
+            AccountRepository accountRepository = fragment.viewModel.accountRepository;
             Account account = accountRepository.getAccount();
             // An anonymous session is logged out, with no handling of the result, before
             // navigating on.

@@ -24,9 +24,9 @@ public final class LinkSuccessContinueListener implements View.OnClickListener {
         // A linkAction of exactly "getCard" (case-sensitive) selects the new digital card event.
         // Any other value selects the linked card event.
         if (fragment.linkAction.equals("getCard")) {
-            ((LoyaltyCardLinkSuccessViewModel) fragment.viewModel).analyticsTracker.dispatchToOthers(new LoyaltyLinkCardEvents("success_new_digitalcard_continue"));
+            fragment.viewModel.analyticsTracker.dispatchToOthers(new LoyaltyLinkCardEvents("success_new_digitalcard_continue"));
         } else {
-            ((LoyaltyCardLinkSuccessViewModel) fragment.viewModel).analyticsTracker.dispatchToOthers(new LoyaltyLinkCardEvents("successful_linked_card_continue"));
+            fragment.viewModel.analyticsTracker.dispatchToOthers(new LoyaltyLinkCardEvents("successful_linked_card_continue"));
         }
         LoyaltyCardLinkSuccessViewModel viewModel = fragment.getViewModel();
         // SignInCallback is an inner class, so it must be created from this view model instance

@@ -44,6 +44,6 @@ public final class LoyaltyCardLinkSuccessViewModelFactory implements Provider<Lo
     public final LoyaltyCardLinkSuccessViewModel get() {
         // Each call also starts a fresh last-login read in the constructor.
         // keyValueStoreProvider.get() must return an EncryptedFileStore, or the cast throws.
-        return new LoyaltyCardLinkSuccessViewModel(scopeProvider.get(), userRepositoryProvider.get(), accountRepositoryProvider.get(), prefsProvider.get(), (EncryptedFileStore) keyValueStoreProvider.get(), analyticsProvider.get());
+        return new LoyaltyCardLinkSuccessViewModel(scopeProvider.get(), userRepositoryProvider.get(), accountRepositoryProvider.get(), prefsProvider.get(), keyValueStoreProvider.get(), analyticsProvider.get());
     }
 }

@@ -35,14 +35,14 @@ public final class NorteToBundleAction implements androidx.navigation.NavDirecti
             // The choice depends on the declared class, not the value, and a null value always
             // goes through putParcelable.
             if (Parcelable.class.isAssignableFrom(NorteToBundleData.class) || obj == null) {
-                bundle.putParcelable("norteToBundleInfo", (Parcelable) Parcelable.class.cast(obj));
+                bundle.putParcelable("norteToBundleInfo", Parcelable.class.cast(obj));
             } else {
                 // If the class is neither Parcelable nor Serializable, every non-null value throws
                 // here instead of being left out of the bundle.
                 if (!Serializable.class.isAssignableFrom(NorteToBundleData.class)) {
                     throw new UnsupportedOperationException(NorteToBundleData.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
                 }
-                bundle.putSerializable("norteToBundleInfo", (Serializable) Serializable.class.cast(obj));
+                bundle.putSerializable("norteToBundleInfo", Serializable.class.cast(obj));
             }
         }
         return bundle;

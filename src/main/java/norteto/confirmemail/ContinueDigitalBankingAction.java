@@ -19,7 +19,7 @@ public final class ContinueDigitalBankingAction implements Function0 {
     // Same behaviour as ContinueDigitalBankingLambda: it logs the event only, and the view model
     // must cast.
     DashboardMessages.postText("continue_digital_banking",
-        ((ConfirmEmailViewModel) fragment.getViewModel()).getAnalyticsEventBus());
+        fragment.getViewModel().getAnalyticsEventBus());
     return Unit.INSTANCE;
   }
 }

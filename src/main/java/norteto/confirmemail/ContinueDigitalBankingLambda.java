@@ -19,7 +19,7 @@ public final class ContinueDigitalBankingLambda implements Function0 {
     // Only logs "continue_digital_banking". The cast throws ClassCastException unless the
     // fragment's view model is a NorteToConfirmEmailViewModel.
     DashboardMessages.postText("continue_digital_banking",
-        ((ConfirmEmailViewModel) fragment.getViewModel()).getAnalyticsEventBus());
+        fragment.getViewModel().getAnalyticsEventBus());
     return Unit.INSTANCE;
   }
 }

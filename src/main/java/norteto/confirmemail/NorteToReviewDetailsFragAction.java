@@ -68,9 +68,9 @@ public final class NorteToReviewDetailsFragAction implements NavDirections {
             // any type. The Serializable branch and the exception apply only to non-null values of
             // a class that does not implement Parcelable.
             if (Parcelable.class.isAssignableFrom(NorteToBundleData.class) || norteToBundleInfo == null) {
-                __result.putParcelable("norteToBundleInfo", (Parcelable) Parcelable.class.cast(norteToBundleInfo));
+                __result.putParcelable("norteToBundleInfo", Parcelable.class.cast(norteToBundleInfo));
             } else if (Serializable.class.isAssignableFrom(NorteToBundleData.class)) {
-                __result.putSerializable("norteToBundleInfo", (Serializable) Serializable.class.cast(norteToBundleInfo));
+                __result.putSerializable("norteToBundleInfo", Serializable.class.cast(norteToBundleInfo));
             } else {
                 throw new UnsupportedOperationException(NorteToBundleData.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
             }
@@ -78,9 +78,9 @@ public final class NorteToReviewDetailsFragAction implements NavDirections {
         if (this.bundleValues.containsKey("norteToCreateLoginBundleInfo")) {
             NorteToCreateLoginBundleData norteToCreateLoginBundleInfo = (NorteToCreateLoginBundleData) this.bundleValues.get("norteToCreateLoginBundleInfo");
             if (Parcelable.class.isAssignableFrom(NorteToCreateLoginBundleData.class) || norteToCreateLoginBundleInfo == null) {
-                __result.putParcelable("norteToCreateLoginBundleInfo", (Parcelable) Parcelable.class.cast(norteToCreateLoginBundleInfo));
+                __result.putParcelable("norteToCreateLoginBundleInfo", Parcelable.class.cast(norteToCreateLoginBundleInfo));
             } else if (Serializable.class.isAssignableFrom(NorteToCreateLoginBundleData.class)) {
-                __result.putSerializable("norteToCreateLoginBundleInfo", (Serializable) Serializable.class.cast(norteToCreateLoginBundleInfo));
+                __result.putSerializable("norteToCreateLoginBundleInfo", Serializable.class.cast(norteToCreateLoginBundleInfo));
             } else {
                 throw new UnsupportedOperationException(NorteToCreateLoginBundleData.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
             }

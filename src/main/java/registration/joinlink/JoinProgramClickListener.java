@@ -33,6 +33,6 @@ public final class JoinProgramClickListener implements View.OnClickListener {
                         : (NavDirections) (new ActionRegisterCreateProfile("JoinTriangleProgram")));
         this.fragment.getNavController().navigate(directions);
         // The cast throws ClassCastException if the view model is not a WelreVexState.
-        EventTracker.track("join_triangle_reward_program", ((WelreVexState) fragment.getViewModel()).analyticsContext);
+        EventTracker.track("join_triangle_reward_program", fragment.getViewModel().analyticsContext);
     }
 }

@@ -38,6 +38,6 @@ public final class LinkRewardCardClickListener implements View.OnClickListener {
                         origin.equals("CreateOnlineAccount") ? 
                                 (NavDirections) (new ActionRegisterLinkRewardCard("LinkRewardsCardForCreateOnlineAccount")) : (NavDirections) (new ActionRegisterLinkRewardCard("LinkRewardsCard")));
         this.fragment.getNavController().navigate(directions);
-        EventTracker.track("link_existing_reward_card", ((WelreVexState) fragment.getViewModel()).analyticsContext);
+        EventTracker.track("link_existing_reward_card", fragment.getViewModel().analyticsContext);
     }
 }

@@ -39,10 +39,10 @@ public final class WelreVexViewModelFactory implements Factory {
    public final Object get() {
       // Each dependency is fetched again on every call, in the order the WelreVexState
       // constructor takes them.
-      AnalyticsEventBus profileRepository =(AnalyticsEventBus) this.profileRepositoryProvider.get();
-      NetworkLiveData pingManager = (NetworkLiveData)this.rewardsRepositoryProvider.get();
-      AccountRepository notificationManager = (AccountRepository)this.configProvider.get();
-      EncryptedFileStore analytics =(EncryptedFileStore) this.analyticsProvider.get();
+      AnalyticsEventBus profileRepository = this.profileRepositoryProvider.get();
+      NetworkLiveData pingManager = this.rewardsRepositoryProvider.get();
+      AccountRepository notificationManager = this.configProvider.get();
+      EncryptedFileStore analytics = this.analyticsProvider.get();
       return new WelreVexState(profileRepository, pingManager, notificationManager, analytics);
    }
 }

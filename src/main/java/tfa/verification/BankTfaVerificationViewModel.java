@@ -172,7 +172,7 @@ public final class BankTfaVerificationViewModel extends BaseViewModel {
             BankTfaVerificationViewModel.this.sessionStore.setFirstTimeBankPtpLogin(false);
             // getValue is null when the read failed or has not finished. equalsIgnoreCase(null) is
             // false, so in that case the caches below are cleared.
-            String lastUser = (String) BankTfaVerificationViewModel.this.lastLoginUser.getValue();
+            String lastUser = BankTfaVerificationViewModel.this.lastLoginUser.getValue();
             // A different user signed in: drop the cached data of the previous one
             if (!this.code.equalsIgnoreCase(lastUser)) {
                 BankTfaVerificationViewModel.this.sessionStore.clearInboxCache();

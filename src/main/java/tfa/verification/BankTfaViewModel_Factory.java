@@ -35,6 +35,6 @@ public final class BankTfaViewModel_Factory implements Factory {
         // The view model constructor takes its arguments in a different order than this factory's
         // constructor. userStoreProvider must return an EncryptedFileStore, or the cast throws
         // ClassCastException.
-        return new BankTfaVerificationViewModel(this.appContextProvider.get(), this.repositoryProvider.get(), this.analyticsProvider.get(), (EncryptedFileStore) this.userStoreProvider.get(), this.credentialsStoreProvider.get());
+        return new BankTfaVerificationViewModel(this.appContextProvider.get(), this.repositoryProvider.get(), this.analyticsProvider.get(), this.userStoreProvider.get(), this.credentialsStoreProvider.get());
     }
 }

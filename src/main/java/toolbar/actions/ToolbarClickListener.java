@@ -42,7 +42,7 @@ public final class ToolbarClickListener implements View.OnClickListener {
                 RewardCardSuccessFragment rewardCardSuccessFragment = (RewardCardSuccessFragment) target;
                 rewardCardSuccessFragment.getNavController().navigate(new ActionOnlyNavDirections(2131363290));
                 EventTracker.track("welcome_to_triangle_reward_continue",
-                        ((RewardCardSuccessViewModel) rewardCardSuccessFragment.getViewModel()).getAnalyticsEventBus());
+                        rewardCardSuccessFragment.getViewModel().getAnalyticsEventBus());
                 break;
         }
     }

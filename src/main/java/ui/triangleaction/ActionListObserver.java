@@ -24,7 +24,7 @@ public final class ActionListObserver implements Observer {
         triangleActionFragment.adapter = new TriangleActionAdapter(triangleActionFragment);
         triangleActionFragment.setupRecyclerView();
         // The banner shows only while the triangle_banner preference is false or missing.
-        if (((TriangleActionViewModel) triangleActionFragment.getViewModel()).config.preferences.getBoolean("triangle_banner", false)) {
+        if (triangleActionFragment.getViewModel().config.preferences.getBoolean("triangle_banner", false)) {
             triangleActionFragment.adapter.showBanner = false;
         } else {
             triangleActionFragment.adapter.showBanner = true;

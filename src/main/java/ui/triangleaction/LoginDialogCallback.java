@@ -24,7 +24,7 @@ public final class LoginDialogCallback extends DialogActionListener {
         TriangleActionFragment triangleActionFragment = this.fragment;
         triangleActionFragment.loadingController.dismiss();
         // Open the login flow that matches the configured landing login method.
-        if (((TriangleActionViewModel) triangleActionFragment.getViewModel()).config.getLandingLoginMethod().equalsIgnoreCase(LoginType.TRIANGLE_LOGIN.name())) {
+        if (triangleActionFragment.getViewModel().config.getLandingLoginMethod().equalsIgnoreCase(LoginType.TRIANGLE_LOGIN.name())) {
             Intent intent = new Intent(triangleActionFragment.getActivity(), AuthorizationActivity.class);
             intent.putExtra("isRegistration", false);
             triangleActionFragment.requireActivity().startActivityForResult(intent, 11);

@@ -49,9 +49,9 @@ public final class GalmeTixNavigationArgs implements NavDirections {
             // Uri implements Parcelable, so this first branch is the one taken. The Serializable
             // and exception branches only serve non-Parcelable types.
             if (Parcelable.class.isAssignableFrom(Uri.class) || uri == null) {
-                __result.putParcelable("uri", (Parcelable) Parcelable.class.cast(uri));
+                __result.putParcelable("uri", Parcelable.class.cast(uri));
             } else if (Serializable.class.isAssignableFrom(Uri.class)) {
-                __result.putSerializable("uri", (Serializable) Serializable.class.cast(uri));
+                __result.putSerializable("uri", Serializable.class.cast(uri));
             } else {
                 throw new UnsupportedOperationException(Uri.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
             }

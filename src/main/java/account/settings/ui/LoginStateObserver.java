@@ -27,7 +27,7 @@ public final class LoginStateObserver implements Observer {
         AccountSettingsFragment fragment = this.fragment;
         if (((Boolean) obj).booleanValue()) {
             // Compared ignoring case, unlike the exact enum-name match in SignOutClickListener.
-            if (((AccountSettingsViewModel) fragment.getViewModel()).loginSession.getLandingLoginMethod().equalsIgnoreCase("TRIANGLE_LOGIN")) {
+            if (fragment.getViewModel().loginSession.getLandingLoginMethod().equalsIgnoreCase("TRIANGLE_LOGIN")) {
                 // Reopens sign-in in partially authorized mode. The result returns to the fragment
                 // under request code 101.
                 HashMap arguments = new HashMap();

@@ -25,7 +25,7 @@ public final class PartialAuthCallback implements Function1 {
         boolean sessionValid = (Boolean) obj;
         AccountSettingsFragment accountSettingsFragment = this.fragment;
         accountSettingsFragment.setCheckSession(false);
-        ((AccountSettingsViewModel) accountSettingsFragment.getViewModel()).canRefreshLoyalty = false;
+        accountSettingsFragment.getViewModel().canRefreshLoyalty = false;
         if (!sessionValid) {
             accountSettingsFragment.startActivity(new Intent(accountSettingsFragment.requireContext(), AuthorizationActivity.class));
         }

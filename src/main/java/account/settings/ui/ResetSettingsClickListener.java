@@ -16,6 +16,6 @@ public final class ResetSettingsClickListener implements DialogInterface.OnClick
      */
     @Override // android.content.DialogInterface.OnClickListener
     public final void onClick(DialogInterface dialogInterface, int unused) {
-        ((AccountSettingsViewModel) this.fragment.getViewModel()).setRememberMe(false);
+        this.fragment.getViewModel().setRememberMe(false);
     }
 }

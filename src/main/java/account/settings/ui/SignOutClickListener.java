@@ -26,7 +26,7 @@ public final class SignOutClickListener implements DialogInterface.OnClickListen
      */
     @Override // android.content.DialogInterface.OnClickListener
     public final void onClick(DialogInterface dialogInterface, int unused) {
-        AccountSettingsViewModel viewModel = (AccountSettingsViewModel) this.fragment.getViewModel();
+        AccountSettingsViewModel viewModel = this.fragment.getViewModel();
         AccountRepository loyaltyRepository = viewModel.loyaltyRepository;
         AppPreferences appPreferences = viewModel.loginSession;
         // getLandingLoginMethod() must not return null, or equals throws here.
