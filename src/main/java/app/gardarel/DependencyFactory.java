@@ -38,7 +38,6 @@ public final class DependencyFactory implements Factory {
     public final Object get() {
         // Each provider result is cast at call time, so a mismatched provider fails here with a
         // ClassCastException.
-        GardaRelViewModel gardaRelViewModel = new GardaRelViewModel(this.bankProvider.get(), this.clientProvider.get(), this.sessionProvider.get(), (EmploymentInfoClient) this.routerProvider.get(), this.settingsProvider.get());
-        return gardaRelViewModel;
+        return new GardaRelViewModel(this.bankProvider.get(), this.clientProvider.get(), this.sessionProvider.get(), (EmploymentInfoClient) this.routerProvider.get(), this.settingsProvider.get());
     }
 }

@@ -30,8 +30,7 @@ public final class SwitchComposable implements kotlin.jvm.functions.Function2 {
                 PaymentCompleteComposables.INSTANCE.PaymentCompleteTopView((Composer) paramComposer, RecomposeScopeImplKt.updateChangedFlags(0x1));
                 return Unit.INSTANCE;
             case 1:
-                Object result = ((androidx.compose.ui.layout.IntrinsicMeasurable) paramComposer).minIntrinsicHeight((Integer) paramInt);
-                return result;
+                return ((androidx.compose.ui.layout.IntrinsicMeasurable) paramComposer).minIntrinsicHeight((Integer) paramInt);
             default:
                 MakePaymentBanner.INSTANCE.makePaymentBanner((Composer) paramComposer, RecomposeScopeImplKt.updateChangedFlags(0x1));
                 return Unit.INSTANCE;

@@ -35,7 +35,6 @@ public final class LoyaltyViewModelProvider implements Factory<Object> {
         LoyaltyCardNetworkClient cardService = (LoyaltyCardNetworkClient)this.cardProvider.get();
         AnalyticsEventBus settings = this.settingsProvider.get();
         // Every call builds a new view model from fresh provider lookups.
-        SimplifiedRegistrationViewModel viewModel = new SimplifiedRegistrationViewModel(settings, repository, cardService);
-        return viewModel;
+        return new SimplifiedRegistrationViewModel(settings, repository, cardService);
     }
 }

@@ -76,7 +76,6 @@ public final class AccountSettingsViewModelProvider implements dagger.internal.F
         ApplicationSettings applicationSettings = this.authProvider.get();
         NotificationManager notificationManager2 = this.clientProvider.get();
         // The argument order must match the AccountSettingsViewModel constructor exactly.
-        AccountSettingsViewModel accountSettingsViewModel = new AccountSettingsViewModel(networkLiveData, biometricSupport, accountRepositoryImpl, bankAccountRepository, analyticsEventBus, accountApiClient, appPreferences, statementView, encryptedFileStore, appVersion, buildNumber, brazeAttributeTracker, applicationSettings, notificationManager2);
-        return accountSettingsViewModel;
+        return new AccountSettingsViewModel(networkLiveData, biometricSupport, accountRepositoryImpl, bankAccountRepository, analyticsEventBus, accountApiClient, appPreferences, statementView, encryptedFileStore, appVersion, buildNumber, brazeAttributeTracker, applicationSettings, notificationManager2);
     }
 }

@@ -26,7 +26,6 @@ public final class ClientProviderFactory implements Factory {
 
     @Override
     public final Object get() {
-        NotifyMeAlertsViewModel notifyMeAlertsViewModel = new NotifyMeAlertsViewModel(this.bankProvider.get(), this.clientProvider.get(), (NotifyMeAlertService) this.configProvider.get());
-        return notifyMeAlertsViewModel;
+        return new NotifyMeAlertsViewModel(this.bankProvider.get(), this.clientProvider.get(), (NotifyMeAlertService) this.configProvider.get());
     }
 }

@@ -19,7 +19,6 @@ public final class SecondDependencyProvider implements Provider<Object> {
      */
     @Override
     public final Object get() {
-        RenteDorFragmentInjectorFactory renteDorFragmentInjectorFactory = new RenteDorFragmentInjectorFactory(this.component.component);
-        return renteDorFragmentInjectorFactory;
+        return new RenteDorFragmentInjectorFactory(this.component.component);
     }
 }

@@ -19,7 +19,6 @@ public final class ThirdDependencyProvider implements Provider<Object> {
      */
     @Override
     public final Object get() {
-        BraroDexPaymentFragmentInjectorFactory factory = new BraroDexPaymentFragmentInjectorFactory(this.component.component);
-        return factory;
+        return new BraroDexPaymentFragmentInjectorFactory(this.component.component);
     }
 }

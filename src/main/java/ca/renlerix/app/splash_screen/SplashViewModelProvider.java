@@ -77,8 +77,7 @@ public final class SplashViewModelProvider implements Provider {
         NotificationManager navigationService = navigationProvider.get();
         // Arguments are positional and must follow the SplashScreenViewModel constructor order.
         // The version string is a literal, so it changes only by editing this line.
-        SplashScreenViewModel instance = new SplashScreenViewModel(config, accountService, featureFlags, loyaltyRepository, defaultPreferences, configService, storeUseCase, "6.5.0", eventForwarder, context, dataTranslator, navigationService);
-        return instance;
+        return new SplashScreenViewModel(config, accountService, featureFlags, loyaltyRepository, defaultPreferences, configService, storeUseCase, "6.5.0", eventForwarder, context, dataTranslator, navigationService);
     }
 
 }

@@ -18,7 +18,6 @@ public abstract class BaseTriangleEvent extends BaseEvent {
 
     @Override
     public final Bundle getParams() {
-        Bundle bundle = new Bundle();
-        return bundle;
+        return new Bundle();
     }
 }

@@ -18,7 +18,6 @@ public final class TalraTroEvent extends BaseEvent {
     @Override
     public final Bundle getParams() {
         // This event carries no parameters; a new empty bundle is returned on every call.
-        Bundle bundle = new Bundle();
-        return bundle;
+        return new Bundle();
     }
 }

@@ -48,8 +48,7 @@ public class VerificationEmailFragment extends CoreVerificationEmailFragment<Reg
             throw new NullPointerException("rootView");
         } else {
             CoordinatorLayout root = (CoordinatorLayout) inflatedView;
-            CoordinatorLayout binding = root;
-            return binding;
+            return root;
         }
     }
 
