@@ -1,5 +1,7 @@
 package pendingcard;
 
+import android.view.View;
+
 import androidx.lifecycle.Observer;
 
 import ca.renlerix.retail.loyaltycards.pending_card.PendingCardFragment;
@@ -20,7 +22,7 @@ public final class PendingCardInputObserver implements Observer {
         PendingCardFragment pendingCardFragment = this.fragment;
         pendingCardFragment.binding.secondInputField.setBackgroundResource(booleanValue ? 2131231550 : 2131231549);
         // The error layout is hidden (GONE) when valid and shown when invalid.
-        pendingCardFragment.binding.errorLayout.setVisibility(booleanValue ? 8 : 0);
+        pendingCardFragment.binding.errorLayout.setVisibility(booleanValue ? View.GONE : View.VISIBLE);
         if (!booleanValue) {
             // An invalid code also deactivates submit until the code is valid again.
             pendingCardFragment.binding.actionButton.setEnabledStyle(false);

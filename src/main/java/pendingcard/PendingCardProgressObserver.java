@@ -1,5 +1,7 @@
 package pendingcard;
 
+import android.view.View;
+
 import androidx.lifecycle.Observer;
 
 import ca.renlerix.retail.loyaltycards.pending_card.PendingCardFragment;
@@ -18,6 +20,6 @@ public final class PendingCardProgressObserver implements Observer {
     public final void onChanged(Object obj) {
         boolean booleanValue = (Boolean) obj;
         // 0 is View.VISIBLE and 8 is View.GONE.
-        this.fragment.binding.loaderView.setVisibility(booleanValue ? 0 : 8);
+        this.fragment.binding.loaderView.setVisibility(booleanValue ? View.VISIBLE : View.GONE);
     }
 }

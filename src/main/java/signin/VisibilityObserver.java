@@ -1,5 +1,7 @@
 package signin;
 
+import android.view.View;
+
 import androidx.lifecycle.Observer;
 
 public final class VisibilityObserver implements Observer {
@@ -14,7 +16,7 @@ public final class VisibilityObserver implements Observer {
         boolean booleanValue = ((Boolean) obj).booleanValue();
         this.fragment.getClass();
         // False uses INVISIBLE (4), not GONE, so both views keep their layout space while hidden.
-        int i = booleanValue ? 0 : 4;
+        int i = booleanValue ? View.VISIBLE : View.INVISIBLE;
         this.fragment.getBinding().toggleSwitch.setVisibility(i);
         this.fragment.getBinding().subtitleText.setVisibility(i);
     }

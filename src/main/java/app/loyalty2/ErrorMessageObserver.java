@@ -1,5 +1,7 @@
 package app.loyalty2;
 
+import android.view.View;
+
 import androidx.lifecycle.Observer;
 
 import ca.renlerix.retail.loyaltycards.rewards_tnc.RewardsTermsAndConditionsFragment;
@@ -18,7 +20,7 @@ public final class ErrorMessageObserver implements Observer {
     @Override
     public final void onChanged(Object obj) {
         RewardsTermsAndConditionsFragment rewardsTermsAndConditionsFragment = this.fragment;
-        rewardsTermsAndConditionsFragment.binding.loaderView.setVisibility(8);
+        rewardsTermsAndConditionsFragment.binding.loaderView.setVisibility(View.GONE);
         rewardsTermsAndConditionsFragment.showDialog(rewardsTermsAndConditionsFragment.getString(2132020357));
     }
 }

@@ -1,5 +1,7 @@
 package app.loyalty2;
 
+import android.view.View;
+
 import androidx.lifecycle.Observer;
 
 import ca.renlerix.retail.loyaltycards.rewards_tnc.RewardsTermsAndConditionsFragment;
@@ -14,6 +16,6 @@ public final class HideProgressObserver implements Observer {
     @Override
     public final void onChanged(Object obj) {
         // Every emission, null included, hides the bar; the value is ignored.
-        this.fragment.binding.loaderView.setVisibility(8);
+        this.fragment.binding.loaderView.setVisibility(View.GONE);
     }
 }

@@ -1,5 +1,7 @@
 package app.loyalty2;
 
+import android.view.View;
+
 import analytics.events2.GetLoyaltyCardEvent;
 import analytics.events2.GoalCardLinkEvent;
 import analytics.events2.LinkLoyaltyCardEvent;
@@ -21,7 +23,7 @@ public final class LinkCardResultObserver implements Observer {
         LinkCardDto linkCardDto = (LinkCardDto) obj;
         RewardsTermsAndConditionsFragment rewardsTermsAndConditionsFragment = this.fragment;
         // Progress is hidden first, before anything below that can throw.
-        rewardsTermsAndConditionsFragment.binding.loaderView.setVisibility(8);
+        rewardsTermsAndConditionsFragment.binding.loaderView.setVisibility(View.GONE);
         LinkCardViewModel viewModel = rewardsTermsAndConditionsFragment.getViewModel();
         String source = rewardsTermsAndConditionsFragment.source;
         AnalyticsEventBus analyticsEventBus = viewModel.analytics;

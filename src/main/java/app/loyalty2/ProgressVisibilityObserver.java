@@ -1,5 +1,7 @@
 package app.loyalty2;
 
+import android.view.View;
+
 import androidx.lifecycle.Observer;
 
 import ca.renlerix.retail.loyaltycards.rewards_tnc.RewardsTermsAndConditionsFragment;
@@ -20,10 +22,10 @@ public final class ProgressVisibilityObserver implements Observer {
         boolean visible = ((Boolean) obj).booleanValue();
         RewardsTermsAndConditionsFragment rewardsTermsAndConditionsFragment = this.fragment;
         if (visible) {
-            rewardsTermsAndConditionsFragment.binding.loaderView.setVisibility(0);
+            rewardsTermsAndConditionsFragment.binding.loaderView.setVisibility(View.VISIBLE);
         } else {
             // 8 is View.GONE, so the hidden bar takes no layout space.
-            rewardsTermsAndConditionsFragment.binding.loaderView.setVisibility(8);
+            rewardsTermsAndConditionsFragment.binding.loaderView.setVisibility(View.GONE);
         }
     }
 }

@@ -36,9 +36,9 @@ class MultiCardAdapter(
         // Only the last row differs in its divider. With an empty list lastIndex is -1, which no
         // position matches.
         if (position == lastIndex) {
-            viewHolder.divider.visibility = 8
+            viewHolder.divider.visibility = View.GONE
         } else {
-            viewHolder.divider.visibility = 0
+            viewHolder.divider.visibility = View.VISIBLE
         }
     }
 

@@ -1,5 +1,6 @@
 package app.notifyme2
 
+import android.view.View
 import androidx.lifecycle.Observer
 import ca.renlerix.bank.notifyme.BankNotifyMeCommunicationMethodFragment
 
@@ -10,7 +11,7 @@ class LoadingObserver(val fragment: BankNotifyMeCommunicationMethodFragment) : O
         val loadingView = fragment.binding.lottieErrorView
 
         if (isLoading) {
-            loadingView.setVisibility(0)
+            loadingView.setVisibility(View.VISIBLE)
             
             val activity = fragment.getActivity()
             // Activity or window may be missing, for example once the fragment is detached. The
@@ -23,7 +24,7 @@ class LoadingObserver(val fragment: BankNotifyMeCommunicationMethodFragment) : O
                 }
             }
         } else {
-            loadingView.setVisibility(8)
+            loadingView.setVisibility(View.GONE)
 
             val activity = fragment.getActivity()
             if (activity != null) {

@@ -1,5 +1,7 @@
 package app.tfa;
 
+import android.view.View;
+
 import kotlin.Unit;
 
 import functions.OneArgFunction;
@@ -30,7 +32,7 @@ public final class TfaCodeErrorHandler implements OneArgFunction, androidx.lifec
         if (message != null) {
             if ("Invalid Code".equalsIgnoreCase(message)) {
                 otpVerificationFragment.setLoading(false);
-                otpVerificationFragment.getBinding().otpInputLayout.setVisibility(0);
+                otpVerificationFragment.getBinding().otpInputLayout.setVisibility(View.VISIBLE);
                 otpVerificationFragment.getBinding().otpInputLayout.setError(otpVerificationFragment.getString(2132019813));
                 otpVerificationFragment.getBinding().codeInput.setBackgroundResource(2131231549);
             } else {

@@ -1,5 +1,7 @@
 package offers.benefits;
 
+import android.view.View;
+
 import androidx.lifecycle.Observer;
 
 import ca.renlerix.retail.ctt.offers.widget.benefits.BenefitsOfferWidget;
@@ -14,6 +16,6 @@ public final class WidgetVisibilityObserver implements Observer {
     @Override // androidx.lifecycle.Observer
     public final void onChanged(Object obj) {
         // True makes the placeholder VISIBLE. False makes it GONE, so it takes no layout space.
-        this.widget.placeholderView.setVisibility(((Boolean) obj).booleanValue() ? 0 : 8);
+        this.widget.placeholderView.setVisibility(((Boolean) obj).booleanValue() ? View.VISIBLE : View.GONE);
     }
 }

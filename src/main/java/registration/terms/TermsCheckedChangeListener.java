@@ -1,5 +1,6 @@
 package registration.terms;
 
+import android.view.View;
 import android.widget.CompoundButton;
 
 import ca.renlerix.retail.simplifiedregistration.terms_condition.TermsAndConditionFragment;
@@ -17,7 +18,7 @@ public final class TermsCheckedChangeListener implements CompoundButton.OnChecke
         // Checking the box hides the error view (8 is View.GONE). Unchecking only re-tints the
         // checkbox and leaves the error view's visibility unchanged.
         if (isChecked) {
-            fragment.getBinding().contentPanel.errorView.setVisibility(8);
+            fragment.getBinding().contentPanel.errorView.setVisibility(View.GONE);
         }
         else {
             int tintColor = fragment.requireContext().getColor(2131100199);

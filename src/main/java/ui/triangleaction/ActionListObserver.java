@@ -1,5 +1,7 @@
 package ui.triangleaction;
 
+import android.view.View;
+
 import app.offers.ui.TriangleActionAdapter;
 
 import androidx.lifecycle.Observer;
@@ -40,7 +42,7 @@ public final class ActionListObserver implements Observer {
         adapter.actions = triangleActions;
         adapter.notifyDataSetChanged();
         // Hide the loader and reveal the list content.
-        triangleActionFragment.binding.header.root.setVisibility(8);
-        triangleActionFragment.binding.recyclerView.setVisibility(0);
+        triangleActionFragment.binding.header.root.setVisibility(View.GONE);
+        triangleActionFragment.binding.recyclerView.setVisibility(View.VISIBLE);
     }
 }

@@ -1,5 +1,7 @@
 package account.settings.ui;
 
+import android.view.View;
+
 import androidx.lifecycle.Observer;
 
 import ca.renlerix.retail.account.settings.AccountSettingsFragment;
@@ -30,7 +32,7 @@ public final class SwitchingObserver implements Observer {
                 OfflineModeWidget widget = (OfflineModeWidget) this.owner;
                 // 8 is View.GONE and 0 is View.VISIBLE, so the widget hides when the value is
                 // true.
-                widget.setVisibility(((Boolean) obj).booleanValue() ? 8 : 0);
+                widget.setVisibility(((Boolean) obj).booleanValue() ? View.GONE : View.VISIBLE);
                 return;
         }
     }

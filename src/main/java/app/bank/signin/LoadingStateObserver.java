@@ -1,6 +1,7 @@
 package app.bank.signin;
 
 import android.animation.LayoutTransition;
+import android.view.View;
 
 import androidx.lifecycle.Observer;
 
@@ -26,9 +27,9 @@ public final class LoadingStateObserver implements Observer<Boolean> {
             bankSignInFragment.requireActivity().getWindow().setFlags(16, 16);
             // Removes the transition so the spinner appears without animating the form.
             bankSignInFragment.binding.contentLayout.setLayoutTransition((LayoutTransition) null);
-            bankSignInFragment.binding.loader.setVisibility(0);
+            bankSignInFragment.binding.loader.setVisibility(View.VISIBLE);
         } else {
-            bankSignInFragment.binding.loader.setVisibility(8);
+            bankSignInFragment.binding.loader.setVisibility(View.GONE);
             bankSignInFragment.requireActivity().getWindow().clearFlags(16);
             bankSignInFragment.binding.contentLayout.setLayoutTransition(new LayoutTransition());
             // Type 4 is CHANGING, which animates size changes within the form once loading ends.

@@ -1,5 +1,7 @@
 package app.bank.signin;
 
+import android.view.View;
+
 import androidx.lifecycle.Observer;
 
 import ca.renlerix.retail.bank.signin.BankSignInFragment;
@@ -18,11 +20,11 @@ public final class VisibilityObserver implements Observer<Boolean> {
     public final void onChanged(Boolean value) {
         BankSignInFragment bankSignInFragment = this.fragment;
         boolean visible = value;
-        int i = 0;
+        int i = View.VISIBLE;
         if (!visible) {
             // Uses INVISIBLE (4) rather than GONE, so the hidden views still keep their layout
             // space.
-            i = 4;
+            i = View.INVISIBLE;
         }
         bankSignInFragment.binding.helpText.setVisibility(i);
         bankSignInFragment.binding.rememberSwitch.setVisibility(i);

@@ -1,5 +1,7 @@
 package app.card.observers;
 
+import android.view.View;
+
 import ca.renlerix.retail.bank.card.transactions.master_card.MasterCardFragment;
 
 import java.util.List;
@@ -24,7 +26,7 @@ public final class CardListObserver implements Observer {
         if (masterCardFragment.pendingFilterResult) {
             masterCardFragment.filterList.clear();
             this.fragment.filterList.addAll(list);
-            this.fragment.binding.footerBinding.root.setVisibility(0);
+            this.fragment.binding.footerBinding.root.setVisibility(View.VISIBLE);
             this.fragment.pendingFilterResult = true;
         }
     }

@@ -1,5 +1,7 @@
 package app.card.observers;
 
+import android.view.View;
+
 import androidx.lifecycle.Observer;
 
 import ca.renlerix.retail.bank.card.transactions.master_card.MasterCardFragment;
@@ -28,13 +30,13 @@ public final class OfferObserver implements Observer {
             this.fragment.transactionAdapter.showDetails = Boolean.TRUE;
             this.fragment.transactionAdapter.offer = bankCardOffer;
             this.fragment.transactionAdapter.notifyDataSetChanged();
-            this.fragment.binding.bannerView.setVisibility(8);
+            this.fragment.binding.bannerView.setVisibility(View.GONE);
         } else if (str.equalsIgnoreCase("NBO") && bankCardOffer.getPromoCode().equals("270000")) {
             this.fragment.bankCardOffer = bankCardOffer;
             if (this.fragment.preferenceStore.sharedPreferences.getBoolean("bank_employment_info_update_update_ui", true)) {
-                this.fragment.binding.bannerView.setVisibility(0);
+                this.fragment.binding.bannerView.setVisibility(View.VISIBLE);
             } else {
-                this.fragment.binding.bannerView.setVisibility(8);
+                this.fragment.binding.bannerView.setVisibility(View.GONE);
             }
         }
     }

@@ -1,6 +1,7 @@
 package app.card.observers;
 
 import android.os.Handler;
+import android.view.View;
 
 import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -52,9 +53,9 @@ public final class PaymentInfoObserver implements Observer {
                 viewModel.transactionService.retrieveTransactions(str, str2, new ConditionalTransactionsCallback(viewModel, false));
             }
         }
-        this.fragment.binding.emptyBinding.root.setVisibility(8);
-        this.fragment.binding.scrollContentBinding.root.setVisibility(0);
-        this.fragment.binding.recyclerView.setVisibility(0);
+        this.fragment.binding.emptyBinding.root.setVisibility(View.GONE);
+        this.fragment.binding.scrollContentBinding.root.setVisibility(View.VISIBLE);
+        this.fragment.binding.recyclerView.setVisibility(View.VISIBLE);
         CardTransactionsAdapter cardTransactionsAdapter = this.fragment.transactionAdapter;
         BankAccount account = this.fragment.getViewModel().accountApi.getAccount();
         // A null account throws NullPointerException here.
@@ -134,8 +135,8 @@ public final class PaymentInfoObserver implements Observer {
         this.fragment.paymentInfos = new ArrayList<>();
         // A disabled or closed account hides the payment plan views and leaves loading untouched.
         if (BankCardStrings.isDisabledOrClosed(bankPaymentInfo.state)) {
-            this.fragment.binding.footerBinding.root.setVisibility(8);
-            this.fragment.binding.footerBinding.divider.setVisibility(8);
+            this.fragment.binding.footerBinding.root.setVisibility(View.GONE);
+            this.fragment.binding.footerBinding.divider.setVisibility(View.GONE);
         } else if (this.fragment.getViewModel().featureFlags.featureFlags.isEnabled("featurePTP_Android")) {
             MasterCardFragment masterCardFragment6 = this.fragment;
             BankPaymentInfo bankPaymentInfo3 = masterCardFragment6.bankProfileInfo;

@@ -152,7 +152,7 @@ public final class TransactionsAdapter extends RecyclerView.Adapter<RecyclerView
             if (transactionsHolder.expanded) {
                 searchResultsBinding.linearLayout.setVisibility(View.VISIBLE);
             } else {
-                searchResultsBinding.linearLayout.setVisibility(4);
+                searchResultsBinding.linearLayout.setVisibility(View.INVISIBLE);
             }
             // The adapter is given groupedItems after updateTransactions(transactions) runs.
             // Moving this call below would hand the adapter whatever groupedItems held before it.

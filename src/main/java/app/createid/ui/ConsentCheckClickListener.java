@@ -18,7 +18,7 @@ public final class ConsentCheckClickListener implements View.OnClickListener {
         // current visibility unchanged.
         if (coreCreateIdFragment.getBinding().rememberCheckBox.isChecked()) {
             // 8 is View.GONE
-            coreCreateIdFragment.getBinding().passwordError.setVisibility(8);
+            coreCreateIdFragment.getBinding().passwordError.setVisibility(View.GONE);
         }
     }
 }

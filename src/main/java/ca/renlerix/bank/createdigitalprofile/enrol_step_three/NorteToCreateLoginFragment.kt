@@ -128,7 +128,7 @@ class NorteToCreateLoginFragment :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding.toolbar.setTitle(getString(R.string.credit_card_number))
-        binding.toolbar.setBackButtonVisibility(4)
+        binding.toolbar.setBackButtonVisibility(View.INVISIBLE)
 
         // requireArguments() throws IllegalStateException if the fragment was created without
         // arguments. bundleData is nullable, so every field set below may end up null.

@@ -222,7 +222,7 @@ class CreditLimitSuccessFragment :
             )
         )
         binding.sectionOne.actionButton.setOnClickListener(CreditLimitClickListener(this))
-        binding.toolbar.setBackButtonVisibility(4)
+        binding.toolbar.setBackButtonVisibility(View.INVISIBLE)
     }
 
     /**

@@ -449,7 +449,7 @@ class MasterCardFragment : BaseNavFragment<BankCardViewModel>(BankCardViewModel:
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding.toolbar.setTitle(getString(R.string.bank_mc_manage))
-        binding.toolbar.setBackButtonVisibility(4)
+        binding.toolbar.setBackButtonVisibility(View.INVISIBLE)
         binding.toolbar.configureActionButton(
             2131231407,
             loginType != ProductCode.OMP && loginType != ProductCode.OMR

@@ -6,6 +6,7 @@ import android.graphics.drawable.Drawable;
 import android.text.Editable;
 import android.text.TextUtils;
 import android.text.TextWatcher;
+import android.view.View;
 
 import com.newrelic.agent.android.instrumentation.Instrumented;
 
@@ -44,8 +45,8 @@ public final class TransactionSearchWatcher implements TextWatcher {
             // Empty text restores the full list and hides the clear button and the count (8 is
             // GONE, 0 is VISIBLE).
             holder.updateTransactions(transactions);
-            searchResultsBinding2.iconView.setVisibility(8);
-            searchResultsBinding2.subtitleView.setVisibility(8);
+            searchResultsBinding2.iconView.setVisibility(View.GONE);
+            searchResultsBinding2.subtitleView.setVisibility(View.GONE);
         } else {
             List list = transactions;
             if (!TextUtils.isEmpty(obj)) {
@@ -54,8 +55,8 @@ public final class TransactionSearchWatcher implements TextWatcher {
             // updateTransactions rebuilds holder.groupedItems, so it must run before the adapter
             // reads them below.
             holder.updateTransactions(list);
-            searchResultsBinding2.iconView.setVisibility(0);
-            searchResultsBinding2.subtitleView.setVisibility(0);
+            searchResultsBinding2.iconView.setVisibility(View.VISIBLE);
+            searchResultsBinding2.subtitleView.setVisibility(View.VISIBLE);
             // Exactly one match uses one string and any other count uses the other, e.g. 3
             // matches.
             if (list.size() == 1) {
@@ -69,10 +70,10 @@ public final class TransactionSearchWatcher implements TextWatcher {
         transactionsAdapter.notifyDataSetChanged();
         // When nothing matches, the list is hidden, the empty state is shown, and the count is
         // hidden even though it was made visible above.
-        searchResultsBinding2.recyclerView.setVisibility(holder.groupedItems.isEmpty() ? 8 : 0);
-        searchResultsBinding2.textView.setVisibility(holder.groupedItems.isEmpty() ? 0 : 8);
+        searchResultsBinding2.recyclerView.setVisibility(holder.groupedItems.isEmpty() ? View.GONE : View.VISIBLE);
+        searchResultsBinding2.textView.setVisibility(holder.groupedItems.isEmpty() ? View.VISIBLE : View.GONE);
         if (holder.groupedItems.isEmpty()) {
-            searchResultsBinding2.subtitleView.setVisibility(8);
+            searchResultsBinding2.subtitleView.setVisibility(View.GONE);
         }
     }
 
