@@ -22,7 +22,7 @@ public final class SignInClickListener implements View.OnClickListener {
             Intent intent = new Intent();
             intent.setType("SignIn");
             // -1 is Activity.RESULT_OK; the intent type "SignIn" marks which exit was taken.
-            activity.setResult(-1, intent);
+            activity.setResult(Activity.RESULT_OK, intent);
             activity.finish();
             // Tracking runs after finish(), which only schedules teardown, so the view model is
             // still reachable.

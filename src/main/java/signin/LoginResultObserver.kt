@@ -18,7 +18,7 @@ class LoginResultObserver(private val fragment: BaseSignInFragment<SignInViewMod
         // The partially authorized flow returns -1 (RESULT_OK) at once, with no analytics and no
         // destination type.
         if (fragment.args.isForPartiallyAuthorized) {
-            fragment.requireActivity().setResult(-1)
+            fragment.requireActivity().setResult(Activity.RESULT_OK)
             fragment.requireActivity().finish()
             return
         }

@@ -2,6 +2,7 @@ package app.auth.resendemail;
 
 import analytics.events2.LoyaltyRegistrationEvents;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
@@ -25,7 +26,7 @@ public final class ResendEmailSignInClickListener implements View.OnClickListene
             // The "SignIn" type with result code -1 (RESULT_OK) is what the caller receives when
             // this activity finishes.
             intent.setType("SignIn");
-            resendEmailFragment.requireActivity().setResult(-1, intent);
+            resendEmailFragment.requireActivity().setResult(Activity.RESULT_OK, intent);
             resendEmailFragment.requireActivity().finish();
         }
     }

@@ -1,5 +1,6 @@
 package app.bank.signin;
 
+import android.app.Activity;
 import android.content.Intent;
 
 import androidx.fragment.app.Fragment;
@@ -26,7 +27,7 @@ public final class BankSignInResultObserver implements Observer<Boolean> {
             // result.
             intent.setType("DASHBOARD");
             Fragment bankSignInFragment = this.fragment;
-            bankSignInFragment.requireActivity().setResult(-1, intent);
+            bankSignInFragment.requireActivity().setResult(Activity.RESULT_OK, intent);
             bankSignInFragment.requireActivity().finish();
         }
     }

@@ -1,5 +1,6 @@
 package app.bank.signin;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
@@ -35,7 +36,7 @@ public final class SwitchToTriangleLoginClickListener implements View.OnClickLis
         Intent intent = new Intent();
         // "SignIn" tells the caller which flow to open next.
         intent.setType("SignIn");
-        this.fragment.requireActivity().setResult(-1, intent);
+        this.fragment.requireActivity().setResult(Activity.RESULT_OK, intent);
         this.fragment.requireActivity().finish();
     }
 }

@@ -1,5 +1,6 @@
 package app.verification.ui;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
@@ -21,7 +22,7 @@ public final class SignInResultListener implements View.OnClickListener {
         intent.setType("SignIn");
         // -1 is Activity.RESULT_OK. The result must be set before finish() for the caller to
         // receive it.
-        fragment.requireActivity().setResult(-1, intent);
+        fragment.requireActivity().setResult(Activity.RESULT_OK, intent);
         fragment.requireActivity().finish();
     }
 }
