@@ -43,7 +43,7 @@ public final class TermsPdfClickListener implements View.OnClickListener {
             rewardsTermsAndConditionsFragment.requireContext().startActivity(intent);
         } catch (ActivityNotFoundException e) {
             AppLogger.logException(e);
-            Toast.makeText(rewardsTermsAndConditionsFragment.getContext(), "Your device doesn't have a supporting browser to view this file.", 1).show();
+            Toast.makeText(rewardsTermsAndConditionsFragment.getContext(), "Your device doesn't have a supporting browser to view this file.", Toast.LENGTH_LONG).show();
         }
     }
 }

@@ -34,7 +34,7 @@ public final class OpenBrowserDialogListener extends DialogListener {
             String url = masterCardFragment.getString(2132018239);
             masterCardFragment.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(url)));
         } catch (ActivityNotFoundException e) {
-            Toast.makeText(masterCardFragment.getContext(), "Your device doesn't have a supporting browser to view this file.", 1).show();
+            Toast.makeText(masterCardFragment.getContext(), "Your device doesn't have a supporting browser to view this file.", Toast.LENGTH_LONG).show();
         }
     }
 
