@@ -1074,7 +1074,7 @@ public class TriangleCardsFragment extends BaseFragment implements View.OnClickL
 
     private void initiateSharePreferenceOfSignIn() {
         //Code to verify if the credit cards needs to show Sign In or amount
-        mSharedPreferences = getActivity().getSharedPreferences("crimsonApp", 0);
+        mSharedPreferences = getActivity().getSharedPreferences("crimsonApp", Context.MODE_PRIVATE);
         // A missing key defaults to true, so sign-in is required until something records
         // otherwise.
         isLoginRequired = mSharedPreferences.getBoolean("secondary_login_required", true);

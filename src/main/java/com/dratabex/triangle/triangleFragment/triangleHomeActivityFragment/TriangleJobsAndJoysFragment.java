@@ -1,5 +1,6 @@
 package com.dratabex.triangle.triangleFragment.triangleHomeActivityFragment;
 
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
@@ -338,7 +339,7 @@ public class TriangleJobsAndJoysFragment extends BaseFragment implements Triangl
 
     private void initiateSharePreferenceJobsAndJoys() {
         // Mode 0 is Context.MODE_PRIVATE.
-        mSharedPreferences = getActivity().getSharedPreferences("crimsonApp", 0);
+        mSharedPreferences = getActivity().getSharedPreferences("crimsonApp", Context.MODE_PRIVATE);
         editor = mSharedPreferences.edit();
         // The flag is read before it is overwritten, so only the first creation of this view after
         // install sees true. Any later onCreateView, including a re-created view on this same

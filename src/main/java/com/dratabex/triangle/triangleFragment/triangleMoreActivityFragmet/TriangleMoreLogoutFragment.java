@@ -1,6 +1,7 @@
 package com.dratabex.triangle.triangleFragment.triangleMoreActivityFragmet;
 
 import android.app.Dialog;
+import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -229,7 +230,7 @@ public class TriangleMoreLogoutFragment extends BaseFragment implements View.OnC
      */
     final int setStatusToShowSignInScreen() {
 
-        SharedPreferences sha = getActivity().getSharedPreferences("crimsonApp", 0);
+        SharedPreferences sha = getActivity().getSharedPreferences("crimsonApp", Context.MODE_PRIVATE);
         SharedPreferences.Editor loginRequired = sha.edit();
         loginRequired.putBoolean("secondary_login_required", true);
         loginRequired.apply();
@@ -237,7 +238,7 @@ public class TriangleMoreLogoutFragment extends BaseFragment implements View.OnC
     }
 
     private boolean isbankAccountLogin() {
-        SharedPreferences preferences = getActivity().getSharedPreferences("crimsonApp", 0);
+        SharedPreferences preferences = getActivity().getSharedPreferences("crimsonApp", Context.MODE_PRIVATE);
         return preferences.getBoolean("secondary_login_required", true);
     }
 
