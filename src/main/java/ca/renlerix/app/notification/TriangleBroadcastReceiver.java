@@ -43,8 +43,8 @@ public class TriangleBroadcastReceiver extends BroadcastReceiver {
         int i = new SecureRandom().nextInt();
         // The request code is random. Every notification from this receiver therefore builds
         // its PendingIntent from its own request code.
-        PendingIntent activity = PendingIntent.getActivity(context, i, intent2, 201326592);
-        NotificationChannel lastNotificationChannel = new NotificationChannel("TriangleNotificationsChannel", "TriangleNotificationsID", 4);
+        PendingIntent activity = PendingIntent.getActivity(context, i, intent2, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
+        NotificationChannel lastNotificationChannel = new NotificationChannel("TriangleNotificationsChannel", "TriangleNotificationsID", NotificationManager.IMPORTANCE_HIGH);
         lastNotificationChannel.enableLights(true);
         lastNotificationChannel.enableVibration(true);
         int i2 = 1;
