@@ -23,6 +23,6 @@ public final class SdkStoreProvider implements Provider<BiometricSupport> {
     public final BiometricSupport get() {
         // SDK_INT above 27 means API 28 or later, which uses SystemFingerprintSupport. Older
         // levels use FingerprintSupport.
-        return Build.VERSION.SDK_INT > 27 ? this.secondProvider.get() : this.firstProvider.get();
+        return Build.VERSION.SDK_INT > Build.VERSION_CODES.O_MR1 ? this.secondProvider.get() : this.firstProvider.get();
     }
 }

@@ -32,7 +32,7 @@ public final class CopyCardNumberListener implements View.OnClickListener {
     public final void onClick(View view) {
         ((ClipboardManager) this.fragment.getContext().getSystemService("clipboard")).setPrimaryClip(ClipData.newPlainText("", this.text));
         // The custom confirmation snackbar is only shown up to API 32.
-        if (Build.VERSION.SDK_INT <= 32) {
+        if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.S_V2) {
             Snackbar snackbar = Snackbar.make(this.fragment.binding.rootView, "", Snackbar.LENGTH_LONG);
             View snackbarView = snackbar.getView();
             Snackbar.SnackbarLayout snackbarLayout = (Snackbar.SnackbarLayout) snackbarView;

@@ -24,7 +24,7 @@ public final class PlaybackSessionHolder {
 
     public PlaybackSessionHolder(String sessionTag) {
         this.sessionTag = sessionTag;
-        if (Build.VERSION.SDK_INT >= 31) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             SessionData sessionData = new SessionData();
             sessionData.logSessionId = LogSessionId.LOG_SESSION_ID_NONE;
             this.sessionData = sessionData;

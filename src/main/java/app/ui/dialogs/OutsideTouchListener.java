@@ -47,7 +47,7 @@ public final class OutsideTouchListener implements View.OnTouchListener {
             outsideEvent.setAction(4);
         }
         // Before API 28, send a down event placed outside the window bounds
-        if (Build.VERSION.SDK_INT < 28) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.P) {
             // This replaces any ACTION_OUTSIDE set above. With a slop of 16 the location becomes
             // (-17, -17), one pixel beyond the slop.
             outsideEvent.setAction(0);

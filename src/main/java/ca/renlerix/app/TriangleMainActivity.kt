@@ -1236,12 +1236,12 @@ class TriangleMainActivity : BaseFragmentActivity() {
     override fun onResume() {
         super.onResume()
         // API 33 added the registerReceiver overload that takes receiver flags.
-        if (Build.VERSION.SDK_INT < 33) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU) {
             registerReceiver(notificationReceiver, receiverFilter)
         } else {
             registerReceiver(notificationReceiver, receiverFilter, 4)
         }
-        if (Build.VERSION.SDK_INT >= 30) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             window.insetsController?.setSystemBarsAppearance(
                 WindowInsetsController.APPEARANCE_LIGHT_STATUS_BARS,
                 WindowInsetsController.APPEARANCE_LIGHT_STATUS_BARS

@@ -131,7 +131,7 @@ public class TriangleTermsConditionActivity extends BaseActivity implements View
                 // Storage is a runtime permission only from API 23. Below that it is granted at
                 // install, so the copy runs straight away. When a prompt is shown, the copy
                 // resumes in onRequestPermissionsResult.
-                if (Build.VERSION.SDK_INT >= 23) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     String[] PERMISSIONS = {android.Manifest.permission.WRITE_EXTERNAL_STORAGE};
                     if (!hasPermissions(mContext, PERMISSIONS)) {
                         ActivityCompat.requestPermissions((TriangleTermsConditionActivity) mContext, PERMISSIONS, REQUEST);

@@ -38,7 +38,7 @@ public class DeviceUtility {
     public static boolean isAirplaneModeOn(Context context) {
         // Above API 17 this reads Settings.Global; otherwise it reads Settings.System. A missing
         // setting reads as 0, which means off.
-        return Build.VERSION.SDK_INT > 17 ?
+        return Build.VERSION.SDK_INT > Build.VERSION_CODES.JELLY_BEAN_MR1 ?
                 Settings.Global.getInt(context.getContentResolver(), Settings.Global.AIRPLANE_MODE_ON, 0) != 0 :
                 Settings.System.getInt(context.getContentResolver(), Settings.System.AIRPLANE_MODE_ON, 0) != 0;
     }

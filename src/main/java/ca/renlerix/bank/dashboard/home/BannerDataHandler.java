@@ -28,7 +28,7 @@ public final class BannerDataHandler implements OneArgFunction {
 
         // API 33 and up also requires the permission flag in user settings; below 33 non-null data
         // is enough.
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             if (fragment.getCttUserSettings().getNotificationPermissionStatus() && data != null) {
                 fragment.showCttInterrupt(data);
             }

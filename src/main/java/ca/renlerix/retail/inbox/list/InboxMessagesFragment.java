@@ -244,7 +244,7 @@ public class InboxMessagesFragment extends BaseNavFragment<InboxMessagesViewMode
         @SuppressLint("InflateParams")
         @Override
         public final boolean onCreateActionMode(ActionMode mode, Menu menu) {
-            if (Build.VERSION.SDK_INT >= 35) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.VANILLA_ICE_CREAM) {
                 binding.toolbar.setVisibility(View.GONE);
                 LinearLayout.LayoutParams params =
                 new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT,
@@ -286,7 +286,7 @@ public class InboxMessagesFragment extends BaseNavFragment<InboxMessagesViewMode
 
         @Override
         public final void onDestroyActionMode(ActionMode mode) {
-            if (Build.VERSION.SDK_INT >= 35) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.VANILLA_ICE_CREAM) {
                 binding.toolbar.setVisibility(View.VISIBLE);
                 LinearLayout.LayoutParams params =
                 new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT,

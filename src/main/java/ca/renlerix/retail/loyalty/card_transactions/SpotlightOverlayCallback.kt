@@ -13,7 +13,7 @@ class SpotlightOverlayCallback(private val fragment: RewardsFragment) : Function
         val f = p1
         // On API 35 and above the bounds are used as given. Below that they are moved up by the
         // offset, so a top of 300 with an offset of 24 becomes 276.
-        val offsetInPx = if (Build.VERSION.SDK_INT >= 35) {
+        val offsetInPx = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.VANILLA_ICE_CREAM) {
             0f
         } else {
             f

@@ -68,7 +68,7 @@ class CIAMHybrisLoginCarouselFragment$6 implements GSResponseListener {
                         TriangleAppPreferences.getInstance().enableFingerPrintEnrollment(true);
                         TriangleAppPreferences.getInstance().setTouchIdScreenStatus(true);
                         this.this$0.fingerPrintEnrollment = true;
-                        if (Build.VERSION.SDK_INT >= 23) {
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                             this.this$0.fingerEncrypt = new FingerPrintAuthenticationLoyaltyLogin();
                         }
                     } else if (CommonMethods.LoginViaFingerprint) {

@@ -147,7 +147,7 @@ public class CIAMHybrisLoginCarouselFragment extends BaseFragment implements Vie
         }
         // Only on API 23+ with touch ID on. If enrollment has not happened yet, fingerEncrypt
         // starts with an empty password and the dialog opens at once.
-        if ((Build.VERSION.SDK_INT >= 23) && touchIdStatus) {
+        if ((Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) && touchIdStatus) {
             fingerEncrypt = new FingerPrintAuthenticationLoyaltyLogin();
             if (!fingerPrintEnrollment) {
                 fingerEncrypt.init(getActivity().getApplicationContext(), fingerPrintEnrollment, "");
@@ -805,12 +805,12 @@ public class CIAMHybrisLoginCarouselFragment extends BaseFragment implements Vie
         TriangleAppPreferences.getInstance().enableFingerPrintEnrollment(true);
         TriangleAppPreferences.getInstance().setTouchIdScreenStatus(true);
         fingerPrintEnrollment = true;
-        if (Build.VERSION.SDK_INT >= 23)
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M)
             fingerEncrypt = new FingerPrintAuthenticationLoyaltyLogin();
     }
 
     public void stopFingerPrintListen() {
-        if (android.os.Build.VERSION.SDK_INT >= 23) {
+        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.M) {
             // The instanceof test also guards against fingerEncrypt being null, which it is when
             // the touch ID path never ran.
             if (fingerEncrypt instanceof FingerPrintAuthenticationLoyaltyLogin) {
@@ -827,7 +827,7 @@ public class CIAMHybrisLoginCarouselFragment extends BaseFragment implements Vie
     public boolean fingerPrintSensorExistAndEnrolled() {
         boolean isFingerPrintRegistered = false;
         try {
-            if (Build.VERSION.SDK_INT >= 23) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 FingerprintManager fingerprintManager = (FingerprintManager) mContext.getSystemService(mContext.FINGERPRINT_SERVICE);
                 if (ActivityCompat.checkSelfPermission(getActivity(), Manifest.permission.USE_FINGERPRINT) != PackageManager.PERMISSION_GRANTED) {
                 } else {

@@ -725,7 +725,7 @@ public class TriangleCardsFragment extends BaseFragment implements View.OnClickL
         // From API 18 the relative variant is used so that the indicator bounds follow layout
         // direction. Both variants place the indicator between 40 dp and 10 dp from the right
         // edge.
-        if (Build.VERSION.SDK_INT >= 18) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR2) {
             mExpandableListView.setIndicatorBoundsRelative(width - GetPixelFromDips(40), width - GetPixelFromDips(10));
         } else {
             mExpandableListView.setIndicatorBounds(width - GetPixelFromDips(40), width - GetPixelFromDips(10));

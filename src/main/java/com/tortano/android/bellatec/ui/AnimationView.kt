@@ -77,7 +77,7 @@ fun AnimationView(
     ) {
         // ImageDecoderDecoder relies on android.graphics.ImageDecoder, which exists only from API
         // 28. Older devices use GifDecoder, so they get the GIF URL instead.
-        if (android.os.Build.VERSION.SDK_INT >= 28) {
+        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.P) {
             AnimationWebpView(
                 url = animation.url,
                 loopCount = repeatCount,
