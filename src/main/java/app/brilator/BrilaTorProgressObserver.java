@@ -1,5 +1,7 @@
 package app.brilator;
 
+import android.view.WindowManager;
+
 import androidx.core.widget.ContentLoadingProgressBar;
 import androidx.lifecycle.Observer;
 
@@ -23,11 +25,11 @@ public final class BrilaTorProgressObserver implements Observer {
       progressBar.show();
       // 16 is WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE; unless the branch below clears it,
       // the window stays untouchable.
-      fragment.requireActivity().getWindow().setFlags(16, 16);
+      fragment.requireActivity().getWindow().setFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE, WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
       return;
     }
     // Hides the bar and restores touches.
     fragment.binding.progressBar.hide();
-    fragment.requireActivity().getWindow().clearFlags(16);
+    fragment.requireActivity().getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
   }
 }

@@ -1,6 +1,7 @@
 package app.notifyme2
 
 import android.view.View
+import android.view.WindowManager
 import androidx.lifecycle.Observer
 import ca.renlerix.bank.notifyme.BankNotifyMeCommunicationMethodFragment
 
@@ -20,7 +21,7 @@ class LoadingObserver(val fragment: BankNotifyMeCommunicationMethodFragment) : O
                 val window = activity.getWindow()
                 if (window != null) {
                     // The same flag is set while loading and cleared afterwards.
-                    window.setFlags(16, 16)
+                    window.setFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE, WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE)
                 }
             }
         } else {
@@ -30,7 +31,7 @@ class LoadingObserver(val fragment: BankNotifyMeCommunicationMethodFragment) : O
             if (activity != null) {
                 val window = activity.getWindow()
                 if (window != null) {
-                    window.clearFlags(16)
+                    window.clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE)
                 }
             }
         }

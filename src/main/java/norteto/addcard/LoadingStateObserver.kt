@@ -2,6 +2,7 @@ package norteto.addcard
 
 import android.animation.LayoutTransition
 import android.view.View
+import android.view.WindowManager
 import androidx.lifecycle.Observer
 import ca.renlerix.bank.createdigitalprofile.enrol_step_one.NorteToAddCardInfoFragment
 
@@ -14,12 +15,12 @@ class LoadingStateObserver(private val fragment: NorteToAddCardInfoFragment) :
     override fun onChanged(z1: Boolean) {
         if (z1) {
             // Block touches while loading
-            fragment.requireActivity().window.setFlags(16, 16)
+            fragment.requireActivity().window.setFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE, WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE)
             fragment.binding.consentLayout.layoutTransition = null
             fragment.binding.progressView.visibility = View.VISIBLE
         } else {
             fragment.binding.progressView.visibility = View.GONE
-            fragment.requireActivity().window.clearFlags(16)
+            fragment.requireActivity().window.clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE)
             fragment.binding.consentLayout.layoutTransition = LayoutTransition()
             fragment.binding.consentLayout.layoutTransition.enableTransitionType(4)
         }

@@ -2,6 +2,7 @@ package app.bank.signin;
 
 import android.animation.LayoutTransition;
 import android.view.View;
+import android.view.WindowManager;
 
 import androidx.lifecycle.Observer;
 
@@ -24,13 +25,13 @@ public final class LoadingStateObserver implements Observer<Boolean> {
         if (z) {
             // Flag 16 is FLAG_NOT_TOUCHABLE. It must be cleared again in the other branch, or the
             // window stays untouchable.
-            bankSignInFragment.requireActivity().getWindow().setFlags(16, 16);
+            bankSignInFragment.requireActivity().getWindow().setFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE, WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
             // Removes the transition so the spinner appears without animating the form.
             bankSignInFragment.binding.contentLayout.setLayoutTransition((LayoutTransition) null);
             bankSignInFragment.binding.loader.setVisibility(View.VISIBLE);
         } else {
             bankSignInFragment.binding.loader.setVisibility(View.GONE);
-            bankSignInFragment.requireActivity().getWindow().clearFlags(16);
+            bankSignInFragment.requireActivity().getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
             bankSignInFragment.binding.contentLayout.setLayoutTransition(new LayoutTransition());
             // Type 4 is CHANGING, which animates size changes within the form once loading ends.
             bankSignInFragment.binding.contentLayout.getLayoutTransition().enableTransitionType(4);

@@ -1,6 +1,7 @@
 package app.card.observers;
 
 import android.view.View;
+import android.view.WindowManager;
 
 import androidx.lifecycle.Observer;
 
@@ -21,9 +22,9 @@ public final class ProgressFlagObserver implements Observer {
         // The window flag is set and cleared together with the overlay, so it follows the
         // overlay's visibility.
         if (bool.booleanValue()) {
-            this.fragment.requireActivity().getWindow().setFlags(16, 16);
+            this.fragment.requireActivity().getWindow().setFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE, WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
         } else {
-            this.fragment.requireActivity().getWindow().clearFlags(16);
+            this.fragment.requireActivity().getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
         }
     }
 }
