@@ -1,6 +1,7 @@
 package unnamed
 
 import android.util.TypedValue
+import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.TextView
@@ -42,7 +43,7 @@ object ToastHelper {
              baseMargin + (marginMultiplier * 80)
         }
 
-        toast.setGravity(55, 0, DimensionConverter.convert(finalMargin))
+        toast.setGravity(Gravity.TOP or Gravity.FILL_HORIZONTAL, 0, DimensionConverter.convert(finalMargin))
         toast.setDuration(1)
         toast.setView(layout)
         toast.show()

@@ -1,5 +1,6 @@
 package app.employment
 
+import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.TextView
@@ -53,7 +54,7 @@ class SaveResultObserver(private val f: EmploymentInfoFragment) : Observer<Boole
             val view = LayoutInflater.from(activity).inflate(2131558556, null)
             view.findViewById<TextView>(2131363438).text = msgInfo
             val toast = Toast(activity)
-            toast.setGravity(23, 0, 0)
+            toast.setGravity(Gravity.CENTER_VERTICAL or Gravity.FILL_HORIZONTAL, 0, 0)
             toast.duration = Toast.LENGTH_LONG
             toast.view = view
             toast.show()
@@ -70,7 +71,7 @@ class SaveResultObserver(private val f: EmploymentInfoFragment) : Observer<Boole
                 val view = LayoutInflater.from(activity).inflate(2131558553, null)
                 view.findViewById<TextView>(2131363438).text = errorMessage
                 val toast = Toast(activity)
-                toast.setGravity(23, 0, 0)
+                toast.setGravity(Gravity.CENTER_VERTICAL or Gravity.FILL_HORIZONTAL, 0, 0)
                 toast.duration = Toast.LENGTH_LONG
                 toast.view = view
                 toast.show()

@@ -3,6 +3,7 @@ package app.scancard;
 import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.os.Build;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
@@ -43,7 +44,7 @@ public final class CopyCardNumberListener implements View.OnClickListener {
             // -2 is WRAP_CONTENT, so the bar takes the card's width instead of spanning the
             // screen.
             layoutParams.width = -2;
-            layoutParams.gravity = 81;
+            layoutParams.gravity = Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL;
             snackbarView.setLayoutParams(layoutParams);
             View content = LayoutInflater.from(this.fragment.getContext()).inflate(2131558921, null, false);
             CardView card = (CardView) content;
