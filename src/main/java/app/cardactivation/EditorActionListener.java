@@ -1,6 +1,7 @@
 package app.cardactivation;
 
 import android.view.KeyEvent;
+import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
 import ca.renlerix.bank.cardactivation.BankCardActivationFragment;
@@ -16,7 +17,7 @@ public final class EditorActionListener implements TextView.OnEditorActionListen
     @Override
     public final boolean onEditorAction(TextView view, int actionId, KeyEvent keyEvent) {
         // 6 is the "done" IME action.
-        if (actionId == 6) {
+        if (actionId == EditorInfo.IME_ACTION_DONE) {
             // Returning true consumes the action. Other actions return false so default handling
             // still runs.
             this.fragment.hideKeyboard();

@@ -1,6 +1,7 @@
 package app.dranevex;
 
 import android.view.KeyEvent;
+import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
 import ca.renlerix.retail.authorization.forcedresetpwd.CoreDraneVexPasswordFragment;
@@ -15,7 +16,7 @@ public final class DraneVexEditorActionListener implements TextView.OnEditorActi
   @Override
   public final boolean onEditorAction(TextView textView, int actionId, KeyEvent keyEvent) {
     // 5 is the "next" IME action.
-    if (actionId == 5) {
+    if (actionId == EditorInfo.IME_ACTION_NEXT) {
       fragment.getBinding().confirmPasswordInput.requestFocus();
       // Returning true consumes the action, so focus moves only to the confirm field. Returning
       // false leaves other actions to default handling.

@@ -3,6 +3,7 @@ package app.resetpassword.listeners;
 import signin.ButtonRefreshLambda;
 
 import android.view.KeyEvent;
+import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
 import ca.renlerix.retail.common.presentation.widget.CtcTextInputEditText;
@@ -22,7 +23,7 @@ public final class CtcEditorActionListener implements TextView.OnEditorActionLis
     public final boolean onEditorAction(TextView textView, int actionId, KeyEvent keyEvent) {
         // 2 is EditorInfo.IME_ACTION_GO. Other actions return false and fall through to default
         // handling.
-        if (actionId != 2) {
+        if (actionId != EditorInfo.IME_ACTION_GO) {
             return false;
         }
         String text = editText.getText().toString();

@@ -1,6 +1,7 @@
 package app.resetpassword.listeners;
 
 import android.view.KeyEvent;
+import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -17,7 +18,7 @@ public final class EditorNextListener implements TextView.OnEditorActionListener
     @Override 
     public final boolean onEditorAction(TextView textView, int actionId, KeyEvent keyEvent) {
         // 5 is EditorInfo.IME_ACTION_NEXT. Other actions return false.
-        if (actionId != 5) {
+        if (actionId != EditorInfo.IME_ACTION_NEXT) {
             return false;
         }
         String text = editText.getText().toString();
