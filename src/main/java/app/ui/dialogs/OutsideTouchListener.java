@@ -43,14 +43,14 @@ public final class OutsideTouchListener implements View.OnTouchListener {
         }
         MotionEvent outsideEvent = MotionEvent.obtain(motionEvent);
         // An ACTION_UP becomes ACTION_OUTSIDE on the copy; the original event is left unchanged.
-        if (motionEvent.getAction() == 1) {
-            outsideEvent.setAction(4);
+        if (motionEvent.getAction() == MotionEvent.ACTION_UP) {
+            outsideEvent.setAction(MotionEvent.ACTION_OUTSIDE);
         }
         // Before API 28, send a down event placed outside the window bounds
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.P) {
             // This replaces any ACTION_OUTSIDE set above. With a slop of 16 the location becomes
             // (-17, -17), one pixel beyond the slop.
-            outsideEvent.setAction(0);
+            outsideEvent.setAction(MotionEvent.ACTION_DOWN);
             int slop = this.touchSlop;
             outsideEvent.setLocation((float) ((-slop) - 1), (float) ((-slop) - 1));
         }
