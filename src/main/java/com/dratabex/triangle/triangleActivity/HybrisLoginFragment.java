@@ -286,7 +286,7 @@ public class HybrisLoginFragment extends BaseFragment implements View.OnClickLis
                         mEyePassword = false;
                     } else {
                         // Show
-                        metLoginPassword.setInputType(144);
+                        metLoginPassword.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
                         metLoginPassword.setSelection(metLoginPassword.getText().length());
                         mEyePassword = true;
                     }

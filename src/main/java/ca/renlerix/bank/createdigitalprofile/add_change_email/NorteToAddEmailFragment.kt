@@ -1,5 +1,6 @@
 package ca.renlerix.bank.createdigitalprofile.add_change_email
 
+import android.text.InputType
 import androidx.navigation.NavOptions
 import analytics.events.NorteToEvent
 import app.addemail.NorteToAddEmailFragmentArgs
@@ -103,8 +104,8 @@ class NorteToAddEmailFragment :
             }
         }
 
-        binding.emailLayout.setMaxLengthAndInputType(30, 32)
-        binding.confirmEmailLayout.setMaxLengthAndInputType(30, 32)
+        binding.emailLayout.setMaxLengthAndInputType(30, InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS)
+        binding.confirmEmailLayout.setMaxLengthAndInputType(30, InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS)
 
         binding.confirmEmailLayout.apply {
             editText.addTextChangedListener(EmailFormatWatcher(this@NorteToAddEmailFragment))
