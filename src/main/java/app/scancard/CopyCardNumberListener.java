@@ -43,7 +43,7 @@ public final class CopyCardNumberListener implements View.OnClickListener {
             CoordinatorLayout.LayoutParams layoutParams = (CoordinatorLayout.LayoutParams) snackbarView.getLayoutParams();
             // -2 is WRAP_CONTENT, so the bar takes the card's width instead of spanning the
             // screen.
-            layoutParams.width = -2;
+            layoutParams.width = CoordinatorLayout.LayoutParams.WRAP_CONTENT;
             layoutParams.gravity = Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL;
             snackbarView.setLayoutParams(layoutParams);
             View content = LayoutInflater.from(this.fragment.getContext()).inflate(2131558921, null, false);

@@ -92,7 +92,7 @@ public final class TextInputIndicator {
             indicatorLayout.setOrientation(LinearLayout.HORIZONTAL);
             inputLayout.addView(indicatorLayout, -1, -2);
             errorFrame = new FrameLayout(context);
-            indicatorLayout.addView(errorFrame, -1, new FrameLayout.LayoutParams(-2, -2));
+            indicatorLayout.addView(errorFrame, -1, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT));
             Space spacer = new Space(context, null);
             LinearLayout.LayoutParams spacerLp = new LinearLayout.LayoutParams(0, 0, 1);
             indicatorLayout.addView(spacer, spacerLp);
