@@ -2,6 +2,7 @@ package app.scancard;
 
 import android.content.ClipData;
 import android.content.ClipboardManager;
+import android.graphics.Color;
 import android.os.Build;
 import android.view.Gravity;
 import android.view.LayoutInflater;
@@ -39,7 +40,7 @@ public final class CopyCardNumberListener implements View.OnClickListener {
             Snackbar.SnackbarLayout snackbarLayout = (Snackbar.SnackbarLayout) snackbarView;
             // Colour 0 is fully transparent, so only the inflated card shows, not the snackbar's
             // own background.
-            snackbarLayout.setBackgroundColor(0);
+            snackbarLayout.setBackgroundColor(Color.TRANSPARENT);
             CoordinatorLayout.LayoutParams layoutParams = (CoordinatorLayout.LayoutParams) snackbarView.getLayoutParams();
             // -2 is WRAP_CONTENT, so the bar takes the card's width instead of spanning the
             // screen.

@@ -2,6 +2,7 @@ package com.dratabex.triangle.widget;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
+import android.graphics.Color;
 import android.util.AttributeSet;
 import android.view.View;
 import android.webkit.WebSettings;
@@ -46,7 +47,7 @@ public class AdvanceWebView extends WebView {
     @SuppressLint("SetJavaScriptEnabled")
     private void init(){
         // 0 is a fully transparent colour, so whatever lies behind the view shows through.
-        this.setBackgroundColor(0);
+        this.setBackgroundColor(Color.TRANSPARENT);
         WebSettings mWebSettings = this.getSettings();
         mWebSettings.setJavaScriptEnabled(true);
 
