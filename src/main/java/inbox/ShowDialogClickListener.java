@@ -28,9 +28,9 @@ public final class ShowDialogClickListener implements View.OnClickListener {
         alertDialog.show();
         // getButton returns null until the dialog is shown, so coloring must follow show(). -2 is
         // BUTTON_NEGATIVE and -1 is BUTTON_POSITIVE.
-        Button negativeButton = alertDialog.getButton(-2);
+        Button negativeButton = alertDialog.getButton(AlertDialog.BUTTON_NEGATIVE);
         negativeButton.setTextColor(fragment.getResources().getColor(R.color.colorButtonBlue));
-        Button positiveButton = alertDialog.getButton(-1);
+        Button positiveButton = alertDialog.getButton(AlertDialog.BUTTON_POSITIVE);
         positiveButton.setTextColor(fragment.getResources().getColor(R.color.colorButtonBlue));
     }
 }
