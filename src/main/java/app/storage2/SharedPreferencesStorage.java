@@ -25,7 +25,7 @@ public final class SharedPreferencesStorage implements SecureStorage {
         if (bArr == null) {
             str2 = "";
         } else {
-            str2 = Base64.encodeToString(bArr, 0);
+            str2 = Base64.encodeToString(bArr, Base64.DEFAULT);
         }
         SharedPreferences.Editor edit = this.prefs.edit();
         edit.putString(str, str2);
@@ -52,7 +52,7 @@ public final class SharedPreferencesStorage implements SecureStorage {
     public final byte[] getBytes(@NonNull String str) {
         String string = this.prefs.getString(str, null);
         if (string != null) {
-            return Base64.decode(string, 0);
+            return Base64.decode(string, Base64.DEFAULT);
         }
         return null;
     }
