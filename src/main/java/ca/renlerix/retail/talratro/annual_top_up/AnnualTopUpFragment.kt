@@ -177,7 +177,7 @@ class AnnualTopUpFragment : BaseNavFragment<AnnualTopUpViewModel>(AnnualTopUpVie
         }
         // The date text is passed through Html.fromHtml, so it is rendered as HTML rather than
         // shown verbatim.
-        binding.headerBinding.body.text = Html.fromHtml(eligibleDate, 0)
+        binding.headerBinding.body.text = Html.fromHtml(eligibleDate, Html.FROM_HTML_MODE_LEGACY)
 
 
         // The footer payment date is only set when a largest purchase date is present. Otherwise
