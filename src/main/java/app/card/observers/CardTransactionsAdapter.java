@@ -441,7 +441,7 @@ public final class CardTransactionsAdapter
             RecyclerView recycleDisplay = recyclerBinding.recyclerView;
             recycleDisplay.setHasFixedSize(true);
             recycleDisplay.setNestedScrollingEnabled(false);
-            LinearLayoutManager linearLayoutManager = new LinearLayoutManager(transactionListLoader.itemContext(), 1, false);
+            LinearLayoutManager linearLayoutManager = new LinearLayoutManager(transactionListLoader.itemContext(), LinearLayoutManager.VERTICAL, false);
             recycleDisplay.setLayoutManager(linearLayoutManager);
             recycleDisplay.setAdapter(transactionListLoader.adapter);
 

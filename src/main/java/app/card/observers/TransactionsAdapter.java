@@ -168,7 +168,7 @@ public final class TransactionsAdapter extends RecyclerView.Adapter<RecyclerView
             recyclerView.setItemViewCacheSize(20);
             recyclerView.setHasFixedSize(true);
             recyclerView.setNestedScrollingEnabled(false);
-            recyclerView.setLayoutManager(new LinearLayoutManager(transactionsHolder.itemContext(), 1, false));
+            recyclerView.setLayoutManager(new LinearLayoutManager(transactionsHolder.itemContext(), LinearLayoutManager.VERTICAL, false));
             recyclerView.setAdapter(transactionsHolder.adapter);
             textView.setOnClickListener(new RetryClickListener(transactionsHolder));
             textView.setText(transactionsHolder.itemContext().getString(transactionsHolder.showGroupHeaders ? R.string.transactions_starting : R.string.transactions_undecided));
@@ -214,7 +214,7 @@ public final class TransactionsAdapter extends RecyclerView.Adapter<RecyclerView
             recyclerView.setItemViewCacheSize(20);
             recyclerView.setHasFixedSize(true);
             recyclerView.setNestedScrollingEnabled(false);
-            recyclerView.setLayoutManager(new LinearLayoutManager(transactionListHolder.itemContext(), 1, false));
+            recyclerView.setLayoutManager(new LinearLayoutManager(transactionListHolder.itemContext(), LinearLayoutManager.VERTICAL, false));
             recyclerView.setAdapter(transactionListHolder.model);
         } else if (viewHolder instanceof BooleanItemHolder) {
             ((BooleanItemHolder) viewHolder).binding.button.setEnabledStyle(true);

@@ -137,7 +137,7 @@ public class BenefitsOfferWidget extends FrameLayout implements LifecycleOwner, 
         // Stops the list from dispatching nested scroll events to its parents.
         recyclerView.setNestedScrollingEnabled(false);
         // Orientation 0 is LinearLayoutManager.HORIZONTAL.
-        recyclerView.setLayoutManager(new LinearLayoutManager(context, 0, false));
+        recyclerView.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false));
         recyclerView.setAdapter(offersAdapter);
     }
 
