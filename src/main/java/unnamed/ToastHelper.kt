@@ -44,7 +44,7 @@ object ToastHelper {
         }
 
         toast.setGravity(Gravity.TOP or Gravity.FILL_HORIZONTAL, 0, DimensionConverter.convert(finalMargin))
-        toast.setDuration(1)
+        toast.setDuration(Toast.LENGTH_LONG)
         toast.setView(layout)
         toast.show()
     }
