@@ -3,6 +3,7 @@ package com.dratabex.trianglelib.comms;
 import android.content.res.Resources;
 import android.os.AsyncTask;
 
+import com.dratabex.trianglelib.Constants;
 import com.dratabex.trianglelib.R;
 import com.dratabex.trianglelib.WalletException;
 import com.dratabex.trianglelib.internal.WalletContext;
@@ -41,8 +42,8 @@ class ExecuteServiceTask extends AsyncTask<String, Void, String> {
 				connection.setRequestMethod(serverCommunicator.service.getMethod());
 				connection.setDoInput(true);
 				connection.setRequestProperty("connection", "close");
-				connection.setConnectTimeout(120000);
-				connection.setReadTimeout(120000);
+				connection.setConnectTimeout(Constants.CommsConstants.CONNECTIONTIMEOUT);
+				connection.setReadTimeout(Constants.CommsConstants.READTIMEOUT);
 				if(serverCommunicator.service.getMethod().equalsIgnoreCase("POST")) {
 					connection.setDoOutput(true);								
 				}

@@ -2,6 +2,7 @@ package com.dratabex.trianglelib.service.wallet;
 
 import android.os.AsyncTask;
 
+import com.dratabex.trianglelib.Constants;
 import com.dratabex.trianglelib.R;
 import com.dratabex.trianglelib.WalletException;
 import com.dratabex.trianglelib.db.AppPreference;
@@ -50,8 +51,8 @@ class TnCAsynTask extends AsyncTask<String, Void, String> {
             httpCon.setRequestProperty("connection", "close");
             // Both timeouts are in milliseconds, so 120000 allows two minutes to connect and two
             // minutes to read.
-            httpCon.setConnectTimeout(120000);
-            httpCon.setReadTimeout(120000);
+            httpCon.setConnectTimeout(Constants.CommsConstants.CONNECTIONTIMEOUT);
+            httpCon.setReadTimeout(Constants.CommsConstants.READTIMEOUT);
             httpCon.connect();
 
             // Any status other than 200 maps to code 15004, and no body is read.
