@@ -70,7 +70,7 @@ class ExecuteServiceTask extends AsyncTask<String, Void, String> {
 				int responseCode = -1;
 				connection.connect();				
 				responseCode = connection.getResponseCode();					
-				if(responseCode == 200){
+				if(responseCode == HttpURLConnection.HTTP_OK){
 					inputStream = connection.getInputStream();
 					
 					byte[] responseInByte = serverCommunicator.readAll(inputStream);
