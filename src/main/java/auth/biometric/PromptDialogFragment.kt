@@ -251,8 +251,8 @@ class PromptDialogFragment : BaseDialogFragment() {
                     handler.sendMessageDelayed(handler.obtainMessage(MSG_DISMISS_AFTER_ERROR), DELAY)
                 }
                 // 3 and 4 match MSG_DISMISS_AFTER_ERROR and MSG_RESET_STATE.
-                3 -> fragment.dismiss()
-                4 -> {
+                MSG_DISMISS_AFTER_ERROR -> fragment.dismiss()
+                MSG_RESET_STATE -> {
                     // From ERROR this animates back to the fingerprint icon, and the hint returns
                     // in the secondary color.
                     fragment.setIconState(STATE_FINGERPRINT)
