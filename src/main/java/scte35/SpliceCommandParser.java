@@ -1,5 +1,6 @@
 package scte35;
 
+import androidx.media3.common.C;
 import androidx.media3.common.Metadata;
 
 import androidx.media3.extractor.metadata.MetadataInputBuffer;
@@ -120,7 +121,7 @@ public final class SpliceCommandParser extends SimpleMetadataDecoder {
     private static SpliceInsertCommand parseSpliceInsert(
             ParsableByteArray sectionData, long ptsAdjustment, TimestampAdjuster timestampAdjuster) {
         long spliceEventId = sectionData.readUnsignedInt();
-        long spliceTime = -9223372036854775807L; // time not specified
+        long spliceTime = C.TIME_UNSET; // time not specified
         // The top bit is splice_event_cancel_indicator. When it is set, nothing more is read and
         // the splice time stays unset.
         boolean spliceEventCancel = (sectionData.readUnsignedByte() & 0x80) != 0;
@@ -143,7 +144,7 @@ public final class SpliceCommandParser extends SimpleMetadataDecoder {
                 componentSpliceList = new ArrayList<>(componentCount);
                 for (int i = 0; i < componentCount; i++) {
                     int componentTag = sectionData.readUnsignedByte();
-                    long componentSpliceTime = -9223372036854775807L;
+                    long componentSpliceTime = C.TIME_UNSET;
                     if (!spliceImmediateFlag) {
                         componentSpliceTime = TimeSignalCommand.parsePts(ptsAdjustment, sectionData);
                     }

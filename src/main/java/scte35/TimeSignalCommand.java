@@ -1,5 +1,6 @@
 package scte35;
 
+import androidx.media3.common.C;
 import androidx.media3.common.util.ParsableByteArray;
 
 public final class TimeSignalCommand extends SpliceCommand {
@@ -22,7 +23,7 @@ public final class TimeSignalCommand extends SpliceCommand {
   /** Parses a splice_time() in {@code data}, given {@code ptsAdjustment}. */
   public static long parsePts(long ptsAdjustment, ParsableByteArray data) {
     // When time_specified_flag is clear, only one byte is consumed and the marker is returned.
-    long ptsTime = -9223372036854775807L; // time not specified
+    long ptsTime = C.TIME_UNSET; // time not specified
     long firstByte = data.readUnsignedByte();
     if ((firstByte & 0x80) != 0) { // flag set: a 33-bit time follows
       // The low bit of the first byte is bit 32, and the next four bytes hold bits 31-0.
