@@ -7,6 +7,6 @@ public final class BackCallbackRegistrar {
     public static void registerBackCallback(OnBackInvokedDispatcher dispatcher, OnBackInvokedCallback callback) {
         // 1000000 equals PRIORITY_OVERLAY, so this callback runs ahead of default-priority
         // callbacks.
-        dispatcher.registerOnBackInvokedCallback(1000000, callback);
+        dispatcher.registerOnBackInvokedCallback(OnBackInvokedDispatcher.PRIORITY_OVERLAY, callback);
     }
 }
