@@ -71,7 +71,7 @@ object SdkVersions {
             SdkExtensionHelper.checkExtensionVersion(Build.VERSION_CODES.TIRAMISU)
         }
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
-            SdkExtensionHelper.checkExtensionVersion(1000000)
+            SdkExtensionHelper.checkExtensionVersion(SdkExtensions.AD_SERVICES)
         }
     }
 

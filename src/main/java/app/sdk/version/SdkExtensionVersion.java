@@ -7,6 +7,6 @@ import android.os.ext.SdkExtensions;
  */
 public final class SdkExtensionVersion {
     public static int getVersion() {
-        return SdkExtensions.getExtensionVersion(1000000);
+        return SdkExtensions.getExtensionVersion(SdkExtensions.AD_SERVICES);
     }
 }
