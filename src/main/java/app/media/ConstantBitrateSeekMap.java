@@ -1,5 +1,6 @@
 package app.media;
 
+import androidx.media3.common.C;
 import androidx.media3.extractor.SeekMap;
 import androidx.media3.extractor.SeekPoint;
 
@@ -32,7 +33,7 @@ public final class ConstantBitrateSeekMap implements SeekMap {
 
   public long framesToUs(long numFrames) {
     // Frames times bytesPerFrame, scaled by 1000000 / sampleRate and rounded down.
-    return Util.scaleLargeValue(numFrames * bytesPerFrame, 1000000L, trackInfo.sampleRate, RoundingMode.DOWN);
+    return Util.scaleLargeValue(numFrames * bytesPerFrame, C.MICROS_PER_SECOND, trackInfo.sampleRate, RoundingMode.DOWN);
   }
 
   @Override
@@ -41,7 +42,7 @@ public final class ConstantBitrateSeekMap implements SeekMap {
     // frame starts at or before timeUs.
     final long targetFrame =
         Util.constrainValue(
-            trackInfo.sampleRate * timeUs / (bytesPerFrame * 1000000L),
+            trackInfo.sampleRate * timeUs / (bytesPerFrame * C.MICROS_PER_SECOND),
             /* min= */ 0,
             frameCount - 1);
 

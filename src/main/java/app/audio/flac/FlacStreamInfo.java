@@ -91,7 +91,7 @@ public final class FlacStreamInfo {
   public long getDurationUs() {
     // With zero samples this returns a fixed negative value instead of a duration. Multiplying
     // before dividing keeps precision: 441,000 samples at 44,100 Hz give 10,000,000 µs.
-    return totalSamples == 0 ? C.TIME_UNSET : (totalSamples * 1000000L) / sampleRate;
+    return totalSamples == 0 ? C.TIME_UNSET : (totalSamples * C.MICROS_PER_SECOND) / sampleRate;
   }
 
   /** Maps a sample rate in Hz to its code, or -1 if it has none. */
