@@ -6,6 +6,7 @@ import android.os.Looper;
 
 import androidx.annotation.Nullable;
 import androidx.media3.common.Format;
+import androidx.media3.common.PlaybackException;
 
 public interface DrmSessionManager
 {
@@ -32,7 +33,7 @@ public interface DrmSessionManager
             }
             // The session is created already failed, with reason 1 (REASON_UNSUPPORTED_SCHEME) and
             // error code 6001.
-            return new ClearDrmSession(new DrmSession.DrmSessionException(new DrmSchemeException(1), 6001));
+            return new ClearDrmSession(new DrmSession.DrmSessionException(new DrmSchemeException(DrmSchemeException.REASON_UNSUPPORTED_SCHEME), PlaybackException.ERROR_CODE_DRM_SCHEME_UNSUPPORTED));
         }
     };
 
