@@ -1,5 +1,6 @@
 package heif;
 
+import androidx.media3.common.C;
 import androidx.media3.common.util.ParsableByteArray;
 import androidx.media3.extractor.Extractor;
 import androidx.media3.extractor.ExtractorInput;
@@ -22,7 +23,7 @@ public final class HeifExtractor implements Extractor {
      * seek, read and init go to this delegate; only sniff is handled here.
      */
     public final SingleSampleExtractor extractor =
-            new SingleSampleExtractor(-1, -1, "image/heif");
+            new SingleSampleExtractor(C.INDEX_UNSET, C.LENGTH_UNSET, "image/heif");
 
     @Override
     public void seek(long position, long timeUs) {

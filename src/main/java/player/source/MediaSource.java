@@ -67,7 +67,7 @@ public interface MediaSource {
      * No ad indices are set and the window sequence number is -1.
      */
     public MediaPeriodId(Object periodUid) {
-      this(periodUid, -1L);
+      this(periodUid, C.INDEX_UNSET);
     }
 
     /**
