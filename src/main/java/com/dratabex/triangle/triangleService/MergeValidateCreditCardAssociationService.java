@@ -138,7 +138,7 @@ public class MergeValidateCreditCardAssociationService {
         jsObjRequest.setShouldCache(false);
         // Volley makes no retries of its own here. Repeats come only from the counter codes above.
         jsObjRequest.setRetryPolicy(
-                new DefaultRetryPolicy(WebServiceConstant.CommsConstants.READTIMEOUT, 0, 1.0F));
+                new DefaultRetryPolicy(WebServiceConstant.CommsConstants.READTIMEOUT, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         CTFSApplication.getInstance().addToVolleyRequestQueue(jsObjRequest);
     }
 

@@ -144,7 +144,7 @@ public class MergeValidateLoyaltyCardService {
 
         jsObjRequest.setShouldCache(false);
         jsObjRequest.setRetryPolicy(
-                new DefaultRetryPolicy(WebServiceConstant.CommsConstants.READTIMEOUT, 0, 1.0F));
+                new DefaultRetryPolicy(WebServiceConstant.CommsConstants.READTIMEOUT, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         CTFSApplication.getInstance().addToVolleyRequestQueue(jsObjRequest);
     }
 

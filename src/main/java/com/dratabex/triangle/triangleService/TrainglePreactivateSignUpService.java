@@ -101,7 +101,7 @@ public class TrainglePreactivateSignUpService {
         request.setShouldCache(false);
         // No retries, so the POST is never resent by Volley. The read timeout is handed to the
         // HTTP stack.
-        request.setRetryPolicy(new DefaultRetryPolicy(WebServiceConstant.CommsConstants.READTIMEOUT, 0, 1.0f));
+        request.setRetryPolicy(new DefaultRetryPolicy(WebServiceConstant.CommsConstants.READTIMEOUT, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         CTFSApplication.getInstance().addToVolleyRequestQueue(request);
     }
 
