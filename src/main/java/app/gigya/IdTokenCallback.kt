@@ -33,7 +33,7 @@ class IdTokenCallback(client: GigyaClient, private val callback: GigyaClient.Jwt
         val status = when {
             // 403042, the invalid login ID or password code, becomes 401 with its message wrapped
             // in a CdsErrorResponse.
-            gigyaError.errorCode == 403042 -> {
+            gigyaError.errorCode == PasswordException.ERROR_CODE_INVALID_LOGIN_ID_PASSWORD -> {
                 cdsErrorResponse = CdsErrorResponse(null, gigyaError.localizedMessage, null, null, null)
                 401
             }
