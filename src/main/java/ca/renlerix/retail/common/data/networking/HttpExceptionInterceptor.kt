@@ -2,6 +2,7 @@ package ca.renlerix.retail.common.data.networking
 
 import com.newrelic.agent.android.instrumentation.Instrumented
 import java.io.IOException
+import java.net.HttpURLConnection
 import java.nio.charset.Charset
 import okhttp3.Interceptor
 import okhttp3.Response
@@ -21,7 +22,7 @@ class HttpExceptionInterceptor(private val exceptionHandler: HttpExceptionHandle
         val response = chain.proceed(chain.request())
         // Only 200 responses are inspected; responses with any other code are returned as they
         // are.
-        if (response.code == 200) {
+        if (response.code == HttpURLConnection.HTTP_OK) {
             val responseBody = response.body
             if (responseBody != null) {
                 val source = responseBody.source()

@@ -5,6 +5,7 @@ import cds.CdsErrorResponse
 import app.errors.NoInternetException
 import app.cds.CdsException
 import java.io.InterruptedIOException
+import java.net.HttpURLConnection
 import java.net.SocketException
 import java.net.UnknownHostException
 import java.util.Locale
@@ -71,7 +72,7 @@ public suspend fun <T, R> executeSafely(
         if (response.isSuccessful) {
             // 204 and 205 carry no body, so Unit is handed to the mapper in place of T through an
             // unchecked cast. The mapper must handle Unit for these codes.
-            if (response.code() == 204 || response.code() == 205) {
+            if (response.code() == HttpURLConnection.HTTP_NO_CONTENT || response.code() == HttpURLConnection.HTTP_RESET) {
                 val responseBody = Unit as T
                 Result.Success(mapper.transform(responseBody))
             } else {
