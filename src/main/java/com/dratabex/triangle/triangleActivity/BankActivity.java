@@ -9,6 +9,7 @@ import android.view.View;
 
 import com.ca.mas.foundation.MAS;
 import com.ca.mas.foundation.MASAuthenticationListener;
+import com.ca.mas.foundation.MASConstants;
 import com.ca.mas.foundation.MASOtpAuthenticationHandler;
 import com.ca.mas.foundation.MASUser;
 import com.ca.mas.foundation.auth.MASAuthenticationProviders;
@@ -58,7 +59,7 @@ public class BankActivity extends BaseActivity implements BaseFragment.FragmentC
                 // The config file name and grant flow must be set before MAS.start so they apply
                 // to this start.
                 MAS.setConfigurationFileName("msso_config_android_prod.json");
-                MAS.setGrantFlow(2);
+                MAS.setGrantFlow(MASConstants.MAS_GRANT_FLOW_PASSWORD);
                 MAS.start(mContext, true);
 
             } catch (Exception e) {

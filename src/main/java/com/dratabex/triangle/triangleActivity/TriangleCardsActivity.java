@@ -9,6 +9,7 @@ import android.view.View;
 
 import com.ca.mas.foundation.MAS;
 import com.ca.mas.foundation.MASAuthenticationListener;
+import com.ca.mas.foundation.MASConstants;
 import com.ca.mas.foundation.MASOtpAuthenticationHandler;
 import com.ca.mas.foundation.auth.MASAuthenticationProviders;
 import com.dratabex.triangle.R;
@@ -85,7 +86,7 @@ public class TriangleCardsActivity extends BaseActivity implements BaseFragment.
 				// The configuration file name and grant flow must be set before MAS.start reads
 				// them.
 				MAS.setConfigurationFileName("msso_config_android_prod.json");
-				MAS.setGrantFlow(2);
+				MAS.setGrantFlow(MASConstants.MAS_GRANT_FLOW_PASSWORD);
 
 				MAS.start(activity.mContext,true);
 			}
