@@ -779,14 +779,14 @@ public class CIAMHybrisLoginCarouselFragment extends BaseFragment implements Vie
         textEnglish.setText(R.string.text_terms_conditions_english);
         // The flags are set outright rather than OR-ed, which drops the underline from the other
         // label.
-        textFrench.setPaintFlags(4);
+        textFrench.setPaintFlags(Paint.DITHER_FLAG);
         textFrench.setText(R.string.text_terms_conditions_french);
     }
 
     final void setFrenchText() {
         textFrench.setPaintFlags(textFrench.getPaintFlags() | Paint.UNDERLINE_TEXT_FLAG);
         textFrench.setText(R.string.text_terms_conditions_french);
-        textEnglish.setPaintFlags(4);
+        textEnglish.setPaintFlags(Paint.DITHER_FLAG);
     }
 
     /**
