@@ -4,6 +4,7 @@ import account.LoginLevel
 import account.AccountCategory
 import analytics.LoginTimestamp
 import android.app.Activity
+import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
 import android.net.Uri
@@ -1239,7 +1240,7 @@ class TriangleMainActivity : BaseFragmentActivity() {
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU) {
             registerReceiver(notificationReceiver, receiverFilter)
         } else {
-            registerReceiver(notificationReceiver, receiverFilter, 4)
+            registerReceiver(notificationReceiver, receiverFilter, Context.RECEIVER_NOT_EXPORTED)
         }
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             window.insetsController?.setSystemBarsAppearance(
