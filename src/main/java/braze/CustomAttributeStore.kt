@@ -10,7 +10,7 @@ class CustomAttributeStore(val context: Context) {
 
     val preferences: SharedPreferences
         get() {
-            // Mode 0 is MODE_PRIVATE; every access reopens the same fixed file.
+            // Every access reopens the same fixed file.
             return this.context.getSharedPreferences("ca.renlerix.retail.prefs_file_custom_attrs_properties", Context.MODE_PRIVATE)
         }
 

@@ -19,7 +19,6 @@ public final class PendingCardProgressObserver implements Observer {
     @Override
     public final void onChanged(Object obj) {
         boolean booleanValue = (Boolean) obj;
-        // 0 is View.VISIBLE and 8 is View.GONE.
         this.fragment.binding.loaderView.setVisibility(booleanValue ? View.VISIBLE : View.GONE);
     }
 }

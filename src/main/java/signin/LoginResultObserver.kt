@@ -15,7 +15,7 @@ class LoginResultObserver(private val fragment: BaseSignInFragment<SignInViewMod
         val logInResult = result as String
         AppLogger.d("Login: %s ", logInResult)
 
-        // The partially authorized flow returns -1 (RESULT_OK) at once, with no analytics and no
+        // The partially authorized flow returns RESULT_OK at once, with no analytics and no
         // destination type.
         if (fragment.args.isForPartiallyAuthorized) {
             fragment.requireActivity().setResult(Activity.RESULT_OK)

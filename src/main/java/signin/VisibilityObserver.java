@@ -15,7 +15,7 @@ public final class VisibilityObserver implements Observer {
     public final void onChanged(Object obj) {
         boolean booleanValue = ((Boolean) obj).booleanValue();
         this.fragment.getClass();
-        // False uses INVISIBLE (4), not GONE, so both views keep their layout space while hidden.
+        // False uses INVISIBLE, not GONE, so both views keep their layout space while hidden.
         int i = booleanValue ? View.VISIBLE : View.INVISIBLE;
         this.fragment.getBinding().toggleSwitch.setVisibility(i);
         this.fragment.getBinding().subtitleText.setVisibility(i);

@@ -23,7 +23,7 @@ public final class BrilaTorProgressObserver implements Observer {
     if (isLoading) {
       ContentLoadingProgressBar progressBar = fragment.binding.progressBar;
       progressBar.show();
-      // 16 is WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE; unless the branch below clears it,
+      // Unless the branch below clears FLAG_NOT_TOUCHABLE,
       // the window stays untouchable.
       fragment.requireActivity().getWindow().setFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE, WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
       return;

@@ -16,7 +16,6 @@ public final class EditorActionListener implements TextView.OnEditorActionListen
 
     @Override
     public final boolean onEditorAction(TextView view, int actionId, KeyEvent keyEvent) {
-        // 6 is the "done" IME action.
         if (actionId == EditorInfo.IME_ACTION_DONE) {
             // Returning true consumes the action. Other actions return false so default handling
             // still runs.

@@ -15,7 +15,6 @@ public final class DraneVexEditorActionListener implements TextView.OnEditorActi
 
   @Override
   public final boolean onEditorAction(TextView textView, int actionId, KeyEvent keyEvent) {
-    // 5 is the "next" IME action.
     if (actionId == EditorInfo.IME_ACTION_NEXT) {
       fragment.getBinding().confirmPasswordInput.requestFocus();
       // Returning true consumes the action, so focus moves only to the confirm field. Returning

@@ -31,8 +31,8 @@ public interface DrmSessionManager
             if (format.drmInitData == null) {
                 return null;
             }
-            // The session is created already failed, with reason 1 (REASON_UNSUPPORTED_SCHEME) and
-            // error code 6001.
+            // The session is created already failed, with reason REASON_UNSUPPORTED_SCHEME and
+            // error code ERROR_CODE_DRM_SCHEME_UNSUPPORTED.
             return new ClearDrmSession(new DrmSession.DrmSessionException(new DrmSchemeException(DrmSchemeException.REASON_UNSUPPORTED_SCHEME), PlaybackException.ERROR_CODE_DRM_SCHEME_UNSUPPORTED));
         }
     };

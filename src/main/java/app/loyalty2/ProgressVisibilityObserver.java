@@ -24,7 +24,7 @@ public final class ProgressVisibilityObserver implements Observer {
         if (visible) {
             rewardsTermsAndConditionsFragment.binding.loaderView.setVisibility(View.VISIBLE);
         } else {
-            // 8 is View.GONE, so the hidden bar takes no layout space.
+            // The hidden bar takes no layout space.
             rewardsTermsAndConditionsFragment.binding.loaderView.setVisibility(View.GONE);
         }
     }

@@ -38,11 +38,11 @@ public final class CopyCardNumberListener implements View.OnClickListener {
             Snackbar snackbar = Snackbar.make(this.fragment.binding.rootView, "", Snackbar.LENGTH_LONG);
             View snackbarView = snackbar.getView();
             Snackbar.SnackbarLayout snackbarLayout = (Snackbar.SnackbarLayout) snackbarView;
-            // Colour 0 is fully transparent, so only the inflated card shows, not the snackbar's
+            // Only the inflated card shows, not the snackbar's
             // own background.
             snackbarLayout.setBackgroundColor(Color.TRANSPARENT);
             CoordinatorLayout.LayoutParams layoutParams = (CoordinatorLayout.LayoutParams) snackbarView.getLayoutParams();
-            // -2 is WRAP_CONTENT, so the bar takes the card's width instead of spanning the
+            // The bar takes the card's width instead of spanning the
             // screen.
             layoutParams.width = CoordinatorLayout.LayoutParams.WRAP_CONTENT;
             layoutParams.gravity = Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL;

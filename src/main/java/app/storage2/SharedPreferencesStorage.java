@@ -16,7 +16,7 @@ public final class SharedPreferencesStorage implements SecureStorage {
     public SharedPreferences prefs;
 
     /**
-     * Bytes are stored as Base64 text (flag 0 is DEFAULT, which inserts line breaks). A null array
+     * Bytes are stored as Base64 text (DEFAULT, which inserts line breaks). A null array
      * stores "" rather than removing the key.
      */
     @Override

@@ -15,7 +15,7 @@ public final class TermsCheckedChangeListener implements CompoundButton.OnChecke
     @Override
     public final void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
         TermsAndConditionFragment fragment = this.fragment;
-        // Checking the box hides the error view (8 is View.GONE). Unchecking only re-tints the
+        // Checking the box hides the error view. Unchecking only re-tints the
         // checkbox and leaves the error view's visibility unchanged.
         if (isChecked) {
             fragment.getBinding().contentPanel.errorView.setVisibility(View.GONE);

@@ -30,8 +30,7 @@ public final class SwitchingObserver implements Observer {
                 return;
             default:
                 OfflineModeWidget widget = (OfflineModeWidget) this.owner;
-                // 8 is View.GONE and 0 is View.VISIBLE, so the widget hides when the value is
-                // true.
+                // The widget hides when the value is true.
                 widget.setVisibility(((Boolean) obj).booleanValue() ? View.GONE : View.VISIBLE);
                 return;
         }

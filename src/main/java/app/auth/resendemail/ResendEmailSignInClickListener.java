@@ -23,7 +23,7 @@ public final class ResendEmailSignInClickListener implements View.OnClickListene
         // there.
         if (resendEmailFragment.getActivity() != null) {
             Intent intent = new Intent();
-            // The "SignIn" type with result code -1 (RESULT_OK) is what the caller receives when
+            // The "SignIn" type with result code RESULT_OK is what the caller receives when
             // this activity finishes.
             intent.setType("SignIn");
             resendEmailFragment.requireActivity().setResult(Activity.RESULT_OK, intent);

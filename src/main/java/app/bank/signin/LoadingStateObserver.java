@@ -23,7 +23,7 @@ public final class LoadingStateObserver implements Observer<Boolean> {
         BankSignInFragment bankSignInFragment = this.fragment;
         boolean z = value;
         if (z) {
-            // Flag 16 is FLAG_NOT_TOUCHABLE. It must be cleared again in the other branch, or the
+            // FLAG_NOT_TOUCHABLE must be cleared again in the other branch, or the
             // window stays untouchable.
             bankSignInFragment.requireActivity().getWindow().setFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE, WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
             // Removes the transition so the spinner appears without animating the form.
@@ -33,8 +33,8 @@ public final class LoadingStateObserver implements Observer<Boolean> {
             bankSignInFragment.binding.loader.setVisibility(View.GONE);
             bankSignInFragment.requireActivity().getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
             bankSignInFragment.binding.contentLayout.setLayoutTransition(new LayoutTransition());
-            // Type 4 is CHANGING, which animates size changes within the form once loading ends.
-            bankSignInFragment.binding.contentLayout.getLayoutTransition().enableTransitionType(4);
+            // CHANGING animates size changes within the form once loading ends.
+            bankSignInFragment.binding.contentLayout.getLayoutTransition().enableTransitionType(LayoutTransition.CHANGING);
         }
         bankSignInFragment.binding.inputText.setEnabled(!z);
         bankSignInFragment.binding.passwordField.setEnabled(!z);

@@ -22,7 +22,7 @@ public final class VisibilityObserver implements Observer<Boolean> {
         boolean visible = value;
         int i = View.VISIBLE;
         if (!visible) {
-            // Uses INVISIBLE (4) rather than GONE, so the hidden views still keep their layout
+            // Uses INVISIBLE rather than GONE, so the hidden views still keep their layout
             // space.
             i = View.INVISIBLE;
         }

@@ -321,8 +321,8 @@ public final class CardTransactionsAdapter
                 final String formatCurrency = CurrencyFormat.formatCurrency(statementHolder.viewModel.paymentInfo.minPaymentDueAmt);
                 final String lastFourDigits = BankCardStrings.lastFourDigits(bankCardInfo2.maskedCardNumber);
                 // Argument order must match the string's placeholders: card label, last four
-                // digits, formatted minimum payment. Flag 0 is Html.FROM_HTML_MODE_LEGACY.
-                titleView.setText(Html.fromHtml(context2.getString(2132017748, new Object[]{BankCardStrings.bankCardLabel(bankCardInfo2, context2), lastFourDigits, formatCurrency}), 0));
+                // digits, formatted minimum payment.
+                titleView.setText(Html.fromHtml(context2.getString(2132017748, new Object[]{BankCardStrings.bankCardLabel(bankCardInfo2, context2), lastFourDigits, formatCurrency}), Html.FROM_HTML_MODE_LEGACY));
                 alertCard.contentLayout.setOnClickListener(new StatementClickListener(statementHolder, 0));
             } else {
                 // This branch is also reached when promises is null. In that case nothing below
@@ -396,7 +396,7 @@ public final class CardTransactionsAdapter
                         final String lastFourDigits2 = BankCardStrings.lastFourDigits(bankCardInfo3.maskedCardNumber);
                         // Placeholders in order: amount formatted with "$", reformatted date, card
                         // label, last four digits.
-                        labelView.setText(Html.fromHtml(context3.getString(2132017767, new Object[]{format, s3, BankCardStrings.bankCardLabel(bankCardInfo3, context3), lastFourDigits2}), 0));
+                        labelView.setText(Html.fromHtml(context3.getString(2132017767, new Object[]{format, s3, BankCardStrings.bankCardLabel(bankCardInfo3, context3), lastFourDigits2}), Html.FROM_HTML_MODE_LEGACY));
                         promoCard.contentLayout.setOnClickListener(new PromiseBannerClickListener(statementHolder, 1));
                     }
                 }

@@ -17,7 +17,6 @@ public final class ConsentCheckClickListener implements View.OnClickListener {
         // The error is hidden only when the box ends up checked. Unchecking leaves the error's
         // current visibility unchanged.
         if (coreCreateIdFragment.getBinding().rememberCheckBox.isChecked()) {
-            // 8 is View.GONE
             coreCreateIdFragment.getBinding().passwordError.setVisibility(View.GONE);
         }
     }

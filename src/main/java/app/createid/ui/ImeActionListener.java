@@ -16,7 +16,6 @@ public final class ImeActionListener implements TextView.OnEditorActionListener 
     @Override
     public final boolean onEditorAction(final TextView textView, final int actionId, final KeyEvent keyEvent) {
         CoreCreateIdFragment fragment = this.fragment;
-        // 5 is EditorInfo.IME_ACTION_NEXT
         if (actionId == EditorInfo.IME_ACTION_NEXT) {
             fragment.getBinding().confirmInput.requestFocus();
             // Returning true consumes the Next action so the default focus handling doesn't also

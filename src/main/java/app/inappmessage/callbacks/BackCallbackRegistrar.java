@@ -5,7 +5,7 @@ import android.window.OnBackInvokedDispatcher;
 
 public final class BackCallbackRegistrar {
     public static void registerBackCallback(OnBackInvokedDispatcher dispatcher, OnBackInvokedCallback callback) {
-        // 1000000 equals PRIORITY_OVERLAY, so this callback runs ahead of default-priority
+        // PRIORITY_OVERLAY makes this callback run ahead of default-priority
         // callbacks.
         dispatcher.registerOnBackInvokedCallback(OnBackInvokedDispatcher.PRIORITY_OVERLAY, callback);
     }

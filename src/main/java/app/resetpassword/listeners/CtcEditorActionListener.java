@@ -21,7 +21,7 @@ public final class CtcEditorActionListener implements TextView.OnEditorActionLis
 
     @Override 
     public final boolean onEditorAction(TextView textView, int actionId, KeyEvent keyEvent) {
-        // 2 is EditorInfo.IME_ACTION_GO. Other actions return false and fall through to default
+        // Other actions return false and fall through to default
         // handling.
         if (actionId != EditorInfo.IME_ACTION_GO) {
             return false;

@@ -17,7 +17,7 @@ public final class EditorDoneListener implements TextView.OnEditorActionListener
 
     @Override 
     public final boolean onEditorAction(TextView textView, int actionId, KeyEvent keyEvent) {
-        // 6 is EditorInfo.IME_ACTION_DONE. Other actions return false so default handling still
+        // Other actions return false so default handling still
         // runs.
         if (actionId != EditorInfo.IME_ACTION_DONE) {
             return false;

@@ -17,7 +17,7 @@ public final class EditorNextListener implements TextView.OnEditorActionListener
 
     @Override 
     public final boolean onEditorAction(TextView textView, int actionId, KeyEvent keyEvent) {
-        // 5 is EditorInfo.IME_ACTION_NEXT. Other actions return false.
+        // Other actions return false.
         if (actionId != EditorInfo.IME_ACTION_NEXT) {
             return false;
         }

@@ -205,7 +205,6 @@ class BankCardActivationFragment : BaseViewModelFragment<CardActivationViewModel
 
     fun hideKeyboard() {
         val inputMethodManager = requireActivity().getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
-        // 2 is InputMethodManager.HIDE_NOT_ALWAYS.
         inputMethodManager.hideSoftInputFromWindow(requireActivity().currentFocus?.windowToken, InputMethodManager.HIDE_NOT_ALWAYS)
         // Focus is cleared as well, so inputOne is not left focused once the keyboard is hidden.
         binding.inputOne.clearFocus()

@@ -46,7 +46,7 @@ public class AdvanceWebView extends WebView {
 
     @SuppressLint("SetJavaScriptEnabled")
     private void init(){
-        // 0 is a fully transparent colour, so whatever lies behind the view shows through.
+        // Whatever lies behind the view shows through.
         this.setBackgroundColor(Color.TRANSPARENT);
         WebSettings mWebSettings = this.getSettings();
         mWebSettings.setJavaScriptEnabled(true);

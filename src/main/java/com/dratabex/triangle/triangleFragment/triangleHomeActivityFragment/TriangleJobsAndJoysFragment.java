@@ -338,7 +338,6 @@ public class TriangleJobsAndJoysFragment extends BaseFragment implements Triangl
     }
 
     private void initiateSharePreferenceJobsAndJoys() {
-        // Mode 0 is Context.MODE_PRIVATE.
         mSharedPreferences = getActivity().getSharedPreferences("crimsonApp", Context.MODE_PRIVATE);
         editor = mSharedPreferences.edit();
         // The flag is read before it is overwritten, so only the first creation of this view after

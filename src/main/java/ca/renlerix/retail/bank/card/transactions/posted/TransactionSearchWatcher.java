@@ -42,8 +42,7 @@ public final class TransactionSearchWatcher implements TextWatcher {
         // anything is typed.
         searchResultsBinding.searchInput.setCompoundDrawablesWithIntrinsicBounds(editable.length() > 0 ? null : emptyDrawable, null, null, null);
         if (TextUtils.isEmpty(obj)) {
-            // Empty text restores the full list and hides the clear button and the count (8 is
-            // GONE, 0 is VISIBLE).
+            // Empty text restores the full list and hides the clear button and the count.
             holder.updateTransactions(transactions);
             searchResultsBinding2.iconView.setVisibility(View.GONE);
             searchResultsBinding2.subtitleView.setVisibility(View.GONE);

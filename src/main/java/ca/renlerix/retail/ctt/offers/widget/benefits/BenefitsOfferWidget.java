@@ -136,7 +136,6 @@ public class BenefitsOfferWidget extends FrameLayout implements LifecycleOwner, 
         this.offersAdapter = new OffersAdapter(this);
         // Stops the list from dispatching nested scroll events to its parents.
         recyclerView.setNestedScrollingEnabled(false);
-        // Orientation 0 is LinearLayoutManager.HORIZONTAL.
         recyclerView.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false));
         recyclerView.setAdapter(offersAdapter);
     }
