@@ -84,7 +84,7 @@ public class BankSignInOutageBannerTest {
         assertEquals(View.VISIBLE, banner.getBinding().contentLayout.getVisibility());
         assertEquals("Online banking outage", banner.getBinding().titleText.getText().toString());
         assertEquals("Online banking is down tonight", banner.getBinding().bodyText.getText().toString());
-        assertTrue(((BankSignInViewModel) screen.getViewModel()).preferences.impressionLogged);
+        assertTrue(screen.getViewModel().preferences.impressionLogged);
 
         banner.getBinding().closeButton.performClick();
         assertEquals(View.GONE, banner.getBinding().contentLayout.getVisibility());

@@ -31,7 +31,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
@@ -76,7 +75,7 @@ public class FeedbackPromptTest {
         prompt.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         AlertDialog message = (AlertDialog) ShadowDialog.getLatestDialog();
-        assertEquals(activity.getString(R.string.good_news_title), ((ShadowAlertDialog) shadowOf(message)).getTitle().toString());
+        assertEquals(activity.getString(R.string.good_news_title), shadowOf(message).getTitle().toString());
     }
 
     /** "No" gives the improvement message; its button records the answer and drafts an e-mail to the feedback address. */
@@ -96,7 +95,7 @@ public class FeedbackPromptTest {
         activity.getFeedbackManager().getFeedbackDialog().getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         AlertDialog message = (AlertDialog) ShadowDialog.getLatestDialog();
-        assertEquals(activity.getString(R.string.improve_title), ((ShadowAlertDialog) shadowOf(message)).getTitle().toString());
+        assertEquals(activity.getString(R.string.improve_title), shadowOf(message).getTitle().toString());
         shadowOf(activity).clearNextStartedActivities();
         message.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();

@@ -65,7 +65,7 @@ public class ForcedResetPasswordTest {
         shadowOf(Looper.getMainLooper()).idle();
         JSONObject pending = new JSONObject(reply[0]);
 
-        DraneVexPasswordViewModel viewModel = (DraneVexPasswordViewModel) new DraneVexPasswordMembersInjector(c).dependencies.get();
+        DraneVexPasswordViewModel viewModel = new DraneVexPasswordMembersInjector(c).dependencies.get();
         assertEquals(Boolean.TRUE, reset(viewModel, pending.getString("regToken")));
         assertEquals(Boolean.FALSE, viewModel.getLoading().getValue());
     }

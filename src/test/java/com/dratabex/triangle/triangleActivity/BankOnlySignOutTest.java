@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.widget.EditText;
@@ -76,7 +77,7 @@ public class BankOnlySignOutTest {
         assertEquals(CIAMCardCarouselActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("banklogin", next.getStringExtra("carouselPosition"));
         assertNull(MASUser.getCurrentUser());
-        assertTrue(app.getSharedPreferences("crimsonApp", 0).getBoolean("secondary_login_required", false));
+        assertTrue(app.getSharedPreferences("crimsonApp", Context.MODE_PRIVATE).getBoolean("secondary_login_required", false));
         HttpURLConnection call = (HttpURLConnection) new URL("http://127.0.0.1:" + port + "/connect/session/logout").openConnection();
         call.setRequestMethod("POST");
         call.setRequestProperty("Authorization", "Bearer " + token);

@@ -11,7 +11,6 @@ import android.os.Looper;
 import androidx.navigation.fragment.NavHostFragment;
 
 import app.auth.callbacks.GatewayTestSupport;
-import app.addemail.EmailViewModel;
 import app.dialog.AlertDialogHelper;
 import ca.renlerix.app.DeviceStorageShadow;
 import ca.renlerix.app.R;
@@ -47,7 +46,7 @@ public class AddEmailSaveErrorTest {
         screen.binding.emailLayout.editText.setText("ola.gone@example.com");
         screen.binding.confirmEmailLayout.editText.setText("ola.gone@example.com");
         screen.binding.includePassword.nextButton.performClick();
-        AppTestSupport.idleUntil(() -> Boolean.TRUE.equals(((EmailViewModel) screen.getViewModel()).getEmailUpdateFailed().getValue()));
+        AppTestSupport.idleUntil(() -> Boolean.TRUE.equals(screen.getViewModel().getEmailUpdateFailed().getValue()));
         shadowOf(Looper.getMainLooper()).idle();
 
         assertEquals(screen.getString(R.string.text_technical_difficulties_error), AlertDialogHelper.binding.dialogText.getText().toString());

@@ -12,7 +12,6 @@ import androidx.navigation.fragment.NavHostFragment;
 import app.auth.callbacks.GatewayTestSupport;
 import app.bank.navigation.ContactInformationDirections;
 
-import bank.stepup.StepUpAuthViewModel;
 
 import ca.renlerix.app.ContactInformationFragmentSubcomponentFactory;
 import ca.renlerix.app.DeviceStorageShadow;
@@ -65,7 +64,7 @@ public class StepUpResendCodeTest {
         String first = sentCode();
 
         stepUp.binding.textB.performClick();
-        AppTestSupport.idleUntil(() -> !first.equals(sentCode()) && Boolean.TRUE.equals(((StepUpAuthViewModel) stepUp.getViewModel()).getResendSuccess().getValue()));
+        AppTestSupport.idleUntil(() -> !first.equals(sentCode()) && Boolean.TRUE.equals(stepUp.getViewModel().getResendSuccess().getValue()));
         String second = sentCode();
         assertNotEquals(first, second);
 

@@ -7,7 +7,6 @@ import androidx.navigation.fragment.NavHostFragment;
 
 import app.auth.callbacks.GatewayTestSupport;
 import app.auth.callbacks.GatewayTestSupport.Outcome;
-import app.card.toggle.BankCardViewModel;
 import ca.renlerix.app.DeviceStorageShadow;
 import ca.renlerix.app.MasterCardFragmentInjector;
 import ca.renlerix.app.R;
@@ -54,7 +53,7 @@ public class MasterCardSessionEndedTest {
         AppTestSupport.idleUntil(() -> (card[0] = (MasterCardFragment) EStatementEnrolErrorTest.screen(navHost)) != null
                 && card[0].infoDialog != null && card[0].infoDialog.getView() != null);
 
-        assertEquals(Boolean.TRUE, ((BankCardViewModel) card[0].viewModel).reauthEvent.getValue());
+        assertEquals(Boolean.TRUE, card[0].viewModel.reauthEvent.getValue());
         card[0].infoDialog.requireView().findViewById(R.id.button_4fc).performClick();
         AppTestSupport.idleUntil(() -> !card[0].infoDialog.isAdded());
         assertFalse(card[0].infoDialog.isAdded());
