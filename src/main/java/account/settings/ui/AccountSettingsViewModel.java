@@ -264,9 +264,9 @@ public final class AccountSettingsViewModel extends BaseViewModel {
         if (z4) {
             // The push switch stays off unless pushOptInLive yields a non-null value.
             // PushPermissionObserver supplies that value on resume.
-            androidx.lifecycle.LiveData j_2 = this.pushOptInLive;
-            if (j_2 != null && j_2.getValue() != null) {
-                z5 = ((Boolean) j_2.getValue()).booleanValue();
+            androidx.lifecycle.LiveData pushOptInData = this.pushOptInLive;
+            if (pushOptInData != null && pushOptInData.getValue() != null) {
+                z5 = ((Boolean) pushOptInData.getValue()).booleanValue();
             }
             arrayList.add(new PushNotificationSwitcherItem(z5));
             this.showTriangleSection = Boolean.TRUE;

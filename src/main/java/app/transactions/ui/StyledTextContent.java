@@ -15,7 +15,7 @@ public final class StyledTextContent implements Function2 {
     public final long $contentColor;
     public final int $textAlign;
     public final int $style;
-    public final androidx.compose.ui.text.font.FontWeight $fontFamily;
+    public final androidx.compose.ui.text.font.FontWeight $fontWeight;
     public final int $$changed;
     public final int $$default;
 
@@ -23,14 +23,14 @@ public final class StyledTextContent implements Function2 {
      * The ints are positional: textAlign, style, changed, default. Swapping two compiles but
      * changes the output silently, and the same holds for content before testTag.
      */
-    public StyledTextContent(int i, int i2, int i3, int i4, long j, Modifier modifier, androidx.compose.ui.text.font.FontWeight g_2, String str, String str2) {
+    public StyledTextContent(int i, int i2, int i3, int i4, long j, Modifier modifier, androidx.compose.ui.text.font.FontWeight fontWeight, String str, String str2) {
         this.$textAlign = i;
         this.$style = i2;
         this.$$changed = i3;
         this.$$default = i4;
         this.$contentColor = j;
         this.$modifier = modifier;
-        this.$fontFamily = g_2;
+        this.$fontWeight = fontWeight;
         this.$content = str;
         this.$testTag = str2;
     }
@@ -41,7 +41,7 @@ public final class StyledTextContent implements Function2 {
         ((Number) obj2).intValue();
         // Bit 0 of changed is ORed in first, so 4 becomes 5 and 5 stays 5. The obj2 value is
         // unused, but a null or non-Number still throws.
-        HeaderTextKt.BodyText(this.$content, this.$modifier, this.$testTag, this.$contentColor, this.$textAlign, this.$style, this.$fontFamily, composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1), this.$$default);
+        HeaderTextKt.BodyText(this.$content, this.$modifier, this.$testTag, this.$contentColor, this.$textAlign, this.$style, this.$fontWeight, composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1), this.$$default);
         return Unit.INSTANCE;
     }
 }

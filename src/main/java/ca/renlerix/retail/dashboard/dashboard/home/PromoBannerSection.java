@@ -14,8 +14,8 @@ public final class PromoBannerSection implements kotlin.jvm.functions.Function2 
     public final AnalyticsEventBus analytics;
     public final int changed;
 
-    public PromoBannerSection(State t1_2, Map map, AnalyticsEventBus analyticsEventBus, int i) {
-        this.state = t1_2;
+    public PromoBannerSection(State state, Map map, AnalyticsEventBus analyticsEventBus, int i) {
+        this.state = state;
         this.actions = map;
         this.analytics = analyticsEventBus;
         this.changed = i;

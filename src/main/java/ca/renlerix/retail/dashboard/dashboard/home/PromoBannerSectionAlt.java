@@ -14,8 +14,8 @@ public final class PromoBannerSectionAlt implements kotlin.jvm.functions.Functio
     public final AnalyticsEventBus analytics;
     public final int changed;
 
-    public PromoBannerSectionAlt(State t1_2, Map map, AnalyticsEventBus analyticsEventBus, int i) {
-        this.state = t1_2;
+    public PromoBannerSectionAlt(State state, Map map, AnalyticsEventBus analyticsEventBus, int i) {
+        this.state = state;
         this.actions = map;
         this.analytics = analyticsEventBus;
         this.changed = i;

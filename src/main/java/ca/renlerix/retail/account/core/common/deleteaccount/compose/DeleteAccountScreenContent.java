@@ -18,7 +18,7 @@ public final class DeleteAccountScreenContent implements TwoArgFunction {
     public final DeleteAccountViewModel viewModel;
     public final Object answers;
 
-    public DeleteAccountScreenContent(DeleteAccountViewModel viewModel, Map answers, int i_2) {
+    public DeleteAccountScreenContent(DeleteAccountViewModel viewModel, Map answers, int changed) {
         this.viewModel = viewModel;
         this.answers = answers;
     }

@@ -17,7 +17,7 @@ public final class TitledActionsContent implements TwoArgFunction {
     public final Function0 primaryAction;
     public final Function0 secondaryAction;
 
-    public TitledActionsContent(String title, Function0 primaryAction, Function0 secondaryAction, int i_2) {
+    public TitledActionsContent(String title, Function0 primaryAction, Function0 secondaryAction, int changed) {
         this.title = title;
         this.primaryAction = primaryAction;
         this.secondaryAction = secondaryAction;

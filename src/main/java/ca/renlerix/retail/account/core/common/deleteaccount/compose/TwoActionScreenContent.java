@@ -18,7 +18,7 @@ public final class TwoActionScreenContent implements TwoArgFunction {
     public final Function0 secondAction;
 
 
-    public TwoActionScreenContent(Function0 firstAction, Function0 secondAction, int i_2) {
+    public TwoActionScreenContent(Function0 firstAction, Function0 secondAction, int changed) {
         this.firstAction = firstAction;
         this.secondAction = secondAction;
     }
