@@ -19,9 +19,9 @@ public final class OfferSelectionUpdater implements Function1 {
 
     public final int selectedIndex;
 
-    public OfferSelectionUpdater(AccountAdapter callbackHolder, int i) {
+    public OfferSelectionUpdater(AccountAdapter callbackHolder, int selectedIndex) {
         this.holder = callbackHolder;
-        this.selectedIndex = i;
+        this.selectedIndex = selectedIndex;
     }
 
     @Override

@@ -19,9 +19,9 @@ public final class IndexedFunction0 implements Function0 {
     /**
      * kind picks the behaviour of invoke, and target must have the matching type.
      */
-    public IndexedFunction0(Object obj, int i) {
-        this.kind = i;
-        this.target = obj;
+    public IndexedFunction0(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
     }
 
     @Override

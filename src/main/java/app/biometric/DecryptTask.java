@@ -21,11 +21,11 @@ public final class DecryptTask implements Runnable {
     public final boolean flag;
     public final UserIdType callback;
 
-    public DecryptTask(EncryptedFileStore encryptedFileStore, byte[] bArr, byte[] bArr2, boolean z, UserIdType userIdType) {
+    public DecryptTask(EncryptedFileStore encryptedFileStore, byte[] bArr, byte[] bArr2, boolean flag, UserIdType userIdType) {
         this.store = encryptedFileStore;
         this.data = bArr;
         this.iv = bArr2;
-        this.flag = z;
+        this.flag = flag;
         this.callback = userIdType;
     }
 

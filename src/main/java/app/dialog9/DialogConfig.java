@@ -17,14 +17,14 @@ public final class DialogConfig {
      * Parameter order differs from field order. Since most arguments are Strings, swapping two of
      * them still compiles.
      */
-    public DialogConfig(String str, String str2, String str3, int i, int i2, String str4, String str5, boolean z) {
-        this.subHeading = str;
-        this.clickableText = str2;
-        this.layoutId = i;
-        this.heading = str3;
-        this.imageUrl = i2;
-        this.description = str4;
-        this.buttonText = str5;
-        this.closeButtonShown = z;
+    public DialogConfig(String subHeading, String clickableText, String heading, int layoutId, int imageUrl, String description, String buttonText, boolean closeButtonShown) {
+        this.subHeading = subHeading;
+        this.clickableText = clickableText;
+        this.layoutId = layoutId;
+        this.heading = heading;
+        this.imageUrl = imageUrl;
+        this.description = description;
+        this.buttonText = buttonText;
+        this.closeButtonShown = closeButtonShown;
     }
 }

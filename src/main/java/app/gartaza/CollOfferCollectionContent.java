@@ -20,11 +20,11 @@ public final class CollOfferCollectionContent implements TwoArgFunction {
     public final GartaZaViewModel viewModel;
     public final int changedFlags;
 
-    public CollOfferCollectionContent(Map<Object, Object> map, GartaZaModel collectionInfo, GartaZaViewModel viewModel, int i) {
+    public CollOfferCollectionContent(Map<Object, Object> map, GartaZaModel collectionInfo, GartaZaViewModel viewModel, int changedFlags) {
         this.arguments = map;
         this.collectionInfo = collectionInfo;
         this.viewModel = viewModel;
-        this.changedFlags = i;
+        this.changedFlags = changedFlags;
     }
 
     @Override

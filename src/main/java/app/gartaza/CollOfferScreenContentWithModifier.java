@@ -25,13 +25,13 @@ public final class CollOfferScreenContentWithModifier implements TwoArgFunction 
     public final GartaZaViewModel viewModel;
     public final int changedFlags;
 
-    public CollOfferScreenContentWithModifier(Map<Object, Object> map, PaddingValues modifier, BankPaymentInfo paymentCardModel, GartaZaModel collectionInfo, GartaZaViewModel viewModel, int i) {
+    public CollOfferScreenContentWithModifier(Map<Object, Object> map, PaddingValues modifier, BankPaymentInfo paymentCardModel, GartaZaModel collectionInfo, GartaZaViewModel viewModel, int changedFlags) {
         this.arguments = map;
         this.modifier = modifier;
         this.paymentCardModel = paymentCardModel;
         this.collectionInfo = collectionInfo;
         this.viewModel = viewModel;
-        this.changedFlags = i;
+        this.changedFlags = changedFlags;
     }
 
     @Override

@@ -14,8 +14,8 @@ public final class TextContent implements TwoArgFunction {
 
     public final String text;
 
-    public TextContent(String str, int i) {
-        this.text = str;
+    public TextContent(String text, int i) {
+        this.text = text;
     }
 
     @Override

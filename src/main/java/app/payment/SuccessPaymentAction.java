@@ -12,9 +12,9 @@ public final class SuccessPaymentAction implements Function0 {
     public final int kind;
     public final Object target;
 
-    public SuccessPaymentAction(Object obj, int i) {
-        this.kind = i;
-        this.target = obj;
+    public SuccessPaymentAction(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
     }
 
     /**

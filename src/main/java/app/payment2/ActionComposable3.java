@@ -14,9 +14,9 @@ public final class ActionComposable3 implements TwoArgFunction {
     /**
      * The int comes first here and is kept as changed.
      */
-    public ActionComposable3(int i, Function0 function0) {
+    public ActionComposable3(int changed, Function0 function0) {
         this.action = function0;
-        this.changed = i;
+        this.changed = changed;
     }
 
     @Override

@@ -25,9 +25,9 @@ public final class CopyCardNumberListener implements View.OnClickListener {
     public final ScanCardFragment fragment;
     public final String text;
 
-    public CopyCardNumberListener(ScanCardFragment scanCardFragment, String str) {
+    public CopyCardNumberListener(ScanCardFragment scanCardFragment, String text) {
         this.fragment = scanCardFragment;
-        this.text = str;
+        this.text = text;
     }
 
     @Override

@@ -9,9 +9,9 @@ public final class WelreVexCallback implements Function0 {
     public final int kind;
     public final Object target;
 
-    public WelreVexCallback(Object obj, int kind) {
+    public WelreVexCallback(Object target, int kind) {
         this.kind = kind;
-        this.target = obj;
+        this.target = target;
     }
 
     @Override

@@ -11,9 +11,9 @@ public final class FlagOrActionTask implements Function0 {
     public final int classId;
     public final Object target;
 
-    public FlagOrActionTask(Object obj, int i) {
-        this.classId = i;
-        this.target = obj;
+    public FlagOrActionTask(Object target, int classId) {
+        this.classId = classId;
+        this.target = target;
     }
 
     @Override

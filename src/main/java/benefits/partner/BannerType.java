@@ -20,9 +20,9 @@ public enum BannerType {
     private final String banner;
     private final int shopNowUrl;
 
-    BannerType(String str, int i) {
-        this.banner = str;
-        this.shopNowUrl = i;
+    BannerType(String banner, int shopNowUrl) {
+        this.banner = banner;
+        this.shopNowUrl = shopNowUrl;
     }
 
     /**

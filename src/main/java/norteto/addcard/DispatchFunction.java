@@ -8,8 +8,8 @@ public final class DispatchFunction implements Function0<Unit> {
     // Selects which of the merged bodies runs.
     public final int index;
 
-    public DispatchFunction(int i) {
-        this.index = i;
+    public DispatchFunction(int index) {
+        this.index = index;
     }
 
     @Override // kotlin.jvm.functions.Function0

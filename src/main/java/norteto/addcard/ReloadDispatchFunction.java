@@ -8,8 +8,8 @@ public final class ReloadDispatchFunction implements Function0<Unit> {
     // Selects which of the merged bodies runs.
     public final int index;
 
-    public ReloadDispatchFunction(int i) {
-        this.index = i;
+    public ReloadDispatchFunction(int index) {
+        this.index = index;
     }
 
     @Override // kotlin.jvm.functions.Function0

@@ -8,8 +8,8 @@ public final class RetryDispatchFunction implements Function0<Unit> {
     // Selects which of the merged bodies runs.
     public final int index;
 
-    public RetryDispatchFunction(int i) {
-        this.index = i;
+    public RetryDispatchFunction(int index) {
+        this.index = index;
     }
 
     @Override // kotlin.jvm.functions.Function0

@@ -8,8 +8,8 @@ public final class StatusDispatchFunction implements Function0<Unit> {
     // Selects which of the merged bodies runs.
     public final int index;
 
-    public StatusDispatchFunction(int i) {
-        this.index = i;
+    public StatusDispatchFunction(int index) {
+        this.index = index;
     }
 
     @Override // kotlin.jvm.functions.Function0

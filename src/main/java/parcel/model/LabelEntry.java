@@ -10,8 +10,8 @@ public class LabelEntry {
     public final int position;
     public final CharSequence label;
 
-    public LabelEntry(int i, CharSequence charSequence) {
-        this.position = i;
+    public LabelEntry(int position, CharSequence charSequence) {
+        this.position = position;
         this.label = charSequence;
     }
 }

@@ -12,8 +12,8 @@ public class LocaleEntry {
     public final int priority;
     public final Locale locale;
 
-    public LocaleEntry(int i, Locale locale) {
-        this.priority = i;
+    public LocaleEntry(int priority, Locale locale) {
+        this.priority = priority;
         this.locale = locale;
     }
 }

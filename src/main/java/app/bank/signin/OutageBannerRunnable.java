@@ -17,10 +17,10 @@ public final class OutageBannerRunnable implements Runnable {
 
     public final String titleText;
 
-    public OutageBannerRunnable(BankSignInFragment bankSignInFragment, String str, String str2, CaptionedImageCard captionedImageCard) {
+    public OutageBannerRunnable(BankSignInFragment bankSignInFragment, String titleText, String messageText, CaptionedImageCard captionedImageCard) {
         this.fragment = bankSignInFragment;
-        this.titleText = str;
-        this.messageText = str2;
+        this.titleText = titleText;
+        this.messageText = messageText;
         this.card = captionedImageCard;
     }
 

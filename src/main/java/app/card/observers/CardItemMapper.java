@@ -19,10 +19,10 @@ public final class CardItemMapper implements IntFunction {
     public final List cards;
     public final int selectedIndex;
 
-    public CardItemMapper(MasterCardFragment fragment, List list, int i) {
+    public CardItemMapper(MasterCardFragment fragment, List list, int selectedIndex) {
         this.fragment = fragment;
         this.cards = list;
-        this.selectedIndex = i;
+        this.selectedIndex = selectedIndex;
     }
 
     @Override

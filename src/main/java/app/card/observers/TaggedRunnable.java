@@ -19,10 +19,10 @@ public final class TaggedRunnable implements Runnable {
     public final Object first;
     public final Object second;
 
-    public TaggedRunnable(int i, Object obj, Object obj2) {
-        this.kind = i;
-        this.first = obj;
-        this.second = obj2;
+    public TaggedRunnable(int kind, Object first, Object second) {
+        this.kind = kind;
+        this.first = first;
+        this.second = second;
     }
 
     @Override

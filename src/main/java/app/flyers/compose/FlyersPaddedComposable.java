@@ -7,9 +7,9 @@ public final class FlyersPaddedComposable implements kotlin.jvm.functions.Functi
     public final kotlin.jvm.functions.Function1 onAction;
     public final int padding;
 
-    public FlyersPaddedComposable(kotlin.jvm.functions.Function1 oneArgFunction, int i) {
+    public FlyersPaddedComposable(kotlin.jvm.functions.Function1 oneArgFunction, int padding) {
         this.onAction = oneArgFunction;
-        this.padding = i;
+        this.padding = padding;
     }
 
     @Override

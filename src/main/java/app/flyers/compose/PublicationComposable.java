@@ -10,10 +10,10 @@ public final class PublicationComposable implements kotlin.jvm.functions.Functio
     public final kotlin.jvm.functions.Function1 onAction;
     public final int padding;
 
-    public PublicationComposable(Publication.Attributes attributes, kotlin.jvm.functions.Function1 oneArgFunction, int i) {
+    public PublicationComposable(Publication.Attributes attributes, kotlin.jvm.functions.Function1 oneArgFunction, int padding) {
         this.attributes = attributes;
         this.onAction = oneArgFunction;
-        this.padding = i;
+        this.padding = padding;
     }
 
     @Override

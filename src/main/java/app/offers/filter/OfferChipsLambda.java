@@ -15,10 +15,10 @@ public final class OfferChipsLambda implements functions.TwoArgFunction {
     public final List chips;
     public final int changedFlags;
 
-    public OfferChipsLambda(OffersFilterViewModel offersFilterViewModel, List list, int i) {
+    public OfferChipsLambda(OffersFilterViewModel offersFilterViewModel, List list, int changedFlags) {
         this.viewModel = offersFilterViewModel;
         this.chips = list;
-        this.changedFlags = i;
+        this.changedFlags = changedFlags;
     }
 
 	@Override

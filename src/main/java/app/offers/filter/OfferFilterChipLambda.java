@@ -18,12 +18,12 @@ public final class OfferFilterChipLambda implements functions.TwoArgFunction {
 	public final OffersFilterViewModel viewModel;
 
 
-	public OfferFilterChipLambda(OffersFilterViewModel offersFilterViewModel, int i, OfferFilter offerFilter, functions.TwoArgFunction twoArgFunction, int i2) {
+	public OfferFilterChipLambda(OffersFilterViewModel offersFilterViewModel, int index, OfferFilter offerFilter, functions.TwoArgFunction twoArgFunction, int changedFlags) {
 		this.viewModel = offersFilterViewModel;
-		this.index = i;
+		this.index = index;
 		this.filter = offerFilter;
 		this.onChange = twoArgFunction;
-		this.changedFlags = i2;
+		this.changedFlags = changedFlags;
 	}
 
 

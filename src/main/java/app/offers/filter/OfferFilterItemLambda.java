@@ -16,11 +16,11 @@ public final class OfferFilterItemLambda implements functions.TwoArgFunction {
     public final functions.TwoArgFunction onChange;
     public final int changedFlags;
 
-    public OfferFilterItemLambda(int i, OfferFilter offerFilter, functions.TwoArgFunction twoArgFunction, int i2) {
-        this.index = i;
+    public OfferFilterItemLambda(int index, OfferFilter offerFilter, functions.TwoArgFunction twoArgFunction, int changedFlags) {
+        this.index = index;
         this.filter = offerFilter;
         this.onChange = twoArgFunction;
-        this.changedFlags = i2;
+        this.changedFlags = changedFlags;
     }
 
 	@Override

@@ -15,10 +15,10 @@ public final class OfferFilterListLambda implements functions.TwoArgFunction {
     public final List items;
     public final int changedFlags;
 
-    public OfferFilterListLambda(OffersFilterViewModel offersFilterViewModel, List list, int i) {
+    public OfferFilterListLambda(OffersFilterViewModel offersFilterViewModel, List list, int changedFlags) {
         this.viewModel = offersFilterViewModel;
         this.items = list;
-        this.changedFlags = i;
+        this.changedFlags = changedFlags;
     }
 
 	@Override

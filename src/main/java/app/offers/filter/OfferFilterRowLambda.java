@@ -17,12 +17,12 @@ public final class OfferFilterRowLambda implements functions.TwoArgFunction {
     public final functions.TwoArgFunction onChange;
     public final int changedFlags;
 
-    public OfferFilterRowLambda(OffersFilterViewModel offersFilterViewModel, int i, OfferFilter offerFilter, functions.TwoArgFunction twoArgFunction, int i2) {
+    public OfferFilterRowLambda(OffersFilterViewModel offersFilterViewModel, int index, OfferFilter offerFilter, functions.TwoArgFunction twoArgFunction, int changedFlags) {
         this.viewModel = offersFilterViewModel;
-        this.index = i;
+        this.index = index;
         this.filter = offerFilter;
         this.onChange = twoArgFunction;
-        this.changedFlags = i2;
+        this.changedFlags = changedFlags;
     }
 
 	@Override

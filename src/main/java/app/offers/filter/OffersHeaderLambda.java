@@ -14,10 +14,10 @@ public final class OffersHeaderLambda implements functions.TwoArgFunction {
     public final Modifier modifier;
     public final int changedFlags;
 
-    public OffersHeaderLambda(OffersFilterViewModel offersFilterViewModel, Modifier modifier, int i) {
+    public OffersHeaderLambda(OffersFilterViewModel offersFilterViewModel, Modifier modifier, int changedFlags) {
         this.viewModel = offersFilterViewModel;
         this.modifier = modifier;
-        this.changedFlags = i;
+        this.changedFlags = changedFlags;
     }
 
 	@Override

@@ -13,9 +13,9 @@ public final class BadgeModelLabelLambda implements TwoArgFunction {
     public final BannerType badgeModel;
     public final String label;
 
-    public BadgeModelLabelLambda(BannerType loyaltyBanner, String str, int i) {
+    public BadgeModelLabelLambda(BannerType loyaltyBanner, String label, int i) {
         this.badgeModel = loyaltyBanner;
-        this.label = str;
+        this.label = label;
     }
 
     @Override

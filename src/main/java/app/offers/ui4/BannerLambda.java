@@ -13,9 +13,9 @@ public final class BannerLambda implements TwoArgFunction {
     public final OfferButtonStyle banner;
     public final int changed;
 
-    public BannerLambda(OfferButtonStyle offerButtonStyle, int i) {
+    public BannerLambda(OfferButtonStyle offerButtonStyle, int changed) {
         this.banner = offerButtonStyle;
-        this.changed = i;
+        this.changed = changed;
     }
 
     @Override

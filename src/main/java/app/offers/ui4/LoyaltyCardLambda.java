@@ -25,13 +25,13 @@ public final class LoyaltyCardLambda implements TwoArgFunction {
     public final ComposableLambda shape;
     public final String title;
 
-    public LoyaltyCardLambda(Modifier modifier, BannerType loyaltyBanner, String str, String str2, String str3, String str4, ColorFilter colors, ComposableLambda composableLambda, Function3 threeArgFunction, int $changed) {
+    public LoyaltyCardLambda(Modifier modifier, BannerType loyaltyBanner, String title, String description, String code, String footer, ColorFilter colors, ComposableLambda composableLambda, Function3 threeArgFunction, int $changed) {
         this.modifier = modifier;
         this.badge = loyaltyBanner;
-        this.title = str;
-        this.description = str2;
-        this.code = str3;
-        this.footer = str4;
+        this.title = title;
+        this.description = description;
+        this.code = code;
+        this.footer = footer;
         this.colors = colors;
         this.shape = composableLambda;
         this.callback = threeArgFunction;

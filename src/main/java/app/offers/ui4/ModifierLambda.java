@@ -19,12 +19,12 @@ public final class ModifierLambda implements TwoArgFunction {
     public final int changed;
     public final int changed1;
 
-    public ModifierLambda(Modifier modifier, OfferButtonStyle offerButtonStyle, Function0 function0, int i, int i10) {
+    public ModifierLambda(Modifier modifier, OfferButtonStyle offerButtonStyle, Function0 function0, int changed, int changed1) {
         this.modifier = modifier;
         this.bannerModel = offerButtonStyle;
         this.onClick = function0;
-        this.changed = i;
-        this.changed1 = i10;
+        this.changed = changed;
+        this.changed1 = changed1;
     }
 
     @Override

@@ -9,8 +9,8 @@ import kotlin.Unit;
 public final class StringLabelLambda implements TwoArgFunction {
     public final String label;
 
-    public StringLabelLambda(String str) {
-        this.label = str;
+    public StringLabelLambda(String label) {
+        this.label = label;
     }
 
     @Override

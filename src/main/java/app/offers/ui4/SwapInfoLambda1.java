@@ -15,10 +15,10 @@ public final class SwapInfoLambda1 implements TwoArgFunction {
     public final SwapInfo swapInfo;
     public final int parentSize;
 
-    public SwapInfoLambda1(BoxScope layoutScope, SwapInfo swapInfo, int i) {
+    public SwapInfoLambda1(BoxScope layoutScope, SwapInfo swapInfo, int parentSize) {
         this.layoutScope = layoutScope;
         this.swapInfo = swapInfo;
-        this.parentSize = i;
+        this.parentSize = parentSize;
     }
 
     @Override

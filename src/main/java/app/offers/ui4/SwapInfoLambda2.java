@@ -15,10 +15,10 @@ public final class SwapInfoLambda2 implements TwoArgFunction {
     public final SwapInfo swapInfo;
     public final int parentSize;
 
-    public SwapInfoLambda2(BoxScope layoutScope, SwapInfo swapInfo, int i) {
+    public SwapInfoLambda2(BoxScope layoutScope, SwapInfo swapInfo, int parentSize) {
         this.layoutScope = layoutScope;
         this.swapInfo = swapInfo;
-        this.parentSize = i;
+        this.parentSize = parentSize;
     }
 
     @Override

@@ -10,8 +10,8 @@ import kotlin.Unit;
 public final class TextContentLambda implements TwoArgFunction {
     public final String text;
 
-    public TextContentLambda(String str, int i) {
-        this.text = str;
+    public TextContentLambda(String text, int i) {
+        this.text = text;
     }
 
     @Override

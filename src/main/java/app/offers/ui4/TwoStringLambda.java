@@ -11,9 +11,9 @@ public final class TwoStringLambda implements TwoArgFunction {
     public final String title;
     public final String subtitle;
 
-    public TwoStringLambda(String str, String str2, int i) {
-        this.title = str;
-        this.subtitle = str2;
+    public TwoStringLambda(String title, String subtitle, int i) {
+        this.title = title;
+        this.subtitle = subtitle;
     }
 
     @Override

@@ -15,9 +15,9 @@ public final class PagerPageLambda implements Function2 {
     public final PagerState pagerState;
     public final int pageCount;
 
-    public PagerPageLambda(PagerState e_2Var, int i, int i2) {
+    public PagerPageLambda(PagerState e_2Var, int pageCount, int i2) {
         this.pagerState = e_2Var;
-        this.pageCount = i;
+        this.pageCount = pageCount;
     }
 
     @Override

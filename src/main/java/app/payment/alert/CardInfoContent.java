@@ -15,10 +15,10 @@ public final class CardInfoContent implements Function2 {
     public final Object $deepLinkData;
     public final BankPaymentInfo $paymentInfo;
 
-    public CardInfoContent(Map map, BankPaymentInfo bankPaymentInfo, int i) {
+    public CardInfoContent(Map map, BankPaymentInfo bankPaymentInfo, int changed) {
         this.$deepLinkData = map;
         this.$paymentInfo = bankPaymentInfo;
-        this.$$changed = i;
+        this.$$changed = changed;
     }
 
     @Override

@@ -12,9 +12,9 @@ public final class MapContent implements Function2 {
     public final int $$changed;
     public final Object $deepLinkData;
 
-    public MapContent(Map map, int i) {
+    public MapContent(Map map, int changed) {
         this.$deepLinkData = map;
-        this.$$changed = i;
+        this.$$changed = changed;
     }
 
     @Override

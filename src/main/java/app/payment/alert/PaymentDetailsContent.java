@@ -14,10 +14,10 @@ public final class PaymentDetailsContent implements Function2 {
     public final BankCardInfo $cardInfo;
     public final BankPaymentInfo $paymentInfo;
 
-    public PaymentDetailsContent(BankPaymentInfo bankPaymentInfo, BankCardInfo bankCardInfo, int i) {
+    public PaymentDetailsContent(BankPaymentInfo bankPaymentInfo, BankCardInfo bankCardInfo, int changed) {
         this.$paymentInfo = bankPaymentInfo;
         this.$cardInfo = bankCardInfo;
-        this.$$changed = i;
+        this.$$changed = changed;
     }
 
     @Override

@@ -22,12 +22,12 @@ public final class PaymentScreenContent2 implements Function2 {
     public final BankPaymentInfo $paymentInfo;
     public final Object $state;
 
-    public PaymentScreenContent2(Map map, PaddingValues innerPadding, BankPaymentInfo bankPaymentInfo, BankCardInfo bankCardInfo, int i) {
+    public PaymentScreenContent2(Map map, PaddingValues innerPadding, BankPaymentInfo bankPaymentInfo, BankCardInfo bankCardInfo, int changed) {
         this.$state = map;
         this.$innerPadding = innerPadding;
         this.$paymentInfo = bankPaymentInfo;
         this.$cardInfo = bankCardInfo;
-        this.$$changed = i;
+        this.$$changed = changed;
     }
 
     @Override // kotlin.jvm.functions.Function2

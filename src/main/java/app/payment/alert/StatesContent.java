@@ -12,9 +12,9 @@ public final class StatesContent implements Function2 {
     public final int $$changed;
     public final Object $deepLinkData;
 
-    public StatesContent(Map map, int i) {
+    public StatesContent(Map map, int changed) {
         this.$deepLinkData = map;
-        this.$$changed = i;
+        this.$$changed = changed;
     }
 
     @Override

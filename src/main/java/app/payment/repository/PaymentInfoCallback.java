@@ -24,8 +24,8 @@ public final class PaymentInfoCallback implements ResultCallback {
 
     public final String reference;
 
-    public PaymentInfoCallback(String str, CompositeCallback compositeCallback) {
-        this.reference = str;
+    public PaymentInfoCallback(String reference, CompositeCallback compositeCallback) {
+        this.reference = reference;
         this.callback = compositeCallback;
     }
 

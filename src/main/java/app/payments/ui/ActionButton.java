@@ -17,10 +17,10 @@ public final class ActionButton implements Function2 {
 
     public final int changed;
 
-    public ActionButton(Function0 function0, Function0 function02, int i) {
+    public ActionButton(Function0 function0, Function0 function02, int changed) {
         this.onClick = function0;
         this.onLongClick = function02;
-        this.changed = i;
+        this.changed = changed;
     }
 
     @Override

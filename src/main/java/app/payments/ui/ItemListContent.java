@@ -20,10 +20,10 @@ public final class ItemListContent implements Function2 {
 
     public final int changed;
 
-    public ItemListContent(Map map, PaddingValues u0_22, int i) {
+    public ItemListContent(Map map, PaddingValues u0_22, int changed) {
         this.items = map;
         this.modifier = u0_22;
-        this.changed = i;
+        this.changed = changed;
     }
 
     @Override

@@ -16,9 +16,9 @@ public final class MapContent implements Function2 {
 
     public final int changed;
 
-    public MapContent(Map map, int i) {
+    public MapContent(Map map, int changed) {
         this.items = map;
-        this.changed = i;
+        this.changed = changed;
     }
 
     @Override

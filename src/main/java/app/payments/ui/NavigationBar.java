@@ -20,11 +20,11 @@ public final class NavigationBar implements Function2 {
 
     public final int changed;
 
-    public NavigationBar(Function0 function0, Function0 function02, PaddingValues u0_22, int i) {
+    public NavigationBar(Function0 function0, Function0 function02, PaddingValues u0_22, int changed) {
         this.onBack = function0;
         this.onNext = function02;
         this.modifier = u0_22;
-        this.changed = i;
+        this.changed = changed;
     }
 
     @Override

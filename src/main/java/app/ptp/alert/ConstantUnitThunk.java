@@ -12,8 +12,8 @@ public final class ConstantUnitThunk implements Function0 {
   public final int variant;
 
   public ConstantUnitThunk(
-      int i) {
-    this.variant = i;
+      int variant) {
+    this.variant = variant;
   }
 
   @Override

@@ -17,10 +17,10 @@ public final class NevermindNavigationAction implements Function0 {
   public final Object target;
 
   public NevermindNavigationAction(
-      Object obj,
-      int i) {
-    this.variant = i;
-    this.target = obj;
+      Object target,
+      int variant) {
+    this.variant = variant;
+    this.target = target;
   }
 
   @Override

@@ -15,8 +15,8 @@ public final class TrueValueThunk implements Function0 {
   public final int variant;
 
   public TrueValueThunk(
-      int i) {
-    this.variant = i;
+      int variant) {
+    this.variant = variant;
   }
 
   @Override

@@ -10,8 +10,8 @@ public final class ActionClickListener implements View.OnClickListener {
 
     public final View.OnCreateContextMenuListener target;
 
-    public ActionClickListener(View.OnCreateContextMenuListener onCreateContextMenuListener, int i3) {
-        this.type = i3;
+    public ActionClickListener(View.OnCreateContextMenuListener onCreateContextMenuListener, int type) {
+        this.type = type;
         this.target = onCreateContextMenuListener;
     }
 

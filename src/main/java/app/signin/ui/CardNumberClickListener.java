@@ -12,8 +12,8 @@ public final class CardNumberClickListener implements View.OnClickListener {
     public final String cardNumber;
     public final SignInFragment fragment;
 
-    public CardNumberClickListener(String str, SignInFragment signInFragment) {
-        this.cardNumber = str;
+    public CardNumberClickListener(String cardNumber, SignInFragment signInFragment) {
+        this.cardNumber = cardNumber;
         this.fragment = signInFragment;
     }
 

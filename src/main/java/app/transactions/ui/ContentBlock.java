@@ -26,15 +26,15 @@ public final class ContentBlock implements TwoArgFunction {
      * The fields follow WeightedRow's parameter order. Invoke adds only the Composer and forces
      * bit 0 of changed, so 2 becomes 3.
      */
-    public ContentBlock(Modifier modifier, ComposableLambda leading, ComposableLambda trailing, float f, Alignment.Vertical c_2Var, Arrangement.Horizontal e_2Var, int i, int i2) {
+    public ContentBlock(Modifier modifier, ComposableLambda leading, ComposableLambda trailing, float weight, Alignment.Vertical c_2Var, Arrangement.Horizontal e_2Var, int changed, int defaultFlags) {
         this.$modifier = modifier;
         this.$leading = leading;
         this.$trailing = trailing;
-        this.$weight = f;
+        this.$weight = weight;
         this.$alignment = c_2Var;
         this.$arrangement = e_2Var;
-        this.$$changed = i;
-        this.$$default = i2;
+        this.$$changed = changed;
+        this.$$default = defaultFlags;
     }
 
     @Override

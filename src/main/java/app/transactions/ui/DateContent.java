@@ -19,10 +19,10 @@ public final class DateContent implements TwoArgFunction {
      * Stores the TransactionDateHeader arguments. Invoke adds the Composer and forces bit 0 of
      * changed, so 8 becomes 9.
      */
-    public DateContent(Modifier modifier, Date date, int i) {
+    public DateContent(Modifier modifier, Date date, int changed) {
         this.$modifier = modifier;
         this.$date = date;
-        this.$$changed = i;
+        this.$$changed = changed;
     }
 
     @Override

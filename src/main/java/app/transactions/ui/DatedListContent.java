@@ -26,14 +26,14 @@ public final class DatedListContent implements TwoArgFunction {
      * Captures every TransactionCard argument. Only the Composer is supplied at invoke, and only
      * the changed bits are adjusted.
      */
-    public DatedListContent(Date date, Modifier modifier, List list, Function1 oneArgFunction, Function2 twoArgFunction, int i, int i2) {
+    public DatedListContent(Date date, Modifier modifier, List list, Function1 oneArgFunction, Function2 twoArgFunction, int changed, int defaultFlags) {
         this.$date = date;
         this.$modifier = modifier;
         this.$transactions = list;
         this.$transactionsClick = oneArgFunction;
         this.$rowContent = twoArgFunction;
-        this.$$changed = i;
-        this.$$default = i2;
+        this.$$changed = changed;
+        this.$$default = defaultFlags;
     }
 
     @Override

@@ -21,11 +21,11 @@ public final class ListContent implements TwoArgFunction {
      * Here changed is the first constructor argument, and it is also passed first to
      * TransactionItems, ahead of the Composer.
      */
-    public ListContent(int i, Modifier modifier, List list, Function1 oneArgFunction) {
+    public ListContent(int changed, Modifier modifier, List list, Function1 oneArgFunction) {
         this.$modifier = modifier;
         this.$items = list;
         this.$onItemClick = oneArgFunction;
-        this.$$changed = i;
+        this.$$changed = changed;
     }
 
     @Override

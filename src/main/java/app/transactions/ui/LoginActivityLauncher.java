@@ -13,9 +13,9 @@ public final class LoginActivityLauncher implements Function0 {
     public final int classId;
     public final Object target;
 
-    public LoginActivityLauncher(Object obj, int i) {
-        this.classId = i;
-        this.target = obj;
+    public LoginActivityLauncher(Object target, int classId) {
+        this.classId = classId;
+        this.target = target;
     }
 
     @Override

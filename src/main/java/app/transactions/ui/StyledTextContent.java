@@ -23,16 +23,16 @@ public final class StyledTextContent implements Function2 {
      * The ints are positional: textAlign, style, changed, default. Swapping two compiles but
      * changes the output silently, and the same holds for content before testTag.
      */
-    public StyledTextContent(int i, int i2, int i3, int i4, long j, Modifier modifier, androidx.compose.ui.text.font.FontWeight fontWeight, String str, String str2) {
-        this.$textAlign = i;
-        this.$style = i2;
-        this.$$changed = i3;
-        this.$$default = i4;
-        this.$contentColor = j;
+    public StyledTextContent(int textAlign, int style, int changed, int defaultFlags, long contentColor, Modifier modifier, androidx.compose.ui.text.font.FontWeight fontWeight, String content, String testTag) {
+        this.$textAlign = textAlign;
+        this.$style = style;
+        this.$$changed = changed;
+        this.$$default = defaultFlags;
+        this.$contentColor = contentColor;
         this.$modifier = modifier;
         this.$fontWeight = fontWeight;
-        this.$content = str;
-        this.$testTag = str2;
+        this.$content = content;
+        this.$testTag = testTag;
     }
 
     @Override

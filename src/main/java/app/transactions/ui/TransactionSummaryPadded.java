@@ -22,11 +22,11 @@ public final class TransactionSummaryPadded implements TwoArgFunction {
      * Stores the showRewardsDetail arguments. Invoke adds the Composer and forces bit 0 of
      * changed, so 16 becomes 17.
      */
-    public TransactionSummaryPadded(Transaction transaction, Map<String, String> map, PaddingValues u0_2Var, int i) {
+    public TransactionSummaryPadded(Transaction transaction, Map<String, String> map, PaddingValues u0_2Var, int changed) {
         this.$transaction = transaction;
         this.$values = map;
         this.$transactionState = u0_2Var;
-        this.$$changed = i;
+        this.$$changed = changed;
     }
 
     @Override

@@ -19,8 +19,8 @@ public final class BooleanOrBundleAction implements OneArgFunction {
     public final int kind;
     public final Object target;
 
-    public BooleanOrBundleAction(Object o, int i) {
-        this.kind = i;
+    public BooleanOrBundleAction(Object o, int kind) {
+        this.kind = kind;
         this.target = o;
     }
 

@@ -12,10 +12,10 @@ public final class CardInfoComposable implements kotlin.jvm.functions.Function2 
     public final BankCardInfo $cardInfo;
     public final Function0 $onAction;
 
-    public CardInfoComposable(Function0 function0, BankCardInfo bankCardInfo, String str, int i) {
+    public CardInfoComposable(Function0 function0, BankCardInfo bankCardInfo, String cardLabel, int i) {
         this.$onAction = function0;
         this.$cardInfo = bankCardInfo;
-        this.$cardLabel = str;
+        this.$cardLabel = cardLabel;
     }
 
     @Override

@@ -20,13 +20,13 @@ public final class CardListComposable implements kotlin.jvm.functions.Function2 
      */
     public final int $changed;
 
-    public CardListComposable(List list, Function0 function0, Function0 function02, BankCardInfo bankCardInfo, String str, int i) {
+    public CardListComposable(List list, Function0 function0, Function0 function02, BankCardInfo bankCardInfo, String title, int changed) {
         this.$value = list;
         this.$onCardClick = function0;
         this.$onAddCard = function02;
         this.$cardInfo = bankCardInfo;
-        this.$title = str;
-        this.$changed = i;
+        this.$title = title;
+        this.$changed = changed;
     }
 
     @Override

@@ -15,9 +15,9 @@ public final class PaymentMapContent implements kotlin.jvm.functions.Function2 {
     public final Object paymentMap;
     public final int changedFlags;
 
-    public PaymentMapContent(Map map, int i) {
+    public PaymentMapContent(Map map, int changedFlags) {
         this.paymentMap = map;
-        this.changedFlags = i;
+        this.changedFlags = changedFlags;
     }
 
     @Override

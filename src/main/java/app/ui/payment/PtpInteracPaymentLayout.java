@@ -22,11 +22,11 @@ public final class PtpInteracPaymentLayout implements kotlin.jvm.functions.Funct
     public final PaddingValues layoutModifier;
     public final int changedFlags;
 
-    public PtpInteracPaymentLayout(Map map, PaddingValues columnModifier, PtpInteracPaymentData data, int i) {
+    public PtpInteracPaymentLayout(Map map, PaddingValues columnModifier, PtpInteracPaymentData data, int changedFlags) {
         this.paymentMap = map;
         this.layoutModifier = columnModifier;
         this.paymentData = data;
-        this.changedFlags = i;
+        this.changedFlags = changedFlags;
     }
 
     @Override

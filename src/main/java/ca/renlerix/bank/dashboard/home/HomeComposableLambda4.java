@@ -24,12 +24,12 @@ public final class HomeComposableLambda4 implements Function2 {
     public final List items;
 
 
-    public HomeComposableLambda4(BankDashBoardViewModel bankDashBoardViewModel, Map map, AnalyticsEventBus analyticsEventBus, List list, int i) {
+    public HomeComposableLambda4(BankDashBoardViewModel bankDashBoardViewModel, Map map, AnalyticsEventBus analyticsEventBus, List list, int flags) {
         this.state = bankDashBoardViewModel;
         this.params = map;
         this.callbacks = analyticsEventBus;
         this.items = list;
-        this.flags = i;
+        this.flags = flags;
     }
 
     @Override

@@ -15,8 +15,8 @@ import androidx.compose.ui.res.PainterResources_androidKt;
 public final class RewardImageComposable implements TwoArgFunction {
     public final /* synthetic */ boolean showImage;
 
-    public RewardImageComposable(boolean z) {
-        this.showImage = z;
+    public RewardImageComposable(boolean showImage) {
+        this.showImage = showImage;
     }
 
     @Override // functions.TwoArgFunction

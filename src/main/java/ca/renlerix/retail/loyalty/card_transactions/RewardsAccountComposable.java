@@ -19,8 +19,8 @@ public final class RewardsAccountComposable implements TwoArgFunction {
     public final /* synthetic */ Map callbacks;
     public final /* synthetic */ String title;
 
-    public /* synthetic */ RewardsAccountComposable(String str, Account account, Map map, int i) {
-        this.title = str;
+    public /* synthetic */ RewardsAccountComposable(String title, Account account, Map map, int i) {
+        this.title = title;
         this.account = account;
         this.callbacks = map;
     }

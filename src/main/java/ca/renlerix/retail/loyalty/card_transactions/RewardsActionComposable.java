@@ -12,8 +12,8 @@ public final class RewardsActionComposable implements TwoArgFunction {
     public final /* synthetic */ Function1 callback;
     public final /* synthetic */ int index;
 
-    public /* synthetic */ RewardsActionComposable(int i, Function1 oneArgFunction, int i2) {
-        this.index = i;
+    public /* synthetic */ RewardsActionComposable(int index, Function1 oneArgFunction, int i2) {
+        this.index = index;
         this.callback = oneArgFunction;
     }
 

@@ -12,9 +12,9 @@ public final class RewardsCallbackComposable implements TwoArgFunction {
     public final /* synthetic */ Function1 callback;
     public final /* synthetic */ int flags;
 
-    public RewardsCallbackComposable(Function1 oneArgFunction, int i) {
+    public RewardsCallbackComposable(Function1 oneArgFunction, int flags) {
         this.callback = oneArgFunction;
-        this.flags = i;
+        this.flags = flags;
     }
 
     @Override // functions.TwoArgFunction

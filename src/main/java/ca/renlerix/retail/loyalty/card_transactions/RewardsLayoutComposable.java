@@ -18,12 +18,12 @@ public final class RewardsLayoutComposable implements TwoArgFunction {
     public final /* synthetic */ Function1 onClick;
     public final /* synthetic */ CardTransactionsViewModel viewModel;
 
-    public RewardsLayoutComposable(PaddingValues padding, CardTransactionsViewModel cardTransactionsViewModel, Map map, Function1 oneArgFunction, int i) {
+    public RewardsLayoutComposable(PaddingValues padding, CardTransactionsViewModel cardTransactionsViewModel, Map map, Function1 oneArgFunction, int flags) {
         this.$padding = padding;
         this.viewModel = cardTransactionsViewModel;
         this.callbacks = map;
         this.onClick = oneArgFunction;
-        this.flags = i;
+        this.flags = flags;
     }
 
     @Override // functions.TwoArgFunction

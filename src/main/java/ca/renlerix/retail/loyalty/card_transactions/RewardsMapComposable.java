@@ -13,9 +13,9 @@ public final class RewardsMapComposable implements TwoArgFunction {
     public final /* synthetic */ int flags;
     public final /* synthetic */ Map items;
 
-    public RewardsMapComposable(Map map, int i) {
+    public RewardsMapComposable(Map map, int flags) {
         this.items = map;
-        this.flags = i;
+        this.flags = flags;
     }
 
     @Override // functions.TwoArgFunction

@@ -19,8 +19,8 @@ import app.ui.color.ColorToken;
 public final class RewardsSwitchComposable implements Function2 {
     public final /* synthetic */ boolean checked;
 
-    public RewardsSwitchComposable(boolean z) {
-        this.checked = z;
+    public RewardsSwitchComposable(boolean checked) {
+        this.checked = checked;
     }
 
     @Override // kotlin.jvm.functions.Function2

@@ -16,10 +16,10 @@ public final class RewardsToggleComposable implements TwoArgFunction {
     public final /* synthetic */ int flags;
     public final /* synthetic */ Function1 onChange;
 
-    public RewardsToggleComposable(Function1 oneArgFunction, boolean z, int i) {
+    public RewardsToggleComposable(Function1 oneArgFunction, boolean checked, int flags) {
         this.onChange = oneArgFunction;
-        this.checked = z;
-        this.flags = i;
+        this.checked = checked;
+        this.flags = flags;
     }
 
     @Override // functions.TwoArgFunction

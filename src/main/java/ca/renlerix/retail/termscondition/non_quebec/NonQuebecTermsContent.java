@@ -12,8 +12,8 @@ public final class NonQuebecTermsContent implements TwoArgFunction {
     public final String title;
     public final Function1 onAccept;
 
-    public NonQuebecTermsContent(String str, Function1 oneArgFunction) {
-        this.title = str;
+    public NonQuebecTermsContent(String title, Function1 oneArgFunction) {
+        this.title = title;
         this.onAccept = oneArgFunction;
     }
 

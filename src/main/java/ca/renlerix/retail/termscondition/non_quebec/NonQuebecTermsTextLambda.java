@@ -13,8 +13,8 @@ public final class NonQuebecTermsTextLambda implements TwoArgFunction {
     public final String text;
     public final Function1 onAction;
 
-    public NonQuebecTermsTextLambda(String str, Function1 oneArgFunction, int i) {
-        this.text = str;
+    public NonQuebecTermsTextLambda(String text, Function1 oneArgFunction, int i) {
+        this.text = text;
         this.onAction = oneArgFunction;
     }
 

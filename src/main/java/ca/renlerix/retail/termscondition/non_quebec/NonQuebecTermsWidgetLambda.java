@@ -13,8 +13,8 @@ public final class NonQuebecTermsWidgetLambda implements TwoArgFunction {
     public final String text;
     public final Function1 onAction;
 
-    public NonQuebecTermsWidgetLambda(String str, Function1 oneArgFunction, int i) {
-        this.text = str;
+    public NonQuebecTermsWidgetLambda(String text, Function1 oneArgFunction, int i) {
+        this.text = text;
         this.onAction = oneArgFunction;
     }
 

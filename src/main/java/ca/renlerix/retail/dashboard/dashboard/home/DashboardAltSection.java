@@ -10,10 +10,10 @@ public final class DashboardAltSection implements kotlin.jvm.functions.Function2
     public final Object actions;
     public final int changed;
 
-    public DashboardAltSection(androidx.compose.runtime.State state, Map map, int i) {
+    public DashboardAltSection(androidx.compose.runtime.State state, Map map, int changed) {
         this.state = state;
         this.actions = map;
-        this.changed = i;
+        this.changed = changed;
     }
 
     @Override

@@ -10,10 +10,10 @@ public final class DashboardSectionComposable implements kotlin.jvm.functions.Fu
     public final Object actions;
     public final int changed;
 
-    public DashboardSectionComposable(TriangleDashBoardViewModel triangleDashBoardViewModel, Map map, int i) {
+    public DashboardSectionComposable(TriangleDashBoardViewModel triangleDashBoardViewModel, Map map, int changed) {
         this.viewModel = triangleDashBoardViewModel;
         this.actions = map;
-        this.changed = i;
+        this.changed = changed;
     }
 
     @Override

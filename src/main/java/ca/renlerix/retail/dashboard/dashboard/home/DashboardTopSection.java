@@ -10,10 +10,10 @@ public final class DashboardTopSection implements kotlin.jvm.functions.Function2
     public final Object actions;
     public final int changed;
 
-    public DashboardTopSection(TriangleDashBoardViewModel triangleDashBoardViewModel, Map map, int i) {
+    public DashboardTopSection(TriangleDashBoardViewModel triangleDashBoardViewModel, Map map, int changed) {
         this.viewModel = triangleDashBoardViewModel;
         this.actions = map;
-        this.changed = i;
+        this.changed = changed;
     }
 
     @Override

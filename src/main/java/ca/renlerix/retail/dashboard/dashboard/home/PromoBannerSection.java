@@ -14,11 +14,11 @@ public final class PromoBannerSection implements kotlin.jvm.functions.Function2 
     public final AnalyticsEventBus analytics;
     public final int changed;
 
-    public PromoBannerSection(State state, Map map, AnalyticsEventBus analyticsEventBus, int i) {
+    public PromoBannerSection(State state, Map map, AnalyticsEventBus analyticsEventBus, int changed) {
         this.state = state;
         this.actions = map;
         this.analytics = analyticsEventBus;
-        this.changed = i;
+        this.changed = changed;
     }
 
     @Override

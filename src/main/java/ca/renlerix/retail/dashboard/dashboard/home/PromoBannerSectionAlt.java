@@ -14,11 +14,11 @@ public final class PromoBannerSectionAlt implements kotlin.jvm.functions.Functio
     public final AnalyticsEventBus analytics;
     public final int changed;
 
-    public PromoBannerSectionAlt(State state, Map map, AnalyticsEventBus analyticsEventBus, int i) {
+    public PromoBannerSectionAlt(State state, Map map, AnalyticsEventBus analyticsEventBus, int changed) {
         this.state = state;
         this.actions = map;
         this.analytics = analyticsEventBus;
-        this.changed = i;
+        this.changed = changed;
     }
 
     @Override

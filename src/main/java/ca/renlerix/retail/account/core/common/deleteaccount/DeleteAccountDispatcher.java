@@ -19,8 +19,8 @@ public final class DeleteAccountDispatcher implements Function0 {
     public final int tag;
     public final Object target;
 
-    public DeleteAccountDispatcher(Object target, int i) {
-        this.tag = i;
+    public DeleteAccountDispatcher(Object target, int tag) {
+        this.tag = tag;
         this.target = target;
     }
 

@@ -55,14 +55,14 @@ public final class PostedTransactionsHolder extends BindingViewHolder<List<BankC
      * Listeners are attached once here. The keyboard listener receives the binding directly, so it
      * does not depend on this.binding being set yet.
      */
-    public PostedTransactionsHolder(SearchResultsBinding searchResultsBinding, String str, TextListener textListener, BankCardTransactionHandler bankCardTransactionHandler, boolean z) {
+    public PostedTransactionsHolder(SearchResultsBinding searchResultsBinding, String title, TextListener textListener, BankCardTransactionHandler bankCardTransactionHandler, boolean showGroupHeaders) {
         super(searchResultsBinding);
-        this.showGroupHeaders = z;
+        this.showGroupHeaders = showGroupHeaders;
         this.textListener = textListener;
         this.transactionHandler = bankCardTransactionHandler;
         searchResultsBinding.searchInput.getViewTreeObserver().addOnGlobalLayoutListener(new KeyboardVisibilityListener(this, searchResultsBinding, textListener));
         this.binding = searchResultsBinding;
-        this.title = str;
+        this.title = title;
         searchResultsBinding.iconView.setOnClickListener(new ClearTextClickListener(this));
         searchResultsBinding.cardOnlyBinding.root.setOnClickListener(new ClickActionListener(this, 1));
     }

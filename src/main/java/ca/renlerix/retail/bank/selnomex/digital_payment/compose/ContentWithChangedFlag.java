@@ -13,9 +13,9 @@ public final class ContentWithChangedFlag implements kotlin.jvm.functions.Functi
     public final Function0 onClick;
     public final int changed;
 
-    public ContentWithChangedFlag(int i4, Function0 function0) {
+    public ContentWithChangedFlag(int changed, Function0 function0) {
         this.onClick = function0;
-        this.changed = i4;
+        this.changed = changed;
     }
 
     @Override

@@ -9,9 +9,9 @@ public final class MapContent implements kotlin.jvm.functions.Function2 {
     public final Object data;
     public final int changed;
 
-    public MapContent(Map map, int i4) {
+    public MapContent(Map map, int changed) {
         this.data = map;
-        this.changed = i4;
+        this.changed = changed;
     }
 
     @Override

@@ -12,10 +12,10 @@ public final class MapModelFlagContent implements kotlin.jvm.functions.Function2
     public final MakePaymentViewModel viewModel;
     public final int changed;
 
-    public MapModelFlagContent(Map map, MakePaymentViewModel makePaymentViewModel, int i4) {
+    public MapModelFlagContent(Map map, MakePaymentViewModel makePaymentViewModel, int changed) {
         this.data = map;
         this.viewModel = makePaymentViewModel;
-        this.changed = i4;
+        this.changed = changed;
     }
 
     @Override

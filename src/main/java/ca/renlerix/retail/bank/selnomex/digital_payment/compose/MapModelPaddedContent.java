@@ -17,11 +17,11 @@ public final class MapModelPaddedContent implements kotlin.jvm.functions.Functio
     public final PaddingValues padding;
     public final int changed;
 
-    public MapModelPaddedContent(Map map, MakePaymentViewModel makePaymentViewModel, PaddingValues padding, int i4) {
+    public MapModelPaddedContent(Map map, MakePaymentViewModel makePaymentViewModel, PaddingValues padding, int changed) {
         this.data = map;
         this.viewModel = makePaymentViewModel;
         this.padding = padding;
-        this.changed = i4;
+        this.changed = changed;
     }
 
     @Override

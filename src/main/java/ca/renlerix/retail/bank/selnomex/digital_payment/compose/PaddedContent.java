@@ -8,9 +8,9 @@ public final class PaddedContent implements kotlin.jvm.functions.Function2 {
     public final PaddingValues padding;
     public final int changed;
 
-    public PaddedContent(PaddingValues padding, int i4) {
+    public PaddedContent(PaddingValues padding, int changed) {
         this.padding = padding;
-        this.changed = i4;
+        this.changed = changed;
     }
 
     @Override

@@ -6,8 +6,8 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 public final class TitleTextContent implements kotlin.jvm.functions.Function2 {
     public final String text;
 
-    public TitleTextContent(String str, int i4) {
-        this.text = str;
+    public TitleTextContent(String text, int i4) {
+        this.text = text;
     }
 
     @Override

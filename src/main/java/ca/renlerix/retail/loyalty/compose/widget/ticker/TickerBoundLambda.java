@@ -16,9 +16,9 @@ public final class TickerBoundLambda implements kotlin.jvm.functions.Function2 {
     public final long durationMillis;
     public final Direction direction;
 
-    public TickerBoundLambda(int i, long j2, Direction direction, int changed) {
-        this.index = i;
-        this.durationMillis = j2;
+    public TickerBoundLambda(int index, long durationMillis, Direction direction, int changed) {
+        this.index = index;
+        this.durationMillis = durationMillis;
         this.direction = direction;
     }
 

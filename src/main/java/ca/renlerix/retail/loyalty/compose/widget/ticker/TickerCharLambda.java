@@ -16,9 +16,9 @@ public final class TickerCharLambda implements kotlin.jvm.functions.Function2 {
     public final long durationMillis;
     public final Direction direction;
 
-    public TickerCharLambda(char c, long j2, Direction direction, int changed) {
+    public TickerCharLambda(char c, long durationMillis, Direction direction, int changed) {
         this.character = c;
-        this.durationMillis = j2;
+        this.durationMillis = durationMillis;
         this.direction = direction;
     }
 

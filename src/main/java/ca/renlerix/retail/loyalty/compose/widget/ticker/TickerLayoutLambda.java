@@ -13,10 +13,10 @@ public final class TickerLayoutLambda implements kotlin.jvm.functions.Function2 
     public final long amount;
     public final int changed;
 
-    public TickerLayoutLambda(int i, int i2, long j2) {
-        this.index = i;
-        this.amount = j2;
-        this.changed = i2;
+    public TickerLayoutLambda(int index, int changed, long amount) {
+        this.index = index;
+        this.amount = amount;
+        this.changed = changed;
     }
 
     @Override

@@ -13,10 +13,10 @@ public final class TickerSpacedLambda implements kotlin.jvm.functions.Function2 
     public final float startSpacing;
     public final float endSpacing;
 
-    public TickerSpacedLambda(androidx.compose.runtime.internal.ComposableLambda content, float f, float f2) {
+    public TickerSpacedLambda(androidx.compose.runtime.internal.ComposableLambda content, float startSpacing, float endSpacing) {
         this.content = content;
-        this.startSpacing = f;
-        this.endSpacing = f2;
+        this.startSpacing = startSpacing;
+        this.endSpacing = endSpacing;
     }
 
     @Override

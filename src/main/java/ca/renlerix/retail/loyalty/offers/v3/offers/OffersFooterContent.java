@@ -13,10 +13,10 @@ public final class OffersFooterContent implements kotlin.jvm.functions.Function2
     public final SnackbarHostState $sheetState;
     public final int changed;
 
-    public OffersFooterContent(UiState uiState, SnackbarHostState sheetState, int i) {
+    public OffersFooterContent(UiState uiState, SnackbarHostState sheetState, int changed) {
         this.$viewModel = uiState;
         this.$sheetState = sheetState;
-        this.changed = i;
+        this.changed = changed;
     }
 
     @Override

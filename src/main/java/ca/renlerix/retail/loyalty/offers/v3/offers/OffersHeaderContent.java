@@ -13,10 +13,10 @@ public final class OffersHeaderContent implements kotlin.jvm.functions.Function2
     public final SnackbarHostState $sheetState;
     public final int changed;
 
-    public OffersHeaderContent(UiState uiState, SnackbarHostState sheetState, int i) {
+    public OffersHeaderContent(UiState uiState, SnackbarHostState sheetState, int changed) {
         this.$viewModel = uiState;
         this.$sheetState = sheetState;
-        this.changed = i;
+        this.changed = changed;
     }
 
     @Override

@@ -11,9 +11,9 @@ public final class OffersItemClickAction implements Function0 {
     public final UiState $viewModel;
     public final int $position;
 
-    public OffersItemClickAction(UiState uiState, int i) {
+    public OffersItemClickAction(UiState uiState, int position) {
         this.$viewModel = uiState;
-        this.$position = i;
+        this.$position = position;
     }
 
     @Override

@@ -19,10 +19,10 @@ public final class OffersScreenLambda implements Function2 {
     public final int changedFlags;
     public final SnackbarHostState snackbarState;
 
-    public OffersScreenLambda(UiState uiState, SnackbarHostState snackbarState, int i) {
+    public OffersScreenLambda(UiState uiState, SnackbarHostState snackbarState, int changedFlags) {
         this.baseState = uiState;
         this.snackbarState = snackbarState;
-        this.changedFlags = i;
+        this.changedFlags = changedFlags;
     }
 
     @Override // functions.Function2

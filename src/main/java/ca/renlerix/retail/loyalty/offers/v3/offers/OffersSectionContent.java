@@ -13,10 +13,10 @@ public final class OffersSectionContent implements kotlin.jvm.functions.Function
     public final SnackbarHostState $sheetState;
     public final int changed;
 
-    public OffersSectionContent(UiState uiState, SnackbarHostState sheetState, int i) {
+    public OffersSectionContent(UiState uiState, SnackbarHostState sheetState, int changed) {
         this.$viewModel = uiState;
         this.$sheetState = sheetState;
-        this.changed = i;
+        this.changed = changed;
     }
 
     @Override

@@ -14,8 +14,8 @@ import androidx.compose.ui.platform.CompositionLocalsKt;
 public final class OffersTitleText implements kotlin.jvm.functions.Function2 {
     public final String $text;
 
-    public OffersTitleText(String str) {
-        this.$text = str;
+    public OffersTitleText(String text) {
+        this.$text = text;
     }
 
     @Override
