@@ -184,20 +184,21 @@ public final class AccountSettingsViewModel extends BaseViewModel {
     }
 
     /**
-     * bool is the email-notification value, z the fingerprint flag and z2 whether biometrics are
-     * available. All three are stored, bool as pushOptIn, so LoyaltyRefreshCallback can rebuild
+     * emailNotifications is the email-notification value, fingerprintEnabled the fingerprint flag
+     * and biometricsAvailable whether biometrics are available. All three are stored,
+     * emailNotifications as pushOptIn, so LoyaltyRefreshCallback can rebuild
      * with the same inputs.
      */
-    public final List<SettingsRow> buildMenuItems(Boolean bool, @NonNull ProductCode productCode, boolean z, boolean z2) {
-        Boolean bool2 = bool;
-        this.pushOptIn = bool2.booleanValue();
-        this.showAccountSettings = z;
-        this.showAppSettings = z2;
+    public final List<SettingsRow> buildMenuItems(Boolean emailNotifications, @NonNull ProductCode productCode, boolean fingerprintEnabled, boolean biometricsAvailable) {
+        Boolean emailSwitchOn = emailNotifications;
+        this.pushOptIn = emailSwitchOn.booleanValue();
+        this.showAccountSettings = fingerprintEnabled;
+        this.showAppSettings = biometricsAvailable;
         ArrayList arrayList = new ArrayList();
         // The OMP and OMR product codes get no loyalty rows, no push switch and no email switch.
         // Every other code gets them.
-        boolean z4 = (productCode.equals(ProductCode.OMP) || productCode.equals(ProductCode.OMR)) ? false : true;
-        if (z4) {
+        boolean showsLoyaltyRows = (productCode.equals(ProductCode.OMP) || productCode.equals(ProductCode.OMR)) ? false : true;
+        if (showsLoyaltyRows) {
             arrayList.add(SettingsItem.TRIANGLE_REWARDS);
             arrayList.add(SettingsItem.SCAN_CARD);
             arrayList.add(SettingsItem.FAQ);
@@ -207,18 +208,18 @@ public final class AccountSettingsViewModel extends BaseViewModel {
         arrayList.add(SettingsItem.APPLY_MASTERCARD);
         arrayList.add(SettingsItem.MASTERCARD_FAQ);
         // Subscription rows need a loaded loyalty record.
-        if (z4 && this.loyaltyRepository.getAccount().getLoyaltyCard() != null) {
+        if (showsLoyaltyRows && this.loyaltyRepository.getAccount().getLoyaltyCard() != null) {
             arrayList.add(SettingsItem.TRIANGLE_SELECT);
             arrayList.add(SettingsItem.JOIN_TRIANGLE_SELECT);
             LoyaltyCard loyaltyCard = this.loyaltyRepository.getAccount().getLoyaltyCard();
-            String str = null;
-            String str2 = loyaltyCard != null ? loyaltyCard.getTsSubscriptionStatus() : null;
+            String subscriptionVersion = null;
+            String subscriptionStatus = loyaltyCard != null ? loyaltyCard.getTsSubscriptionStatus() : null;
             if (loyaltyCard != null) {
-                str = loyaltyCard.getTsSubscriptionVersion();
+                subscriptionVersion = loyaltyCard.getTsSubscriptionVersion();
             }
             // The benefits row also needs status "A" and version "1", compared ignoring case. A
             // missing value hides it.
-            if (str2 != null && str != null && str2.equalsIgnoreCase("A") && str.equalsIgnoreCase("1")) {
+            if (subscriptionStatus != null && subscriptionVersion != null && subscriptionStatus.equalsIgnoreCase("A") && subscriptionVersion.equalsIgnoreCase("1")) {
                 arrayList.add(SettingsItem.TRIANGLE_SELECT_BENEFITS);
             }
             arrayList.add(SettingsItem.TRIANGLE_SELECT_FAQ);
@@ -252,31 +253,31 @@ public final class AccountSettingsViewModel extends BaseViewModel {
             if (supplementalCard) {
                 this.showBankSection = Boolean.FALSE;
             } else {
-                arrayList.add(new EmailCommunicationSwitcherItem(bool2.booleanValue()));
+                arrayList.add(new EmailCommunicationSwitcherItem(emailSwitchOn.booleanValue()));
                 this.showBankSection = Boolean.TRUE;
             }
         }
         // The app settings row shows when loyalty rows apply or biometrics are available.
-        if (z4 || z2) {
+        if (showsLoyaltyRows || biometricsAvailable) {
             arrayList.add(SettingsItem.APP_SETTINGS);
         }
-        boolean z5 = false;
-        if (z4) {
+        boolean pushSwitchOn = false;
+        if (showsLoyaltyRows) {
             // The push switch stays off unless pushOptInLive yields a non-null value.
             // PushPermissionObserver supplies that value on resume.
             androidx.lifecycle.LiveData pushOptInData = this.pushOptInLive;
             if (pushOptInData != null && pushOptInData.getValue() != null) {
-                z5 = ((Boolean) pushOptInData.getValue()).booleanValue();
+                pushSwitchOn = ((Boolean) pushOptInData.getValue()).booleanValue();
             }
-            arrayList.add(new PushNotificationSwitcherItem(z5));
+            arrayList.add(new PushNotificationSwitcherItem(pushSwitchOn));
             this.showTriangleSection = Boolean.TRUE;
         } else {
             this.showTriangleSection = Boolean.FALSE;
         }
         // The fingerprint switch appears only when biometrics are available, and it reflects the
         // stored fingerprint flag.
-        if (z2) {
-            arrayList.add(new UseFingerprintSwitcherItem(z));
+        if (biometricsAvailable) {
+            arrayList.add(new UseFingerprintSwitcherItem(fingerprintEnabled));
             this.showHelpSection = Boolean.TRUE;
         } else {
             this.showHelpSection = Boolean.FALSE;

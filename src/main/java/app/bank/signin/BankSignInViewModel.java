@@ -108,9 +108,9 @@ public final class BankSignInViewModel extends BaseViewModel {
          * Used when credentials should be remembered. It runs the base success handling first,
          * then stores the username and password encrypted under BANK_CREDENTIALS.
          */
-        public BankSignInRememberedLoginCallback(String str, String str2, boolean z, boolean z2) {
-            super(str, str2, z, z2);
-            this.password = str2;
+        public BankSignInRememberedLoginCallback(String username, String password, boolean saveUsername, boolean saveCredentials) {
+            super(username, password, saveUsername, saveCredentials);
+            this.password = password;
         }
 
         @Override
@@ -134,11 +134,11 @@ public final class BankSignInViewModel extends BaseViewModel {
         @NonNull
         public final String username;
 
-        public BankSignInLoginCallback(String str, String str2, boolean z, boolean z2) {
-            this.username = str;
-            this.password = str2;
-            this.saveUsername = z;
-            this.saveCredentials = z2;
+        public BankSignInLoginCallback(String username, String password, boolean saveUsername, boolean saveCredentials) {
+            this.username = username;
+            this.password = password;
+            this.saveUsername = saveUsername;
+            this.saveCredentials = saveCredentials;
         }
 
         @Override
@@ -304,22 +304,22 @@ public final class BankSignInViewModel extends BaseViewModel {
         }
     }
 
-    public void signIn(@NonNull String str, @NonNull String str2, boolean z, boolean z2) {
+    public void signIn(@NonNull String username, @NonNull String password, boolean saveUsername, boolean saveCredentials) {
         // Without remember-me, the stored user id is deleted before the request is sent.
-        if (!z) {
+        if (!saveUsername) {
             this.bankRepository.deleteKey(UserIdType.BANK_USER_ID);
         }
-        BankSignInLoginCallback loginCallback = z2 ? new BankSignInRememberedLoginCallback(str, str2, z, z2) : new BankSignInLoginCallback(str, str2, z, z2);
+        BankSignInLoginCallback loginCallback = saveCredentials ? new BankSignInRememberedLoginCallback(username, password, saveUsername, saveCredentials) : new BankSignInLoginCallback(username, password, saveUsername, saveCredentials);
         // The loading callback is combined in, so loadingState tracks the request alongside the
         // login outcome.
         CallbackFactory.CompositeCallback combinedCallback = CallbackFactory.combine(loginCallback, CallbackFactory.loadingCallback(getLoading()));
         TmxSessionManager tmxSessionManager = this.accountManager;
         TokenCallback tokenCallback = new TokenCallback(tmxSessionManager, combinedCallback);
         TypedResultForwarder typedResultForwarder = new TypedResultForwarder(tokenCallback);
-        AuthResultCallback authResultCallback = new AuthResultCallback(str, typedResultForwarder);
+        AuthResultCallback authResultCallback = new AuthResultCallback(username, typedResultForwarder);
         // The password is passed as a char array, and the result travels back through the token
         // and auth callback chain.
-        MASUser.login(str, str2.toCharArray(), new ResultCallbackAdapter(authResultCallback));
+        MASUser.login(username, password.toCharArray(), new ResultCallbackAdapter(authResultCallback));
     }
 
     public final void trackEvent(BankSignInEventName bankSignInEventName) {
