@@ -24,12 +24,12 @@ public final class ActionCreateIdToResetPassword implements NavDirections {
         return R.id.action_create_id_to_reset_password;
     }
 
-    public ActionCreateIdToResetPassword(String str, String str2) {
+    public ActionCreateIdToResetPassword(String email, String origin) {
         // email is checked before origin, so when both are null the exception names email.
-        if (str != null) {
-            this.arguments.put("email", str);
-            if (str2 != null) {
-                this.arguments.put("origin", str2);
+        if (email != null) {
+            this.arguments.put("email", email);
+            if (origin != null) {
+                this.arguments.put("origin", origin);
                 return;
             }
             throw new IllegalArgumentException("Argument \"origin\" is marked as non-null but was passed a null value.");

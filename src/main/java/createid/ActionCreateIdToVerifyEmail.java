@@ -24,15 +24,15 @@ public final class ActionCreateIdToVerifyEmail implements NavDirections {
         return R.id.action_create_id_to_verify_email;
     }
 
-    public ActionCreateIdToVerifyEmail(String str, String str2, String str3) {
+    public ActionCreateIdToVerifyEmail(String email, String regToken, String origin) {
         // Checked in the order email, regToken, origin; the first null one is the one named in the
         // exception.
-        if (str != null) {
-            this.arguments.put("email", str);
-            if (str2 != null) {
-                this.arguments.put("regToken", str2);
-                if (str3 != null) {
-                    this.arguments.put("origin", str3);
+        if (email != null) {
+            this.arguments.put("email", email);
+            if (regToken != null) {
+                this.arguments.put("regToken", regToken);
+                if (origin != null) {
+                    this.arguments.put("origin", origin);
                     return;
                 }
                 throw new IllegalArgumentException("Argument \"origin\" is marked as non-null but was passed a null value.");

@@ -23,8 +23,8 @@ public final class OpenEmailVerificationAction implements NavDirections {
     /**
      * The key is stored even for a null token, so getArguments always writes regToken.
      */
-    public OpenEmailVerificationAction(String str) {
-        this.values.put("regToken", str);
+    public OpenEmailVerificationAction(String regToken) {
+        this.values.put("regToken", regToken);
     }
 
     @Override

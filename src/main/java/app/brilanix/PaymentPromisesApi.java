@@ -27,7 +27,7 @@ public final class PaymentPromisesApi {
    */
   public final void createPaymentPromises(
       @NonNull ResultCallback resultCallback,
-      @NonNull String str,
+      @NonNull String transientReference,
       @NonNull JSONObject jSONObject) {
     CreatePaymentPromiseCallback createPaymentPromiseCallback = new CreatePaymentPromiseCallback(resultCallback);
     ApiServiceHolder apiServiceHolder = client;
@@ -35,7 +35,7 @@ public final class PaymentPromisesApi {
     apiServiceHolder.getClass();
 
     try {
-      jSONObject.put("transientReference", str);
+      jSONObject.put("transientReference", transientReference);
     } catch (JSONException e) {
       createPaymentPromiseCallback.onFailure(e);
     }
@@ -47,14 +47,14 @@ public final class PaymentPromisesApi {
    * before it is posted.
    */
   public final void recordEvent(
-      @NonNull ResultCallback resultCallback, @NonNull String str, @NonNull JSONObject jSONObject) {
+      @NonNull ResultCallback resultCallback, @NonNull String transientReference, @NonNull JSONObject jSONObject) {
     RecordEventCallback recordEventCallback = new RecordEventCallback(resultCallback);
     ApiServiceHolder apiServiceHolder = client;
     apiServiceHolder.getClass();
 
 
     try {
-      jSONObject.put("transientReference", str);
+      jSONObject.put("transientReference", transientReference);
     } catch (JSONException e) {
       recordEventCallback.onFailure(e);
     }
@@ -70,7 +70,7 @@ public final class PaymentPromisesApi {
    * reply is parsed into a PaymentPromisesDto.
    */
   public final void retrievePaymentPromises(
-      @NonNull String str, @NonNull ResultCallback<PaymentPromisesDto> resultCallback) {
+      @NonNull String transientReference, @NonNull ResultCallback<PaymentPromisesDto> resultCallback) {
     RetrievePaymentPromisesCallback retrievePaymentPromisesCallback =
         new RetrievePaymentPromisesCallback(resultCallback);
     ApiServiceHolder harness = client;
@@ -78,7 +78,7 @@ public final class PaymentPromisesApi {
 
     JSONObject jSONObject = new JSONObject();
     try {
-      jSONObject.put("transientReference", str);
+      jSONObject.put("transientReference", transientReference);
     } catch (JSONException e) {
       retrievePaymentPromisesCallback.onFailure(e);
     }

@@ -30,8 +30,8 @@ public final class EmailVerificationEntryPoint implements NavDirections {
      * email is always stored as null, so the bundle from getArguments always carries an email key,
      * even though it has no value.
      */
-    public EmailVerificationEntryPoint(String str) {
-        this.values.put("regToken", str);
+    public EmailVerificationEntryPoint(String regToken) {
+        this.values.put("regToken", regToken);
         this.values.put("email", null);
     }
 

@@ -25,7 +25,7 @@ public final class TemporaryHoldClient {
         this.client = accountService;
     }
 
-    public final void removeTemporaryHold(@NonNull String str, @NonNull CallbackFactory.CompositeCallback compositeCallback) {
+    public final void removeTemporaryHold(@NonNull String transientReference, @NonNull CallbackFactory.CompositeCallback compositeCallback) {
         RemoveHoldCallback removeHoldCallback = new RemoveHoldCallback(compositeCallback);
         ClientHolder accountService = this.client;
         // Called only for its effect: it throws NullPointerException when the service is null.
@@ -33,21 +33,21 @@ public final class TemporaryHoldClient {
         JSONObject jSONObject = new JSONObject();
         try {
             // Any JSONException is reported through the callback's onFailure.
-            jSONObject.put("transientReference", str);
+            jSONObject.put("transientReference", transientReference);
         } catch (JSONException e) {
             removeHoldCallback.onFailure(e);
         }
         accountService.client.post(new PassThroughCallback(removeHoldCallback), "/mobile/v1/account/removeTemporaryHold", jSONObject);
     }
 
-    public final void addTemporaryHold(@NonNull String str, @NonNull CallbackFactory.CompositeCallback compositeCallback) {
+    public final void addTemporaryHold(@NonNull String transientReference, @NonNull CallbackFactory.CompositeCallback compositeCallback) {
         AddHoldCallback addHoldCallback = new AddHoldCallback(compositeCallback);
         ClientHolder accountService = this.client;
         // Called only for its effect: it throws NullPointerException when the service is null.
         accountService.getClass();
         JSONObject jSONObject = new JSONObject();
         try {
-            jSONObject.put("transientReference", str);
+            jSONObject.put("transientReference", transientReference);
         } catch (JSONException e) {
             addHoldCallback.onFailure(e);
         }

@@ -27,12 +27,12 @@ public final class ActivationDirections implements NavDirections {
      * Only cardNumber and bankCardInfo are null-checked, throwing IllegalArgumentException. A null
      * transientReferenceId is stored as is.
      */
-    public ActivationDirections(@NonNull String str, @NonNull String str2, @NonNull BankCardInfo bankCardInfo) {
-        this.values.put("transientReferenceId", str);
-        if (str2 == null) {
+    public ActivationDirections(@NonNull String transientReferenceId, @NonNull String cardNumber, @NonNull BankCardInfo bankCardInfo) {
+        this.values.put("transientReferenceId", transientReferenceId);
+        if (cardNumber == null) {
             throw new IllegalArgumentException("Argument \"cardNumber\" is marked as non-null but was passed a null value.");
         }
-        this.values.put("cardNumber", str2);
+        this.values.put("cardNumber", cardNumber);
         if (bankCardInfo == null) {
             throw new IllegalArgumentException("Argument \"bankCardInfo\" is marked as non-null but was passed a null value.");
         }

@@ -27,8 +27,8 @@ public final class CardholderInfoDirections implements NavDirections {
     /**
      * Only bankPaymentInfo is null-checked. A null transientReferenceId is stored as is.
      */
-    public CardholderInfoDirections(@NonNull String str, @NonNull BankPaymentInfo bankPaymentInfo) {
-        this.values.put("transientReferenceId", str);
+    public CardholderInfoDirections(@NonNull String transientReferenceId, @NonNull BankPaymentInfo bankPaymentInfo) {
+        this.values.put("transientReferenceId", transientReferenceId);
         if (bankPaymentInfo == null) {
             throw new IllegalArgumentException("Argument \"bankProfileInfo\" is marked as non-null but was passed a null value.");
         }

@@ -20,10 +20,10 @@ public final class ChangePinDirections implements NavDirections {
     public final HashMap values = new HashMap();
 
     /**
-     * No null check here: a null str is stored and later written to the bundle as a null string.
+     * No null check here: a null transientReferenceId is stored and later written to the bundle as a null string.
      */
-    public ChangePinDirections(@NonNull String str) {
-        this.values.put("transientReferenceId", str);
+    public ChangePinDirections(@NonNull String transientReferenceId) {
+        this.values.put("transientReferenceId", transientReferenceId);
     }
 
     @Override // navigation.NavDirections

@@ -24,12 +24,12 @@ public final class StepUpDirections implements NavDirections {
      * Only stepUpInitiatedFrom is null-checked. A null transientReferenceId is stored and later
      * written as a null string.
      */
-    public StepUpDirections(@NonNull String str, @NonNull String str2) {
-        this.values.put("transientReferenceId", str);
-        if (str2 == null) {
+    public StepUpDirections(@NonNull String transientReferenceId, @NonNull String stepUpInitiatedFrom) {
+        this.values.put("transientReferenceId", transientReferenceId);
+        if (stepUpInitiatedFrom == null) {
             throw new IllegalArgumentException("Argument \"stepUpInitiatedFrom\" is marked as non-null but was passed a null value.");
         }
-        this.values.put("stepUpInitiatedFrom", str2);
+        this.values.put("stepUpInitiatedFrom", stepUpInitiatedFrom);
     }
 
     @Override // navigation.NavDirections

@@ -23,11 +23,11 @@ public final class TcPagerFragmentAction implements NavDirections {
      * Both keys are always stored, even with null values. So containsKey is always true for these
      * instances, and getArguments writes both strings, possibly as null.
      */
-    public TcPagerFragmentAction(String str, String str2) {
+    public TcPagerFragmentAction(String preferredLanguage, String cardholderProvince) {
         HashMap hashMap = new HashMap();
         this.arguments = hashMap;
-        hashMap.put("preferredLanguage", str);
-        hashMap.put("cardholderProvince", str2);
+        hashMap.put("preferredLanguage", preferredLanguage);
+        hashMap.put("cardholderProvince", cardholderProvince);
     }
 
     @Override

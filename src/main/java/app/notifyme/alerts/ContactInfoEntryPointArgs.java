@@ -20,9 +20,9 @@ import hashing.HashCombiner;
 public final class ContactInfoEntryPointArgs implements NavDirections {
     public final HashMap arguments = new HashMap<>();
 
-    public ContactInfoEntryPointArgs(String str, String str2) {
-        this.arguments.put("transientReferenceId", str);
-        this.arguments.put("notifyMeEnrolmentState", str2);
+    public ContactInfoEntryPointArgs(String transientReferenceId, String notifyMeEnrolmentState) {
+        this.arguments.put("transientReferenceId", transientReferenceId);
+        this.arguments.put("notifyMeEnrolmentState", notifyMeEnrolmentState);
     }
 
     @Override

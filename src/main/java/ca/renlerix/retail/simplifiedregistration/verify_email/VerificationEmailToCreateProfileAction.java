@@ -25,18 +25,18 @@ public final class VerificationEmailToCreateProfileAction implements NavDirectio
      * origin is validated before anything is stored, and email last, after the three empty
      * defaults are put.
      */
-    public VerificationEmailToCreateProfileAction(@NonNull String str, @NonNull String str2) {
-        if (str == null) {
+    public VerificationEmailToCreateProfileAction(@NonNull String origin, @NonNull String email) {
+        if (origin == null) {
             throw new IllegalArgumentException("Argument \"origin\" is marked as non-null but was passed a null value.");
         }
-        this.arguments.put("origin", str);
+        this.arguments.put("origin", origin);
         this.arguments.put("cardNumber", "");
         this.arguments.put("postalCode", "");
         this.arguments.put("birthYear", "");
-        if (str2 == null) {
+        if (email == null) {
             throw new IllegalArgumentException("Argument \"email\" is marked as non-null but was passed a null value.");
         }
-        this.arguments.put("email", str2);
+        this.arguments.put("email", email);
     }
 
     @Override // navigation.NavDirections

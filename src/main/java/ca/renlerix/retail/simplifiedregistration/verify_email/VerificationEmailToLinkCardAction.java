@@ -22,15 +22,15 @@ public final class VerificationEmailToLinkCardAction implements NavDirections {
     /**
      * origin is checked and stored before email is checked, so a null email still throws.
      */
-    public VerificationEmailToLinkCardAction(@NonNull String str, @NonNull String str2) {
-        if (str == null) {
+    public VerificationEmailToLinkCardAction(@NonNull String origin, @NonNull String email) {
+        if (origin == null) {
             throw new IllegalArgumentException("Argument \"origin\" is marked as non-null but was passed a null value.");
         }
-        this.arguments.put("origin", str);
-        if (str2 == null) {
+        this.arguments.put("origin", origin);
+        if (email == null) {
             throw new IllegalArgumentException("Argument \"email\" is marked as non-null but was passed a null value.");
         }
-        this.arguments.put("email", str2);
+        this.arguments.put("email", email);
     }
 
     @Override // navigation.NavDirections

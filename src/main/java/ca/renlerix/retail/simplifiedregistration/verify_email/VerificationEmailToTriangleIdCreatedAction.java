@@ -24,8 +24,8 @@ public final class VerificationEmailToTriangleIdCreatedAction implements NavDire
      * A null origin is still stored, so the key is always present and getArguments puts a null
      * string into the bundle.
      */
-    public VerificationEmailToTriangleIdCreatedAction(@Nullable String str) {
-        this.arguments.put("origin", str);
+    public VerificationEmailToTriangleIdCreatedAction(@Nullable String origin) {
+        this.arguments.put("origin", origin);
     }
 
     @Override // navigation.NavDirections
