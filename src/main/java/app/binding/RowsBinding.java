@@ -42,15 +42,15 @@ public final class RowsBinding implements ViewBinding {
 
     @NonNull
     public static RowsBinding bind(@NonNull View view) {
-        // i10 always holds the ID being looked up, so the exception below names the first missing
+        // id always holds the ID being looked up, so the exception below names the first missing
         // view.
-        int i10 = R.id.left_container;
+        int id = R.id.left_container;
         LinearLayoutCompat linearLayoutCompat = (LinearLayoutCompat) ViewBindings.findChildViewById(view, R.id.left_container);
         if (linearLayoutCompat != null) {
-            i10 = R.id.right_container;
+            id = R.id.right_container;
             LinearLayoutCompat linearLayoutCompat2 = (LinearLayoutCompat) ViewBindings.findChildViewById(view, R.id.right_container);
             if (linearLayoutCompat2 != null) {
-                i10 = R.id.title_view;
+                id = R.id.title_view;
                 TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.title_view);
                 if (textView != null) {
                     // top_space and wrapper must be present for binding to succeed, but neither is
@@ -59,13 +59,13 @@ public final class RowsBinding implements ViewBinding {
                     if (imageView != null) {
                         LinearLayoutCompat linearLayoutCompat3 = (LinearLayoutCompat) ViewBindings.findChildViewById(view, R.id.wrapper);
                         if (linearLayoutCompat3 != null) {
-                            i10 = R.id.subtitle_view;
+                            id = R.id.subtitle_view;
                             TextView textView2 = (TextView) ViewBindings.findChildViewById(view, R.id.subtitle_view);
                             if (textView2 != null) {
-                                i10 = R.id.icon_view;
+                                id = R.id.icon_view;
                                 ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(view, R.id.icon_view);
                                 if (imageView2 != null) {
-                                    i10 = R.id.badge_view;
+                                    id = R.id.badge_view;
                                     TextView textView3 = (TextView) ViewBindings.findChildViewById(view, R.id.badge_view);
                                     if (textView3 != null) {
                                         // The root is cast to ConstraintLayout, so binding any
@@ -76,17 +76,17 @@ public final class RowsBinding implements ViewBinding {
                                 }
                             }
                         } else {
-                            i10 = R.id.wrapper;
+                            id = R.id.wrapper;
                         }
                     } else {
-                        i10 = R.id.top_space;
+                        id = R.id.top_space;
                     }
                 }
             }
         }
         // Reached when any lookup returns null. The message uses the resource name of the ID held
-        // in i10.
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i10)));
+        // in id.
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }
 
     @Override // viewbinding.ViewBinding

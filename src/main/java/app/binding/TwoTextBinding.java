@@ -30,12 +30,12 @@ public final class TwoTextBinding implements ViewBinding {
     @NonNull
     public static TwoTextBinding bind(@NonNull View view) {
         // container is required but is only null-checked and never stored.
-        int i10 = R.id.container;
+        int id = R.id.container;
         if (((LinearLayoutCompat) ViewBindings.findChildViewById(view, R.id.container)) != null) {
-            i10 = R.id.first_text;
+            id = R.id.first_text;
             TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.first_text);
             if (textView != null) {
-                i10 = R.id.second_text;
+                id = R.id.second_text;
                 TextView textView2 = (TextView) ViewBindings.findChildViewById(view, R.id.second_text);
                 if (textView2 != null) {
                     // The root view must be a ConstraintLayout, or the cast throws.
@@ -43,9 +43,9 @@ public final class TwoTextBinding implements ViewBinding {
                 }
             }
         }
-        // i10 is updated before each lookup, so the message names whichever view was first
+        // id is updated before each lookup, so the message names whichever view was first
         // missing.
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i10)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }
 
     @Override // viewbinding.ViewBinding

@@ -45,18 +45,18 @@ public final class WebViewBinding implements ViewBinding {
         // attachToRoot is false, so the parent supplies only layout params and the caller attaches
         // the returned root.
         View inflate = layoutInflater.inflate(2131558966, viewGroup, false);
-        // i always holds the id being looked up, so the exception below names the first view that
+        // id always holds the id being looked up, so the exception below names the first view that
         // was not found.
-        int i = 2131363687;
+        int id = 2131363687;
         CTCLottieLoaderView cTCLottieLoaderView = (CTCLottieLoaderView) ViewBindings.findChildViewById(inflate, 2131363687);
         if (cTCLottieLoaderView != null) {
-            i = 2131363792;
+            id = 2131363792;
             ContentLoadingProgressBar contentLoadingProgressBar = (ContentLoadingProgressBar) ViewBindings.findChildViewById(inflate, 2131363792);
             if (contentLoadingProgressBar != null) {
-                i = 2131364008;
+                id = 2131364008;
                 WebView webView = (WebView) ViewBindings.findChildViewById(inflate, 2131364008);
                 if (webView != null) {
-                    i = 2131364013;
+                    id = 2131364013;
                     // The toolbar is not kept in a field but is still required, and its absence
                     // fails inflation.
                     MainScreenCenteredToolbar mainScreenCenteredToolbar = (MainScreenCenteredToolbar) ViewBindings.findChildViewById(inflate, 2131364013);
@@ -68,7 +68,7 @@ public final class WebViewBinding implements ViewBinding {
                 }
             }
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(id)));
     }
 
     @Override

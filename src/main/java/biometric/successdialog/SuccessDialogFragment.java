@@ -87,24 +87,24 @@ public class SuccessDialogFragment extends BottomSheetDialogFragment {
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View root = inflater.inflate(R.layout.fragment_success_bottom_sheet, (ViewGroup) null, false);
         ConstraintLayout layout = (ConstraintLayout) root;
-        // i tracks the id currently being looked up, so the failure message names the first
+        // id tracks the id currently being looked up, so the failure message names the first
         // missing view.
-        int i = R.id.button;
+        int id = R.id.button;
         CttButton mButton = (CttButton) ViewBindings.findChildViewById(root, R.id.button);
         if (mButton != null) {
-            i = R.id.titleText;
+            id = R.id.titleText;
             TextView titleText = (TextView) ViewBindings.findChildViewById(root, R.id.titleText);
             if (titleText != null) {
-                i = R.id.subtitleText;
+                id = R.id.subtitleText;
                 TextView subtitleText = (TextView) ViewBindings.findChildViewById(root, R.id.subtitleText);
                 if (subtitleText != null) {
-                    i = R.id.icon;
+                    id = R.id.icon;
                     ImageView icon = (ImageView) ViewBindings.findChildViewById(root, R.id.icon);
                     if (icon != null) {
-                        i = R.id.gif_view;
+                        id = R.id.gif_view;
                         CttGifImageView gifView = (CttGifImageView) ViewBindings.findChildViewById(root, R.id.gif_view);
                         if (gifView != null) {
-                            i = R.id.gif_view_container;
+                            id = R.id.gif_view_container;
                             // gif_view_container must exist, even though it is not passed into the
                             // binding.
                             FrameLayout gifViewContainer = (FrameLayout) ViewBindings.findChildViewById(root, R.id.gif_view_container);
@@ -125,9 +125,9 @@ public class SuccessDialogFragment extends BottomSheetDialogFragment {
                 }
             }
         }
-        // Reached when any required view is missing. The resource name of i identifies which view,
+        // Reached when any required view is missing. The resource name of id identifies which view,
         // for example ending in id/icon.
-        String name = root.getResources().getResourceName(i);
+        String name = root.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(name));
     }
 

@@ -41,14 +41,14 @@ public final class ImageTextBinding implements ViewBinding {
     @NonNull
     public static ImageTextBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup) {
         View inflate = layoutInflater.inflate(R.layout.image_text, viewGroup, false);
-        // i tracks the current lookup so the error message names the view that was missing.
-        int i = R.id.image;
+        // id tracks the current lookup so the error message names the view that was missing.
+        int id = R.id.image;
         ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.image);
         if (imageView != null) {
-            i = 2131363874;
+            id = 2131363874;
             TextView textView = (TextView) ViewBindings.findChildViewById(inflate, 2131363874);
             if (textView != null) {
-                i = 2131363875;
+                id = 2131363875;
                 TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, 2131363875);
                 if (textView2 != null) {
                     // This cast throws ClassCastException if the layout's root is not a
@@ -58,7 +58,7 @@ public final class ImageTextBinding implements ViewBinding {
             }
         }
         // Only the first missing view is reported.
-        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(id)));
     }
 
     @Override

@@ -57,38 +57,38 @@ public final class ProductDetailBinding implements ViewBinding {
     @NonNull
     public static ProductDetailBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent) {
         View inflate = inflater.inflate(R.layout.product_detail, parent, false);
-        // i always holds the ID being checked, so the exception below names the first missing
+        // id always holds the ID being checked, so the exception below names the first missing
         // view.
-        int i = R.id.arrow;
+        int id = R.id.arrow;
         // The arrow, header, free-delivery text and warranty views are checked for presence but
         // are not kept.
         if (((ImageView) ViewBindings.findChildViewById(inflate, R.id.arrow)) != null) {
-            i = 2131363852;
+            id = 2131363852;
             TextView title = (TextView) ViewBindings.findChildViewById(inflate, 2131363852);
             if (title != null) {
-                i = 2131363854;
+                id = 2131363854;
                 TextView subtitle = (TextView) ViewBindings.findChildViewById(inflate, 2131363854);
                 if (subtitle != null) {
-                    i = R.id.container;
+                    id = R.id.container;
                     ConstraintLayout container = (ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.container);
                     if (container != null) {
-                        i = R.id.header;
+                        id = R.id.header;
                         if (((TextView) ViewBindings.findChildViewById(inflate, R.id.header)) != null) {
-                            i = R.id.icon;
+                            id = R.id.icon;
                             ImageView icon = (ImageView) ViewBindings.findChildViewById(inflate, R.id.icon);
                             if (icon != null) {
-                                i = R.id.chevron;
+                                id = R.id.chevron;
                                 ImageView chevron = (ImageView) ViewBindings.findChildViewById(inflate, R.id.chevron);
                                 if (chevron != null) {
-                                    i = R.id.price;
+                                    id = R.id.price;
                                     TextView price = (TextView) ViewBindings.findChildViewById(inflate, R.id.price);
                                     if (price != null) {
-                                        i = R.id.label;
+                                        id = R.id.label;
                                         TextView label = (TextView) ViewBindings.findChildViewById(inflate, R.id.label);
                                         if (label != null) {
-                                            i = R.id.txt_qualified_for_free_delivery;
+                                            id = R.id.txt_qualified_for_free_delivery;
                                             if (((TextView) ViewBindings.findChildViewById(inflate, R.id.txt_qualified_for_free_delivery)) != null) {
-                                                i = R.id.warranty;
+                                                id = R.id.warranty;
                                                 if (((ImageView) ViewBindings.findChildViewById(inflate, R.id.warranty)) != null) {
                                                     // The layout's root must be a ConstraintLayout, or
                                                     // this cast throws ClassCastException.
@@ -106,7 +106,7 @@ public final class ProductDetailBinding implements ViewBinding {
         }
         // Reached only when a lookup returned null. Checking stops at the first gap, so later
         // views may be missing too.
-        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(id)));
     }
 
     @Override

@@ -35,9 +35,9 @@ public final class ButtonLayoutBinding implements ViewBinding {
 
     @NonNull
     public static ButtonLayoutBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup) {
-        int i;
+        int id;
         View view = layoutInflater.inflate(2131558500, viewGroup, false);
-        // Every child view is required; i ends up as the id of the first one that is missing.
+        // Every child view is required; id ends up as the id of the first one that is missing.
         TextView textView = (TextView) ViewBindings.findChildViewById(view, 2131362687);
         if (textView != null) {
             CttButton cttButton = (CttButton) ViewBindings.findChildViewById(view, 2131363616);
@@ -52,21 +52,21 @@ public final class ButtonLayoutBinding implements ViewBinding {
                             // three lookups serve only as presence checks.
                             return new ButtonLayoutBinding((ConstraintLayout) view, cttButton);
                         }
-                        i = 2131365164;
+                        id = 2131365164;
                     } else {
-                        i = 2131365160;
+                        id = 2131365160;
                     }
                 } else {
-                    i = 2131364405;
+                    id = 2131364405;
                 }
             } else {
-                i = 2131363616;
+                id = 2131363616;
             }
         } else {
-            i = 2131362687;
+            id = 2131362687;
         }
         // Reports the missing view by resource name rather than by raw id.
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }
 
     @Override

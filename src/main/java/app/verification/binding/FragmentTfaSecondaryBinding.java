@@ -53,23 +53,23 @@ public final class FragmentTfaSecondaryBinding implements ViewBinding {
 
     @NonNull
     public static FragmentTfaSecondaryBinding bind(@NonNull View view) {
-        int i = R.id.action_button;
+        int id = R.id.action_button;
         Button actionButton = (Button) ViewBindings.findChildViewById(view, R.id.action_button);
         if (actionButton != null) {
-            i = R.id.title_text;
+            id = R.id.title_text;
             TextView titleText = (TextView) ViewBindings.findChildViewById(view, R.id.title_text);
             if (titleText != null) {
-                i = R.id.subtitle_text;
+                id = R.id.subtitle_text;
                 TextView subtitleText = (TextView) ViewBindings.findChildViewById(view, R.id.subtitle_text);
                 if (subtitleText != null) {
                     // The iconImage field is filled from the right_icon id.
-                    i = R.id.right_icon;
+                    id = R.id.right_icon;
                     ImageView iconImage = (ImageView) ViewBindings.findChildViewById(view, R.id.right_icon);
                     if (iconImage != null) {
-                        i = R.id.body_text;
+                        id = R.id.body_text;
                         TextView bodyText = (TextView) ViewBindings.findChildViewById(view, R.id.body_text);
                         if (bodyText != null) {
-                            i = R.id.footer_text;
+                            id = R.id.footer_text;
                             TextView footerText = (TextView) ViewBindings.findChildViewById(view, R.id.footer_text);
                             if (footerText != null) {
                                 return new FragmentTfaSecondaryBinding((ConstraintLayout) view, actionButton, titleText, subtitleText, iconImage, bodyText, footerText);
@@ -79,7 +79,7 @@ public final class FragmentTfaSecondaryBinding implements ViewBinding {
                 }
             }
         }
-        // Names the first id that could not be found, since i is updated before each lookup.
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+        // Names the first id that could not be found, since id is updated before each lookup.
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }
 }

@@ -62,25 +62,25 @@ public final class FragmentTfaVerificationBinding implements ViewBinding {
         View view = inflater.inflate(R.layout.fragment_tfa_verification, null, false);
         // Tracks the id being looked up, so the exception below names the first view that was
         // missing; lookups stop at that point.
-        int i = R.id.action_button;
+        int id = R.id.action_button;
         Button actionButton = (Button) ViewBindings.findChildViewById(view, R.id.action_button);
         if (actionButton != null) {
-            i = R.id.title_text;
+            id = R.id.title_text;
             TextView titleText = (TextView) ViewBindings.findChildViewById(view, R.id.title_text);
             if (titleText != null) {
-                i = R.id.subtitle_text;
+                id = R.id.subtitle_text;
                 TextView subtitleText = (TextView) ViewBindings.findChildViewById(view, R.id.subtitle_text);
                 if (subtitleText != null) {
-                    i = R.id.left_icon;
+                    id = R.id.left_icon;
                     ImageView leftIcon = (ImageView) ViewBindings.findChildViewById(view, R.id.left_icon);
                     if (leftIcon != null) {
-                        i = R.id.right_icon;
+                        id = R.id.right_icon;
                         ImageView rightIcon = (ImageView) ViewBindings.findChildViewById(view, R.id.right_icon);
                         if (rightIcon != null) {
-                            i = R.id.body_text;
+                            id = R.id.body_text;
                             TextView bodyText = (TextView) ViewBindings.findChildViewById(view, R.id.body_text);
                             if (bodyText != null) {
-                                i = R.id.footer_text;
+                                id = R.id.footer_text;
                                 TextView footerText = (TextView) ViewBindings.findChildViewById(view, R.id.footer_text);
                                 if (footerText != null) {
                                     // The layout's root must be a ConstraintLayout or this cast
@@ -95,6 +95,6 @@ public final class FragmentTfaVerificationBinding implements ViewBinding {
         }
         // Reached only when a lookup returned null; getResourceName turns the tracked id into its
         // resource name.
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }
 }

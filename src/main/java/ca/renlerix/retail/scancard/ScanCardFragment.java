@@ -65,32 +65,32 @@ public class ScanCardFragment extends BaseNavFragment<ConnectivityViewModel> {
     public final View onCreateView(@NonNull LayoutInflater inflater,
                                    @Nullable ViewGroup container,
                                    @Nullable Bundle savedInstanceState) {
-        // Views are looked up one at a time, and i always holds the id being checked, so the
+        // Views are looked up one at a time, and id always holds the id being checked, so the
         // exception names the first missing view.
         View view = inflater.inflate(R.layout.scan_card_fragment, container, false);
 
-        int i = R.id.backIB;
+        int id = R.id.backIB;
         Button button = (Button) ViewBindings.findChildViewById(view, R.id.backIB);
         if (button != null) {
-            i = R.id.cardImg;
+            id = R.id.cardImg;
             BarcodeImageView barcodeImageView = (BarcodeImageView) ViewBindings.findChildViewById(view, R.id.cardImg);
             if (barcodeImageView != null) {
-                i = R.id.cardMap;
+                id = R.id.cardMap;
                 // cardMap and scanCardDescTV only have to exist; neither is kept in the binding.
                 if ((ImageView) ViewBindings.findChildViewById(view, R.id.cardMap) != null) {
-                    i = R.id.cardNumberCopy;
+                    id = R.id.cardNumberCopy;
                     ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(view, R.id.cardNumberCopy);
                     if (imageView2 != null) {
-                        i = R.id.ctmCatiCode;
+                        id = R.id.ctmCatiCode;
                         TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.ctmCatiCode);
                         if (textView != null) {
-                            i = R.id.ctmLoyaltyCodeTV;
+                            id = R.id.ctmLoyaltyCodeTV;
                             TextView textView2 = (TextView) ViewBindings.findChildViewById(view, R.id.ctmLoyaltyCodeTV);
                             if (textView2 != null) {
-                                i = R.id.ctmPurchaseDate;
+                                id = R.id.ctmPurchaseDate;
                                 TextView textView3 = (TextView) ViewBindings.findChildViewById(view, R.id.ctmPurchaseDate);
                                 if (textView3 != null) {
-                                    i = R.id.scanCardDescTV;
+                                    id = R.id.scanCardDescTV;
                                     if ((TextView) ViewBindings.findChildViewById(view, R.id.scanCardDescTV) != null) {
                                         // The layout root must be a ConstraintLayout, or this cast
                                         // throws ClassCastException.
@@ -105,7 +105,7 @@ public class ScanCardFragment extends BaseNavFragment<ConnectivityViewModel> {
                 }
             }
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }
 
     @Override

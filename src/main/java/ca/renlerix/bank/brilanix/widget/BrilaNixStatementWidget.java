@@ -47,11 +47,11 @@ public class BrilaNixStatementWidget extends FrameLayout implements LifecycleOwn
         View childView = LayoutInflater.from(context).inflate(R.layout.widget_promise_to_pay_statement, this, false);
         addView(childView);
 
-        // i tracks the ID being looked up, so the exception names the first view found missing.
-        int i = R.id.title_text;
+        // id tracks the ID being looked up, so the exception names the first view found missing.
+        int id = R.id.title_text;
         TextView titleText = (TextView) ViewBindings.findChildViewById(childView, R.id.title_text);
         if (titleText != null) {
-            i = R.id.subtitle_text;
+            id = R.id.subtitle_text;
             TextView subtitleText = (TextView) ViewBindings.findChildViewById(childView, R.id.subtitle_text);
             if (subtitleText != null) {
                 binding = new ConstraintDualTextBinding((ConstraintLayout)childView, titleText, subtitleText);
@@ -59,7 +59,7 @@ public class BrilaNixStatementWidget extends FrameLayout implements LifecycleOwn
             }
         }
 
-        throw new NullPointerException("Missing required view with ID: " + childView.getResources().getResourceName(i));
+        throw new NullPointerException("Missing required view with ID: " + childView.getResources().getResourceName(id));
     }
 
     @NonNull

@@ -103,14 +103,14 @@ public class BrilaTorFragment extends BaseNavFragment<BrilaTorViewModel> impleme
     public final View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_card_hold, container, false);
 
-        // i holds the ID being looked up, so the exception names the first missing view.
-        int i = R.id.loadingProgressBar;
+        // id holds the ID being looked up, so the exception names the first missing view.
+        int id = R.id.loadingProgressBar;
         ContentLoadingProgressBar loadingProgressBar = (ContentLoadingProgressBar) ViewBindings.findChildViewById(view, R.id.loadingProgressBar);
         if (loadingProgressBar != null) {
-            i = R.id.scroll_view;
+            id = R.id.scroll_view;
             ScrollView scrollView = (ScrollView) ViewBindings.findChildViewById(view, R.id.scroll_view);
             if (scrollView != null) {
-                i = R.id.includedCardListLayout;
+                id = R.id.includedCardListLayout;
                 View includedCardListLayout = ViewBindings.findChildViewById(view, R.id.includedCardListLayout);
                 if (includedCardListLayout != null) {
                     // The recycler view sits inside the included layout, so it is looked up there,
@@ -128,7 +128,7 @@ public class BrilaTorFragment extends BaseNavFragment<BrilaTorViewModel> impleme
             }
         }
 
-        throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(i));
+        throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(id));
     }
 
     @Override

@@ -68,16 +68,16 @@ public class PaymentConfirmationDialog extends BaseBottomSheetDialogFragment {
         View view3;
         TextView textView;
         View view2 = layoutInflater.inflate(2131558585, viewGroup, false);
-        // i4 always holds the ID of the last view looked up, so the exception below names the
+        // id always holds the ID of the last view looked up, so the exception below names the
         // first missing view. Some views are only checked to exist and are not kept in the
         // binding.
-        int i4 = 2131362037;
+        int id = 2131362037;
         CttButton cttButton = (CttButton) ViewBindings.findChildViewById(view2, 2131362037);
-        if (cttButton != null && (view = ViewBindings.findChildViewById(view2, (i4 = 2131364066))) != null && (view3 = ViewBindings.findChildViewById(view2, (i4 = 2131364067))) != null && (TextView) ViewBindings.findChildViewById(view2, (i4 = 2131365190)) != null && (title = (TextView) ViewBindings.findChildViewById(view2, (i4 = 2131365191))) != null && (textView = (TextView) ViewBindings.findChildViewById(view2, (i4 = 2131365192))) != null && (TextView) ViewBindings.findChildViewById(view2, (i4 = 2131365195)) != null && (TextView) ViewBindings.findChildViewById(view2, (i4 = 2131365196)) != null) {
+        if (cttButton != null && (view = ViewBindings.findChildViewById(view2, (id = 2131364066))) != null && (view3 = ViewBindings.findChildViewById(view2, (id = 2131364067))) != null && (TextView) ViewBindings.findChildViewById(view2, (id = 2131365190)) != null && (title = (TextView) ViewBindings.findChildViewById(view2, (id = 2131365191))) != null && (textView = (TextView) ViewBindings.findChildViewById(view2, (id = 2131365192))) != null && (TextView) ViewBindings.findChildViewById(view2, (id = 2131365195)) != null && (TextView) ViewBindings.findChildViewById(view2, (id = 2131365196)) != null) {
             this.binding = new ButtonScreenBinding((ConstraintLayout) view2, cttButton, view, view3, title, textView);
             return (ConstraintLayout) view2;
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(view2.getResources().getResourceName(i4)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view2.getResources().getResourceName(id)));
     }
 
     @Override

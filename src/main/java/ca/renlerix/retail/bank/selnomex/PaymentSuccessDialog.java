@@ -57,15 +57,15 @@ public class PaymentSuccessDialog extends BaseBottomSheetDialogFragment {
         TextView textView;
         TextView textView2;
         View view = layoutInflater.inflate(2131558590, viewGroup, false);
-        int i4 = 2131362056;
+        int id = 2131362056;
         CttButton cttButton = (CttButton) ViewBindings.findChildViewById(view, 2131362056);
-        // As in the confirmation sheet, i4 tracks the last ID looked up for the error message. Two
+        // As in the confirmation sheet, id tracks the last ID looked up for the error message. Two
         // of the views are only checked to exist.
-        if (cttButton != null && (textView = (TextView) ViewBindings.findChildViewById(view, (i4 = 2131365202))) != null && (textView2 = (TextView) ViewBindings.findChildViewById(view, (i4 = 2131365221))) != null && (TextView) ViewBindings.findChildViewById(view, (i4 = 2131365222)) != null && (TextView) ViewBindings.findChildViewById(view, (i4 = 2131365223)) != null) {
+        if (cttButton != null && (textView = (TextView) ViewBindings.findChildViewById(view, (id = 2131365202))) != null && (textView2 = (TextView) ViewBindings.findChildViewById(view, (id = 2131365221))) != null && (TextView) ViewBindings.findChildViewById(view, (id = 2131365222)) != null && (TextView) ViewBindings.findChildViewById(view, (id = 2131365223)) != null) {
             this.binding = new ButtonRowBinding((ConstraintLayout) view, cttButton, textView, textView2);
             return (ConstraintLayout) view;
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i4)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }
 
     @Override

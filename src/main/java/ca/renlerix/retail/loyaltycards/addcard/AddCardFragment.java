@@ -93,33 +93,33 @@ public class AddCardFragment extends BaseNavFragment<AddCardViewModel> {
             @Nullable Bundle savedInstanceState
     ) {
         View view = inflater.inflate(R.layout.addcard_fragment, container, false);
-        // i always holds the id being looked up, so the exception below can name the first view
+        // id always holds the id being looked up, so the exception below can name the first view
         // that was absent.
-        int i = R.id.title_text;
+        int id = R.id.title_text;
         TextView titleText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.title_text);
         if (titleText != null) {
-            i = R.id.submit_button;
+            id = R.id.submit_button;
             CttButton submitButton = (CttButton) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.submit_button);
             if (submitButton != null) {
-                i = R.id.error_layout;
+                id = R.id.error_layout;
                 CttErrorLayout errorLayout = (CttErrorLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.error_layout);
                 if (errorLayout != null) {
-                    i = R.id.prefix_input_field;
+                    id = R.id.prefix_input_field;
                     CttPrefixInputField prefixInputField =
                             (CttPrefixInputField) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.prefix_input_field);
                     if (prefixInputField != null) {
-                        i = R.id.progressView;
+                        id = R.id.progressView;
                         CTCLottieLoaderView progressView =
                                 (CTCLottieLoaderView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.progressView);
                         if (progressView != null) {
-                            i = R.id.reject_button;
+                            id = R.id.reject_button;
                             CttRejectButton rejectButton =
                                     (CttRejectButton) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.reject_button);
                             if (rejectButton != null) {
-                                i = R.id.subtitle_text;
+                                id = R.id.subtitle_text;
                                 TextView subtitleText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.subtitle_text);
                                 if (subtitleText != null) {
-                                    i = R.id.text_link_with_card;
+                                    id = R.id.text_link_with_card;
                                     LinearLayout textLinkWithCard =
                                             (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.text_link_with_card);
                                     if (textLinkWithCard != null) {
@@ -145,7 +145,7 @@ public class AddCardFragment extends BaseNavFragment<AddCardViewModel> {
         // the id into a readable name for the message.
         throw new NullPointerException(
                 "Missing required view with ID: ".concat(
-                        view.getResources().getResourceName(i)
+                        view.getResources().getResourceName(id)
                 )
         );
     }

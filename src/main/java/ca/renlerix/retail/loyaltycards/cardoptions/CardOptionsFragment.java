@@ -63,17 +63,17 @@ public class CardOptionsFragment extends BaseNavFragment<CardOptionsViewModel> {
             @Nullable Bundle savedInstanceState
     ) {
         View view = inflater.inflate(R.layout.cardoptions_fragment, container, false);
-        // i tracks the id being looked up, so the exception can name the missing view.
-        int i = R.id.link_card_title;
+        // id tracks the id being looked up, so the exception can name the missing view.
+        int id = R.id.link_card_title;
         TextView linkCardTitle = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.link_card_title);
         if (linkCardTitle != null) {
-            i = R.id.new_rewards_card_title;
+            id = R.id.new_rewards_card_title;
             TextView newRewardsCardTitle = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.new_rewards_card_title);
             if (newRewardsCardTitle != null) {
-                i = 2131363698;
+                id = 2131363698;
                 LinearLayout textLinkWithCard = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131363698);
                 if (textLinkWithCard != null) {
-                    i = R.id.text_new_rewards_card;
+                    id = R.id.text_new_rewards_card;
                     LinearLayout textNewRewardsCard =
                             (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.text_new_rewards_card);
                     if (textNewRewardsCard != null) {
@@ -90,7 +90,7 @@ public class CardOptionsFragment extends BaseNavFragment<CardOptionsViewModel> {
 
         throw new NullPointerException(
                 "Missing required view with ID: ".concat(
-                        view.getResources().getResourceName(i)
+                        view.getResources().getResourceName(id)
                 )
         );
     }

@@ -62,26 +62,26 @@ public class LoyaltyCardLinkSuccessFragment extends BaseNavFragment<LoyaltyCardL
 	@NonNull
 	@Override
 	public final View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-		// Each required child is looked up in turn, and i keeps the last id tried so that the
+		// Each required child is looked up in turn, and id keeps the last id tried so that the
 		// exception below names the view that was missing.
 		View root = inflater.inflate(2131558905, container, false);
-		int i = R.id.action_button;
-		CttButton cttButton = ViewBindings.findChildViewById(root, i);
+		int id = R.id.action_button;
+		CttButton cttButton = ViewBindings.findChildViewById(root, id);
 		if (cttButton != null) {
-			i = R.id.loader;
-			CTCLottieLoaderView ctcLottieLoaderView = ViewBindings.findChildViewById(root, i);
+			id = R.id.loader;
+			CTCLottieLoaderView ctcLottieLoaderView = ViewBindings.findChildViewById(root, id);
 			if (ctcLottieLoaderView != null) {
-				i = R.id.logo_png;
-				ImageView imageView = ViewBindings.findChildViewById(root, i);
+				id = R.id.logo_png;
+				ImageView imageView = ViewBindings.findChildViewById(root, id);
 				if (imageView != null) {
-					i = R.id.primary_text;
-					TextView textView = ViewBindings.findChildViewById(root, i);
+					id = R.id.primary_text;
+					TextView textView = ViewBindings.findChildViewById(root, id);
 					if (textView != null) {
-						i = R.id.secondary_text;
-						TextView textView2 = ViewBindings.findChildViewById(root, i);
+						id = R.id.secondary_text;
+						TextView textView2 = ViewBindings.findChildViewById(root, id);
 						if (textView2 != null) {
-							i = R.id.title;
-							TextView textView3 = ViewBindings.findChildViewById(root, i);
+							id = R.id.title;
+							TextView textView3 = ViewBindings.findChildViewById(root, id);
 							if (textView3 != null) {
 								// The logo and title views are checked to exist but are not kept
 								// in the binding.
@@ -93,7 +93,7 @@ public class LoyaltyCardLinkSuccessFragment extends BaseNavFragment<LoyaltyCardL
 				}
 			}
 		}
-		String resName = root.getResources().getResourceName(i);
+		String resName = root.getResources().getResourceName(id);
 		throw new NullPointerException("Missing required view with ID: ".concat(resName));
 	}
 

@@ -114,13 +114,13 @@ public class DalviZoFragment extends BaseNavFragment<DalviZoViewModel> {
         // attachToRoot is false because the fragment manager adds the returned view itself.
         View view = inflater.inflate(R.layout.fragment_enter_card, container, false);
         // Holds the id of the view being looked up, for the error message
-        int i = R.id.contentLayout;
+        int id = R.id.contentLayout;
         LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.contentLayout);
         if (linearLayout != null) {
-            i = R.id.error_view;
+            id = R.id.error_view;
             CTCLottieLoaderView cTCLottieLoaderView = (CTCLottieLoaderView) ViewBindings.findChildViewById(view, R.id.error_view);
             if (cTCLottieLoaderView != null) {
-                i = R.id.headerLayout;
+                id = R.id.headerLayout;
                 View headerView = ViewBindings.findChildViewById(view, R.id.headerLayout);
                 if (headerView != null) {
                     // text_title is looked up inside the header, so when it is missing the error
@@ -128,20 +128,20 @@ public class DalviZoFragment extends BaseNavFragment<DalviZoViewModel> {
                     TextView textView = (TextView) ViewBindings.findChildViewById(headerView, R.id.text_title);
                     if (textView != null) {
                         TextLayoutBinding textLayoutBinding = new TextLayoutBinding((LinearLayout) headerView, textView);
-                        i = R.id.prefix_input;
+                        id = R.id.prefix_input;
                         CttPrefixInputField cttPrefixInputField = (CttPrefixInputField) ViewBindings.findChildViewById(view, R.id.prefix_input);
                         if (cttPrefixInputField != null) {
-                            i = R.id.return_toolbar;
+                            id = R.id.return_toolbar;
                             View toolbarView = ViewBindings.findChildViewById(view, R.id.return_toolbar);
                             if (toolbarView != null) {
                                 AppBarBinding bind = AppBarBinding.bind(toolbarView);
-                                i = R.id.submitButton;
+                                id = R.id.submitButton;
                                 Button button = (Button) ViewBindings.findChildViewById(view, R.id.submitButton);
                                 if (button != null) {
-                                    i = R.id.textHeading;
+                                    id = R.id.textHeading;
                                     TextView textView2 = (TextView) ViewBindings.findChildViewById(view, R.id.textHeading);
                                     if (textView2 != null) {
-                                        i = R.id.textSubHeading;
+                                        id = R.id.textSubHeading;
                                         TextView textView3 = (TextView) ViewBindings.findChildViewById(view, R.id.textSubHeading);
                                         if (textView3 != null) {
                                             // textHeading and textSubHeading must exist, but they
@@ -159,8 +159,8 @@ public class DalviZoFragment extends BaseNavFragment<DalviZoViewModel> {
                 }
             }
         }
-        // Reached from any failed lookup except text_title, with i naming the missing view.
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+        // Reached from any failed lookup except text_title, with id naming the missing view.
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }
 
     @Override

@@ -185,86 +185,86 @@ public class OffersDetailFragment extends BaseNavFragment<OffersDetailViewModel>
             container,
             false
         );
-        // i always holds the id being looked up, so the exception names the first missing view.
-        // Each lookup must set i before its null check.
-        int i = 2131361903;
+        // id always holds the id being looked up, so the exception names the first missing view.
+        // Each lookup must set id before its null check.
+        int id = 2131361903;
         // This view and two others are only checked for presence and are not stored in the
         // binding.
         if (((LinearLayout) ViewBindings.findChildViewById(inflate, 2131361903)) != null) {
-            i = 2131363860;
+            id = 2131363860;
             LinearLayout statusIndicator = (LinearLayout) ViewBindings.findChildViewById(inflate, 2131363860);
             if (statusIndicator != null) {
-                i = 2131363861;
+                id = 2131363861;
                 TextView statusIndicatorText = (TextView) ViewBindings.findChildViewById(inflate, 2131363861);
                 if (statusIndicatorText != null) {
-                    i = 2131363871;
+                    id = 2131363871;
                     CTCLottieLoaderView loaderView = (CTCLottieLoaderView) ViewBindings.findChildViewById(inflate, 2131363871);
                     if (loaderView != null) {
-                        i = 2131364890;
+                        id = 2131364890;
                         CttButton activateButton = (CttButton) ViewBindings.findChildViewById(inflate, 2131364890);
                         if (activateButton != null) {
-                            i = 2131364893;
+                            id = 2131364893;
                             ImageView offerImage = (ImageView) ViewBindings.findChildViewById(inflate, 2131364893);
                             if (offerImage != null) {
-                                i = 2131364894;
+                                id = 2131364894;
                                 ImageView collapseButton = (ImageView) ViewBindings.findChildViewById(inflate, 2131364894);
                                 if (collapseButton != null) {
-                                    i = 2131364895;
+                                    id = 2131364895;
                                     ImageView expandButton = (ImageView) ViewBindings.findChildViewById(inflate, 2131364895);
                                     if (expandButton != null) {
-                                        i = 2131364896;
+                                        id = 2131364896;
                                         View line = ViewBindings.findChildViewById(inflate, 2131364896);
                                         if (line != null) {
-                                            i = 2131364897;
+                                            id = 2131364897;
                                             View line1 = ViewBindings.findChildViewById(inflate, 2131364897);
                                             if (line1 != null) {
-                                                i = 2131364898;
+                                                id = 2131364898;
                                                 View line2 = ViewBindings.findChildViewById(inflate, 2131364898);
                                                 if (line2 != null) {
-                                                    i = 2131364899;
+                                                    id = 2131364899;
                                                     ImageView logoImage = (ImageView) ViewBindings.findChildViewById(inflate, 2131364899);
                                                     if (logoImage != null) {
-                                                        i = 2131364900;
+                                                        id = 2131364900;
                                                         if (((TextView) ViewBindings.findChildViewById(inflate, 2131364900)) != null) {
-                                                            i = 2131364901;
+                                                            id = 2131364901;
                                                             NestedScrollView scrollView = (NestedScrollView) ViewBindings.findChildViewById(inflate, 2131364901);
                                                             if (scrollView != null) {
-                                                                i = 2131364902;
+                                                                id = 2131364902;
                                                                 View space = ViewBindings.findChildViewById(inflate, 2131364902);
                                                                 if (space != null) {
-                                                                    i = 2131364903;
+                                                                    id = 2131364903;
                                                                     View space1 = ViewBindings.findChildViewById(inflate, 2131364903);
                                                                     if (space1 != null) {
-                                                                        i = 2131364904;
+                                                                        id = 2131364904;
                                                                         TextView headlineText = (TextView) ViewBindings.findChildViewById(inflate, 2131364904);
                                                                         if (headlineText != null) {
-                                                                            i = 2131364905;
+                                                                            id = 2131364905;
                                                                             TextView detailsText = (TextView) ViewBindings.findChildViewById(inflate, 2131364905);
                                                                             if (detailsText != null) {
-                                                                                i = 2131364906;
+                                                                                id = 2131364906;
                                                                                 LinearLayout detailsContainer = (LinearLayout) ViewBindings.findChildViewById(inflate, 2131364906);
                                                                                 if (detailsContainer != null) {
-                                                                                    i = 2131364907;
+                                                                                    id = 2131364907;
                                                                                     if (((TextView) ViewBindings.findChildViewById(inflate, 2131364907)) != null) {
-                                                                                        i = 2131364908;
+                                                                                        id = 2131364908;
                                                                                         TextView detailsHeadlineText = (TextView) ViewBindings.findChildViewById(inflate, 2131364908);
                                                                                         if (detailsHeadlineText != null) {
-                                                                                            i = 2131364909;
+                                                                                            id = 2131364909;
                                                                                             View divider = ViewBindings.findChildViewById(inflate, 2131364909);
                                                                                             if (divider != null) {
-                                                                                                i = 2131364910;
+                                                                                                id = 2131364910;
                                                                                                 TextView titleText = (TextView) ViewBindings.findChildViewById(inflate, 2131364910);
                                                                                                 if (titleText != null) {
-                                                                                                    i = 2131364911;
+                                                                                                    id = 2131364911;
                                                                                                     ImageView statusIcon = (ImageView) ViewBindings.findChildViewById(inflate, 2131364911);
                                                                                                     if (statusIcon != null) {
-                                                                                                        i = 2131364912;
+                                                                                                        id = 2131364912;
                                                                                                         TextView validityText = (TextView) ViewBindings.findChildViewById(inflate, 2131364912);
                                                                                                         if (validityText != null) {
-                                                                                                            i = 2131364929;
+                                                                                                            id = 2131364929;
                                                                                                             ConstraintLayout offerStatusView = (ConstraintLayout) ViewBindings.findChildViewById(inflate, 2131364929);
                                                                                                             if (offerStatusView != null) {
-                                                                                                                i = 2131365442;
+                                                                                                                id = 2131365442;
                                                                                                                 View toolbarHeaderView = ViewBindings.findChildViewById(inflate, 2131365442);
                                                                                                                 if (toolbarHeaderView != null) {
                                                                                                                     ToolbarHeaderBinding toolbarHeader = ToolbarHeaderBinding.bind(toolbarHeaderView);
@@ -302,7 +302,7 @@ public class OffersDetailFragment extends BaseNavFragment<OffersDetailViewModel>
         }
         // Reached only when a required child is absent, so the layout and this lookup list must
         // change together.
-        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(id)));
     }
 
     @Override
