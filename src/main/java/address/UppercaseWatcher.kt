@@ -8,13 +8,13 @@ import java.util.Locale
 
 class UppercaseWatcher(private val editText: CttTextInputEditText) : TextWatcher {
 
-    override fun beforeTextChanged(charSequence: CharSequence, i: Int, i1: Int, i2: Int) {
+    override fun beforeTextChanged(charSequence: CharSequence, start: Int, count: Int, after: Int) {
         // AllCaps uppercases text as it is inserted. Another instance is appended before every
         // change.
         editText.filters = editText.filters + InputFilter.AllCaps()
     }
 
-    override fun onTextChanged(charSequence: CharSequence, i: Int, i1: Int, i2: Int) {
+    override fun onTextChanged(charSequence: CharSequence, start: Int, before: Int, count: Int) {
         val originalText = charSequence.toString()
         val upperText = charSequence.toString().uppercase(Locale.getDefault())
         // setText re-enters this watcher, and this equality check ends the recursion once the text

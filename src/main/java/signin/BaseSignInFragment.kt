@@ -465,13 +465,13 @@ abstract class BaseSignInFragment<VM : SignInViewModel>(
             secondInputField.addTextChangedListener(object : TextWatcher {
                 override fun afterTextChanged(editable: Editable?) {}
 
-                override fun beforeTextChanged(charSequence: CharSequence?, i: Int, i1: Int, i2: Int) {
+                override fun beforeTextChanged(charSequence: CharSequence?, start: Int, count: Int, after: Int) {
                     //currently omitted as there is currently no need for it.
                 }
 
                 // Any email edit reprocesses the email, hides the error banner and clears the
                 // password highlight.
-                override fun onTextChanged(charSequence: CharSequence?, i: Int, i1: Int, i2: Int) {
+                override fun onTextChanged(charSequence: CharSequence?, start: Int, before: Int, count: Int) {
                     val cs = charSequence ?: ""
                     viewModel.processEmail(cs.toString())
                     binding.errorLayout.visibility = View.GONE
@@ -495,12 +495,12 @@ abstract class BaseSignInFragment<VM : SignInViewModel>(
             inputField.addTextChangedListener(object : TextWatcher {
                 override fun afterTextChanged(editable: Editable?) {}
 
-                override fun beforeTextChanged(charSequence: CharSequence?, i: Int, i1: Int, i2: Int) {
+                override fun beforeTextChanged(charSequence: CharSequence?, start: Int, count: Int, after: Int) {
                     //currently omitted as there is currently no need for it.
                 }
 
                 // The email highlight is reset only while highlightErrors is set.
-                override fun onTextChanged(charSequence: CharSequence?, i: Int, i1: Int, i2: Int) {
+                override fun onTextChanged(charSequence: CharSequence?, start: Int, before: Int, count: Int) {
                     viewModel.processPassword((charSequence ?: "").toString())
                     binding.errorLayout.visibility = View.GONE
                     inputField.setBackgroundResource(R.drawable.bg_input)

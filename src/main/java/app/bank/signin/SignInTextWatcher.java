@@ -25,11 +25,11 @@ public final class SignInTextWatcher implements TextWatcher {
     }
 
     @Override
-    public final void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+    public final void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
     }
 
     @Override
-    public final void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+    public final void onTextChanged(CharSequence charSequence, int start, int before, int count) {
         // The password error is cleared on every keystroke, even when the edit is in the username.
         this.fragment.binding.passwordField.setError((String) null);
         BankSignInViewModel viewModel = this.fragment.getViewModel();

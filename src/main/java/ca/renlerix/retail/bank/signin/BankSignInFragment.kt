@@ -300,10 +300,10 @@ class BankSignInFragment : BaseNavFragment<BankSignInViewModel>(BankSignInViewMo
         }
         // Warns when the username field holds what looks like a card number
         binding.inputText.addTextChangedListener(object : TextWatcher {
-            override fun beforeTextChanged(charSequence: CharSequence?, i: Int, i1: Int, i2: Int) {
+            override fun beforeTextChanged(charSequence: CharSequence?, start: Int, count: Int, after: Int) {
             }
 
-            override fun onTextChanged(charSequence: CharSequence?, i: Int, i1: Int, i2: Int) {
+            override fun onTextChanged(charSequence: CharSequence?, start: Int, before: Int, count: Int) {
                 if (isCardNumberValid()) {
                     binding.errorLayout.visibility = View.VISIBLE
                     binding.errorLayout.setError(resources.getString(R.string.mod_check_warning))

@@ -265,8 +265,8 @@ class LinkCardFormFragment :
         binding.labelText.setOnClickListener(CancelClickListener(this))
         binding.dropdownInput.textView.onFocusChangeListener = PostalCodeFocusListener(this)
         binding.eighthInput.addTextChangedListener(object : TextWatcher {
-            override fun beforeTextChanged(charSequence: CharSequence, i: Int, i1: Int, i2: Int) {}
-            override fun onTextChanged(charSequence: CharSequence, i: Int, i1: Int, i2: Int) {
+            override fun beforeTextChanged(charSequence: CharSequence, start: Int, count: Int, after: Int) {}
+            override fun onTextChanged(charSequence: CharSequence, start: Int, before: Int, count: Int) {
                 val postalCode = charSequence.toString()
                 // An empty field counts as valid so no error shows while it is blank; submitting
                 // still requires the full seven-character code in updateSubmitState.

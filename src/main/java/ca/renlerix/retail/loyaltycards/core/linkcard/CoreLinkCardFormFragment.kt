@@ -75,9 +75,9 @@ abstract class CoreLinkCardFormFragment<VM : LinkCardViewModel>(
 
             override fun beforeTextChanged(
                 charSequence: CharSequence?,
-                i: Int,
-                i1: Int,
-                i2: Int
+                start: Int,
+                count: Int,
+                after: Int
             ) {
             }
 
@@ -86,9 +86,9 @@ abstract class CoreLinkCardFormFragment<VM : LinkCardViewModel>(
             // null.
             override fun onTextChanged(
                 charSequence: CharSequence?,
-                i: Int,
-                i1: Int,
-                i2: Int
+                start: Int,
+                before: Int,
+                count: Int
             ) {
                 charSequence.toString()
                 val cardNumber = binding.sixthInputField.text!!.toString()

@@ -80,10 +80,10 @@ public final class TransactionSearchWatcher implements TextWatcher {
      * TextWatcher requires this method; all the work happens in afterTextChanged.
      */
     @Override
-    public final void beforeTextChanged(CharSequence charSequence, int i4, int i5, int i11) {
+    public final void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
     }
 
     @Override
-    public final void onTextChanged(CharSequence charSequence, int i4, int i5, int i11) {
+    public final void onTextChanged(CharSequence charSequence, int start, int before, int count) {
     }
 }
