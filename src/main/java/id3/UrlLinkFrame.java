@@ -41,12 +41,12 @@ public final class UrlLinkFrame extends Id3Frame {
     @Override
     public final int hashCode() {
         int idHash = StringHashUtils.combineHash(527, 31, this.id);
-        String str = this.description;
+        String description = this.description;
         // Fields are mixed in the same order equals checks them, and a null description or url
         // adds 0.
-        int hash = (idHash + (str != null ? str.hashCode() : 0)) * 31;
-        String str2 = this.url;
-        return hash + (str2 != null ? str2.hashCode() : 0);
+        int hash = (idHash + (description != null ? description.hashCode() : 0)) * 31;
+        String url = this.url;
+        return hash + (url != null ? url.hashCode() : 0);
     }
 
     @Override

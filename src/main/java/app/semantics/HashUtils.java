@@ -4,9 +4,10 @@ import androidx.compose.ui.text.TextStyle;
 
 public final class HashUtils {
     /**
-     * Int overflow wraps silently; a null obj throws. Example: hash 5, i 3, i2 31 gives 248.
+     * Int overflow wraps silently; a null style throws. Example: style hash 5, hash 3, multiplier
+     * 31 gives 248.
      */
-    public static int combineHash(int i, int i2, TextStyle obj) {
-        return (obj.hashCode() + i) * i2;
+    public static int combineHash(int hash, int multiplier, TextStyle style) {
+        return (style.hashCode() + hash) * multiplier;
     }
 }

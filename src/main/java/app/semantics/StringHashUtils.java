@@ -2,9 +2,9 @@ package app.semantics;
 
 public final class StringHashUtils {
     /**
-     * Same formula as HashUtils; int overflow wraps and a null str throws.
+     * Same formula as HashUtils; int overflow wraps and a null value throws.
      */
-    public static int combineHash(int i, int i2, String str) {
-        return (str.hashCode() + i) * i2;
+    public static int combineHash(int hash, int multiplier, String value) {
+        return (value.hashCode() + hash) * multiplier;
     }
 }

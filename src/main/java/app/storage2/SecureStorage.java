@@ -13,15 +13,15 @@ import java.util.ArrayList;
 public interface SecureStorage {
     ArrayList getAllKeys();
 
-    byte[] getBytes(@NonNull String str);
+    byte[] getBytes(@NonNull String key);
 
-    String getString(@NonNull String str);
+    String getString(@NonNull String key);
 
-    void putBytes(@NonNull String str, byte[] bArr);
+    void putBytes(@NonNull String key, byte[] bArr);
 
-    void putString(@NonNull String str, String str2);
+    void putString(@NonNull String key, String value);
 
-    void remove(@NonNull String str);
+    void remove(@NonNull String key);
 
     void clear();
 }

@@ -20,15 +20,15 @@ public final class SharedPreferencesStorage implements SecureStorage {
      * stores "" rather than removing the key.
      */
     @Override
-    public final void putBytes(@NonNull String str, byte[] bArr) {
-        String str2;
+    public final void putBytes(@NonNull String key, byte[] bArr) {
+        String value;
         if (bArr == null) {
-            str2 = "";
+            value = "";
         } else {
-            str2 = Base64.encodeToString(bArr, Base64.DEFAULT);
+            value = Base64.encodeToString(bArr, Base64.DEFAULT);
         }
         SharedPreferences.Editor edit = this.prefs.edit();
-        edit.putString(str, str2);
+        edit.putString(key, value);
         // apply() updates memory at once and writes to disk asynchronously, without reporting
         // failure.
         edit.apply();
@@ -49,8 +49,8 @@ public final class SharedPreferencesStorage implements SecureStorage {
      * absent.
      */
     @Override
-    public final byte[] getBytes(@NonNull String str) {
-        String string = this.prefs.getString(str, null);
+    public final byte[] getBytes(@NonNull String key) {
+        String string = this.prefs.getString(key, null);
         if (string != null) {
             return Base64.decode(string, Base64.DEFAULT);
         }
@@ -58,24 +58,24 @@ public final class SharedPreferencesStorage implements SecureStorage {
     }
 
     @Override
-    public final String getString(@NonNull String str) {
-        return this.prefs.getString(str, null);
+    public final String getString(@NonNull String key) {
+        return this.prefs.getString(key, null);
     }
 
     /**
      * With SharedPreferences, a null value is treated as removing the key.
      */
     @Override
-    public final void putString(@NonNull String str, String str2) {
+    public final void putString(@NonNull String key, String value) {
         SharedPreferences.Editor edit = this.prefs.edit();
-        edit.putString(str, str2);
+        edit.putString(key, value);
         edit.apply();
     }
 
     @Override
-    public final void remove(@NonNull String str) {
+    public final void remove(@NonNull String key) {
         SharedPreferences.Editor edit = this.prefs.edit();
-        edit.remove(str);
+        edit.remove(key);
         edit.apply();
     }
 

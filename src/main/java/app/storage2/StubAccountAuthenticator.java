@@ -14,7 +14,7 @@ import com.newrelic.agent.android.instrumentation.Instrumented;
 @Instrumented
 public final class StubAccountAuthenticator extends AbstractAccountAuthenticator {
     @Override // android.accounts.AbstractAccountAuthenticator
-    public final Bundle addAccount(AccountAuthenticatorResponse accountAuthenticatorResponse, String str, String str2, String[] strArr, Bundle bundle) {
+    public final Bundle addAccount(AccountAuthenticatorResponse accountAuthenticatorResponse, String accountType, String authTokenType, String[] requiredFeatures, Bundle options) {
         return null;
     }
 

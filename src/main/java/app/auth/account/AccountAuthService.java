@@ -25,7 +25,7 @@ public final class AccountAuthService extends Service {
     @Instrumented
     public final class AccountAuthenticator extends AbstractAccountAuthenticator {
         @Override // android.accounts.AbstractAccountAuthenticator
-        public final Bundle addAccount(AccountAuthenticatorResponse accountAuthenticatorResponse, String str, String str2, String[] strArr, Bundle bundle) throws NetworkErrorException {
+        public final Bundle addAccount(AccountAuthenticatorResponse accountAuthenticatorResponse, String accountType, String authTokenType, String[] requiredFeatures, Bundle options) throws NetworkErrorException {
             return null;
         }
 
