@@ -13,13 +13,13 @@ public final class AddressInputFilter implements InputFilter {
     }
 
     @Override
-    public final CharSequence filter(CharSequence charSequence, int i, int i2, Spanned spanned, int i3, int i4) {
+    public final CharSequence filter(CharSequence charSequence, int start, int end, Spanned spanned, int dstart, int dend) {
         // If any character of the source is in specialCharacters, returning "" rejects the entire
         // edit; null accepts it.
         if (charSequence == null) {
             return null;
         }
-        for (int j = i; j < i2; j++) {
+        for (int j = start; j < end; j++) {
             if (StringsKt.contains(this.presenter.getSpecialCharacters(), charSequence.charAt(j), false)) {
                 return "";
             }

@@ -16,18 +16,18 @@ public final class ManualAddressInputFilter implements InputFilter {
     }
 
     @Override
-    public final CharSequence filter(CharSequence charSequence, int i, int i2, Spanned spanned, int i3, int i4) {
+    public final CharSequence filter(CharSequence charSequence, int start, int end, Spanned spanned, int dstart, int dend) {
         // Characters of the source range found in invalidCharacters are removed from the edit;
         // null keeps it unchanged.
         if (charSequence == null) {
             return null;
         }
         StringBuilder filtered = null;
-        for (int k = i; k < i2; k++) {
+        for (int k = start; k < end; k++) {
             char c = charSequence.charAt(k);
             if (StringsKt.contains(this.fragment.invalidCharacters, String.valueOf(c), false)) {
                 if (filtered == null) {
-                    filtered = new StringBuilder(charSequence.subSequence(i, k));
+                    filtered = new StringBuilder(charSequence.subSequence(start, k));
                 }
             } else if (filtered != null) {
                 filtered.append(c);
