@@ -34,27 +34,27 @@ public final class PendingCardValidateObserver implements Observer {
                 // receive the same link data.
                 if (pendingCardFragment.viewModel.preferences.preferences.getBoolean("onboarding_quebec_select", false)) {
                     PendingCardViewModel viewModel = pendingCardFragment.getViewModel();
-                    String str = pendingCardFragment.cardNumber;
+                    String cardNumber = pendingCardFragment.cardNumber;
                     Editable text = pendingCardFragment.binding.secondInputField.getText();
                     Objects.requireNonNull(text);
                     // The postal code is sent without spaces, in the same form as the validate
                     // request.
-                    String replaceAll = text.toString().replaceAll(" ", "");
+                    String postalCode = text.toString().replaceAll(" ", "");
                     String lmsProfileId = validateResponseDto.getLmsProfileId();
                     int pendingCount = pendingCardFragment.pendingCount;
-                    linkCardDto = new LinkCardDto(str, replaceAll, pendingCount);
+                    linkCardDto = new LinkCardDto(cardNumber, postalCode, pendingCount);
                     linkCardDto.setLmsProfileId(lmsProfileId);
                     pendingCardFragment.getNavController().navigate(new LoyaltyRewardsTncQuebecArgs(linkCardDto));
                 } else {
-                    PendingCardViewModel viewModel2 = pendingCardFragment.getViewModel();
-                    String str2 = pendingCardFragment.cardNumber;
-                    Editable text2 = pendingCardFragment.binding.secondInputField.getText();
-                    Objects.requireNonNull(text2);
-                    String replaceAll2 = text2.toString().replaceAll(" ", "");
-                    String lmsProfileId2 = validateResponseDto.getLmsProfileId();
-                    int pendingCount2 = pendingCardFragment.pendingCount;
-                    linkCardDto = new LinkCardDto(str2, replaceAll2, pendingCount2);
-                    linkCardDto.setLmsProfileId(lmsProfileId2);
+                    PendingCardViewModel viewModel = pendingCardFragment.getViewModel();
+                    String cardNumber = pendingCardFragment.cardNumber;
+                    Editable text = pendingCardFragment.binding.secondInputField.getText();
+                    Objects.requireNonNull(text);
+                    String postalCode = text.toString().replaceAll(" ", "");
+                    String lmsProfileId = validateResponseDto.getLmsProfileId();
+                    int pendingCount = pendingCardFragment.pendingCount;
+                    linkCardDto = new LinkCardDto(cardNumber, postalCode, pendingCount);
+                    linkCardDto.setLmsProfileId(lmsProfileId);
                     pendingCardFragment.getNavController().navigate(new LoyaltyRewardsTncArgs(linkCardDto));
                 }
                 pendingCardFragment.viewModel.validateResult.setValue(null);

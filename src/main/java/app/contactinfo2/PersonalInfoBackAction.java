@@ -31,13 +31,13 @@ public final class PersonalInfoBackAction implements Function0 {
             personalInformationFragment.requireActivity().onBackPressed();
         } else {
             NavController navController = personalInformationFragment.getNavController();
-            String str = personalInformationFragment.transientReferenceId;
+            String transientReferenceId = personalInformationFragment.transientReferenceId;
             // String.valueOf turns a null id into the text "null", so the destination never
             // receives null.
-            String valueOf = String.valueOf(str);
-            String str2 = personalInformationFragment.notifyMeEnrolmentState;
+            String valueOf = String.valueOf(transientReferenceId);
+            String notifyMeEnrolmentState = personalInformationFragment.notifyMeEnrolmentState;
             // The enrolment state gets the same treatment: null becomes "null".
-            navController.navigate(new NotifyMeCommunicationEntryPoint(valueOf, String.valueOf(str2)));
+            navController.navigate(new NotifyMeCommunicationEntryPoint(valueOf, String.valueOf(notifyMeEnrolmentState)));
         }
         return Unit.INSTANCE;
     }

@@ -12,8 +12,8 @@ class LoadingStateObserver(private val fragment: NorteToAddCardInfoFragment) :
      * true means loading has started. The consent layout has no LayoutTransition while loading,
      * and a new one is built each time loading ends.
      */
-    override fun onChanged(z1: Boolean) {
-        if (z1) {
+    override fun onChanged(loading: Boolean) {
+        if (loading) {
             // Block touches while loading
             fragment.requireActivity().window.setFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE, WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE)
             fragment.binding.consentLayout.layoutTransition = null
@@ -25,8 +25,8 @@ class LoadingStateObserver(private val fragment: NorteToAddCardInfoFragment) :
             fragment.binding.consentLayout.layoutTransition.enableTransitionType(4)
         }
         // Both inputs are disabled for the whole loading period and enabled again when it ends.
-        val z2 = !z1
-        fragment.binding.cardNumberLayout.isEnabled = z2
-        fragment.binding.ctbBankEditSecurityCode.isEnabled = z2
+        val inputsEnabled = !loading
+        fragment.binding.cardNumberLayout.isEnabled = inputsEnabled
+        fragment.binding.ctbBankEditSecurityCode.isEnabled = inputsEnabled
     }
 }

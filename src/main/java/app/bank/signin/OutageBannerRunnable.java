@@ -27,12 +27,12 @@ public final class OutageBannerRunnable implements Runnable {
     @Override
     public final void run() {
         BankSignInFragment bankSignInFragment = this.fragment;
-        String str = this.titleText;
-        String str2 = this.messageText;
-        String str3 = this.card.getImageUrl();
+        String title = this.titleText;
+        String message = this.messageText;
+        String imageUrl = this.card.getImageUrl();
         // The image URL comes from the card itself, while the title and message are passed in;
         // the banner takes the body first.
-        bankSignInFragment.binding.outageBanner.showBanner(str2, str, str3);
+        bankSignInFragment.binding.outageBanner.showBanner(message, title, imageUrl);
         BankSignInFragment bankSignInFragment2 = this.fragment;
         // Both listeners share the card, so a tap and a close log a click on the same card.
         bankSignInFragment2.binding.outageBanner.setOnClickListener(new OutageBannerClickListener(bankSignInFragment2, this.card));

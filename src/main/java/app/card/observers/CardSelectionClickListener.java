@@ -63,15 +63,15 @@ public final class CardSelectionClickListener implements View.OnClickListener {
             this.fragment.transactionAdapter.pendingCount = 0;
             this.fragment.applyFilters();
             MasterCardFragment masterCardFragment = this.fragment;
-            int i2 = masterCardFragment.scrollPosition;
+            int scrollPosition = masterCardFragment.scrollPosition;
             // Only a different card, matched by transientReference ignoring case, updates the
             // selection and redraws the first two rows.
-            if (!masterCardFragment.viewModel.selectedCard.transientReference.equalsIgnoreCase(((BankCardInfo) this.cards.get(i2)).transientReference)) {
-                masterCardFragment.viewModel.selectedCard = (BankCardInfo) this.cards.get(i2);
-                masterCardFragment.onSelect(((BankCardInfo) this.cards.get(i2)).transientReference);
+            if (!masterCardFragment.viewModel.selectedCard.transientReference.equalsIgnoreCase(((BankCardInfo) this.cards.get(scrollPosition)).transientReference)) {
+                masterCardFragment.viewModel.selectedCard = (BankCardInfo) this.cards.get(scrollPosition);
+                masterCardFragment.onSelect(((BankCardInfo) this.cards.get(scrollPosition)).transientReference);
                 CardTransactionsAdapter cardTransactionsAdapter = masterCardFragment.transactionAdapter;
-                String accountRelationship = ((BankCardInfo) this.cards.get(i2)).accountRelationship;
-                cardTransactionsAdapter.position = i2;
+                String accountRelationship = ((BankCardInfo) this.cards.get(scrollPosition)).accountRelationship;
+                cardTransactionsAdapter.position = scrollPosition;
                 cardTransactionsAdapter.notifyDataSetChanged();
                 masterCardFragment.transactionAdapter.notifyItemChanged(0);
                 masterCardFragment.transactionAdapter.notifyItemChanged(1);

@@ -48,9 +48,9 @@ public final class PaymentInfoObserver implements Observer {
             MasterCardFragment masterCardFragment2 = this.fragment;
             if (masterCardFragment2.transactionPage < masterCardFragment2.bankProfileInfo.billingDates.size()) {
                 BankCardViewModel viewModel = this.fragment.getViewModel();
-                String str = this.fragment.transientReference;
-                String str2 = this.fragment.bankProfileInfo.billingDates.get(this.fragment.transactionPage);
-                viewModel.transactionService.retrieveTransactions(str, str2, new ConditionalTransactionsCallback(viewModel, false));
+                String transientReference = this.fragment.transientReference;
+                String billingDate = this.fragment.bankProfileInfo.billingDates.get(this.fragment.transactionPage);
+                viewModel.transactionService.retrieveTransactions(transientReference, billingDate, new ConditionalTransactionsCallback(viewModel, false));
             }
         }
         this.fragment.binding.emptyBinding.root.setVisibility(View.GONE);
@@ -66,7 +66,7 @@ public final class PaymentInfoObserver implements Observer {
         cardTransactionsAdapter.paymentInfo = bankPaymentInfo;
         cardTransactionsAdapter.clickListener = viewModel2;
         BankCardViewModel selectedViewModel = this.fragment.getViewModel();
-        String str3 = selectedViewModel.selectedCard.transientReference;
+        String selectedReference = selectedViewModel.selectedCard.transientReference;
         BankAccount account2 = selectedViewModel.accountApi.getAccount();
         Objects.requireNonNull(account2);
         List<BankCardInfo> list3 = account2.bankCardInfo;
@@ -77,7 +77,7 @@ public final class PaymentInfoObserver implements Observer {
             if (i >= list3.size()) {
                 i = 0;
                 break;
-            } else if (list3.get(i).transientReference.equals(str3)) {
+            } else if (list3.get(i).transientReference.equals(selectedReference)) {
                 break;
             } else {
                 i++;
@@ -85,7 +85,7 @@ public final class PaymentInfoObserver implements Observer {
         }
         MasterCardFragment masterCardFragment3 = this.fragment;
         CardTransactionsAdapter cardTransactionsAdapter2 = masterCardFragment3.transactionAdapter;
-        String str4 = masterCardFragment3.viewModel.selectedCard.accountRelationship;
+        String accountRelationship = masterCardFragment3.viewModel.selectedCard.accountRelationship;
         cardTransactionsAdapter2.position = i;
         cardTransactionsAdapter2.notifyDataSetChanged();
         MasterCardFragment masterCardFragment4 = this.fragment;
@@ -151,11 +151,11 @@ public final class PaymentInfoObserver implements Observer {
             } else {
                 BankCardViewModel viewModel4 = this.fragment.getViewModel();
                 BankPaymentInfo bankPaymentInfo4 = this.fragment.bankProfileInfo;
-                String str5 = bankPaymentInfo4.transientReference;
+                String paymentReference = bankPaymentInfo4.transientReference;
                 // loading is raised on the view model before the fetch. The callback receives the
                 // same payment info and reference.
                 viewModel4.loading.setValue(Boolean.TRUE);
-                viewModel4.transactionService.retrieveTransactionsByCategory(str5, "AUTHORIZED", new PaymentHistoryCallback(viewModel4, bankPaymentInfo4, str5));
+                viewModel4.transactionService.retrieveTransactionsByCategory(paymentReference, "AUTHORIZED", new PaymentHistoryCallback(viewModel4, bankPaymentInfo4, paymentReference));
                 this.fragment.setLoading(false);
             }
         } else {
