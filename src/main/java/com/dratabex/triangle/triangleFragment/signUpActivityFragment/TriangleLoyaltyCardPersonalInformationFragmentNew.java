@@ -1002,8 +1002,8 @@ public class TriangleLoyaltyCardPersonalInformationFragmentNew extends BaseFragm
      */
     private void launchTermsAndConditionFragment(TriangleAdvanceTextView signTextView, String text,
                                                  String link, @ColorInt int linkTextColor) {
-        int i1 = text.indexOf(link);
-        int i2 = i1 + link.length();
+        int linkStart = text.indexOf(link);
+        int linkEnd = linkStart + link.length();
         final Spannable spans = (Spannable) signTextView.getText();
         spans.setSpan(new ClickableSpan() {
 
@@ -1023,7 +1023,7 @@ public class TriangleLoyaltyCardPersonalInformationFragmentNew extends BaseFragm
                 bundle.putString("toolBar", getResources().getString(R.string.rewardTAndC));
                 signUpActivity.setCommonTermsAndConditionFragment(bundle);
             }
-        }, i1, i2, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        }, linkStart, linkEnd, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
     }
 
     private TextWatcher generalTextWatcher = new TextWatcher() {

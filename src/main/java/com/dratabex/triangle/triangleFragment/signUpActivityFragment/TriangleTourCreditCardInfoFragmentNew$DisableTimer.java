@@ -10,11 +10,11 @@ import com.dratabex.triangle.triangleUtils.TriangleAppPreferences;
 class TriangleTourCreditCardInfoFragmentNew$DisableTimer extends CountDownTimer {
     final TriangleTourCreditCardInfoFragmentNew outer;
 
-    public void onTick(long j) {
+    public void onTick(long millisUntilFinished) {
     }
 
-    public TriangleTourCreditCardInfoFragmentNew$DisableTimer(TriangleTourCreditCardInfoFragmentNew triangleTourCreditCardInfoFragmentNew, long j, long j2) {
-        super(j, j2);
+    public TriangleTourCreditCardInfoFragmentNew$DisableTimer(TriangleTourCreditCardInfoFragmentNew triangleTourCreditCardInfoFragmentNew, long millisInFuture, long countDownInterval) {
+        super(millisInFuture, countDownInterval);
         this.outer = triangleTourCreditCardInfoFragmentNew;
     }
 
