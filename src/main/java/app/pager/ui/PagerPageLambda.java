@@ -15,8 +15,8 @@ public final class PagerPageLambda implements Function2 {
     public final PagerState pagerState;
     public final int pageCount;
 
-    public PagerPageLambda(PagerState e_2Var, int pageCount, int i2) {
-        this.pagerState = e_2Var;
+    public PagerPageLambda(PagerState pagerState, int pageCount, int changed) {
+        this.pagerState = pagerState;
         this.pageCount = pageCount;
     }
 

@@ -10,19 +10,19 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Re-calls itemListContent with the captured map, modifier and flags; the Integer passed to invoke
+ * Re-calls itemListContent with the captured map, padding and flags; the Integer passed to invoke
  * is read but ignored.
  */
 public final class ItemListContent implements Function2 {
     public final Map items;
 
-    public final PaddingValues modifier;
+    public final PaddingValues paddingValues;
 
     public final int changed;
 
-    public ItemListContent(Map map, PaddingValues u0_22, int changed) {
+    public ItemListContent(Map map, PaddingValues paddingValues, int changed) {
         this.items = map;
-        this.modifier = u0_22;
+        this.paddingValues = paddingValues;
         this.changed = changed;
     }
 
@@ -31,7 +31,7 @@ public final class ItemListContent implements Function2 {
         Composer it = (Composer) p0;
         ((Integer) p1).intValue();
         // OR-ing 1 sets bit 0 of the captured flags before updateChangedFlags processes them.
-        PendingPaymentScreenKt.bodyContent(this.items, this.modifier, it, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+        PendingPaymentScreenKt.bodyContent(this.items, this.paddingValues, it, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
         return Unit.INSTANCE;
     }
 }

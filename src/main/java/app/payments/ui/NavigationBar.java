@@ -9,21 +9,21 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Re-calls navigationBar with both callbacks, the modifier and the stored flags.
+ * Re-calls navigationBar with both callbacks, the padding and the stored flags.
  */
 public final class NavigationBar implements Function2 {
     public final Function0<Unit> onBack;
 
     public final Function0<Unit> onNext;
 
-    public final PaddingValues modifier;
+    public final PaddingValues paddingValues;
 
     public final int changed;
 
-    public NavigationBar(Function0 function0, Function0 function02, PaddingValues u0_22, int changed) {
+    public NavigationBar(Function0 function0, Function0 function02, PaddingValues paddingValues, int changed) {
         this.onBack = function0;
         this.onNext = function02;
-        this.modifier = u0_22;
+        this.paddingValues = paddingValues;
         this.changed = changed;
     }
 
@@ -32,7 +32,7 @@ public final class NavigationBar implements Function2 {
         Composer it = (Composer) p0;
         ((Integer) p1).intValue();
         // OR-ing 1 sets bit 0 of the captured flags; the Integer passed to invoke is ignored.
-        PaymentActionsKt.navigationBar(this.onBack, this.onNext, this.modifier, it, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+        PaymentActionsKt.navigationBar(this.onBack, this.onNext, this.paddingValues, it, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
         return Unit.INSTANCE;
     }
 }

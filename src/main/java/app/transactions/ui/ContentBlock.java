@@ -26,13 +26,13 @@ public final class ContentBlock implements TwoArgFunction {
      * The fields follow WeightedRow's parameter order. Invoke adds only the Composer and forces
      * bit 0 of changed, so 2 becomes 3.
      */
-    public ContentBlock(Modifier modifier, ComposableLambda leading, ComposableLambda trailing, float weight, Alignment.Vertical c_2Var, Arrangement.Horizontal e_2Var, int changed, int defaultFlags) {
+    public ContentBlock(Modifier modifier, ComposableLambda leading, ComposableLambda trailing, float weight, Alignment.Vertical alignment, Arrangement.Horizontal arrangement, int changed, int defaultFlags) {
         this.$modifier = modifier;
         this.$leading = leading;
         this.$trailing = trailing;
         this.$weight = weight;
-        this.$alignment = c_2Var;
-        this.$arrangement = e_2Var;
+        this.$alignment = alignment;
+        this.$arrangement = arrangement;
         this.$$changed = changed;
         this.$$default = defaultFlags;
     }

@@ -15,17 +15,17 @@ import kotlin.Unit;
 public final class TransactionSummaryPadded implements TwoArgFunction {
     public final Transaction $transaction;
     public final Map $values;
-    public final PaddingValues $transactionState;
+    public final PaddingValues $paddingValues;
     public final int $$changed;
 
     /**
      * Stores the showRewardsDetail arguments. Invoke adds the Composer and forces bit 0 of
      * changed, so 16 becomes 17.
      */
-    public TransactionSummaryPadded(Transaction transaction, Map<String, String> map, PaddingValues u0_2Var, int changed) {
+    public TransactionSummaryPadded(Transaction transaction, Map<String, String> map, PaddingValues paddingValues, int changed) {
         this.$transaction = transaction;
         this.$values = map;
-        this.$transactionState = u0_2Var;
+        this.$paddingValues = paddingValues;
         this.$$changed = changed;
     }
 
@@ -33,7 +33,7 @@ public final class TransactionSummaryPadded implements TwoArgFunction {
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         ((Number) obj2).intValue();
-        TransactionRewardsScreen.showRewardsDetail(this.$transaction, this.$values, this.$transactionState, composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
+        TransactionRewardsScreen.showRewardsDetail(this.$transaction, this.$values, this.$paddingValues, composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
         return Unit.INSTANCE;
     }
 }
