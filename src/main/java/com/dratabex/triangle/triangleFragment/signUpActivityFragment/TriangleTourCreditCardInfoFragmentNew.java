@@ -549,7 +549,7 @@ public class TriangleTourCreditCardInfoFragmentNew extends BaseFragment implemen
     }
 
     @Override
-    public void onValueChange(NumberPicker numberPicker, int i, int i1) {
+    public void onValueChange(NumberPicker numberPicker, int oldVal, int newVal) {
         // The picker's value replaces the whole date text, and the DOB watcher then runs on it.
         String month = String.valueOf(numberPicker.getValue());
         mETCreditCardInfoDOB.setText(month);

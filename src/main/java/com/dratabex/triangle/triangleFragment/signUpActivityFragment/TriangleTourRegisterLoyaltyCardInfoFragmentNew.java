@@ -523,7 +523,7 @@ public class TriangleTourRegisterLoyaltyCardInfoFragmentNew extends BaseFragment
      * ignored.
      */
     @Override
-    public void onValueChange(NumberPicker numberPicker, int i, int i1) {
+    public void onValueChange(NumberPicker numberPicker, int oldVal, int newVal) {
         String getDateValueFromPicker = String.valueOf(numberPicker.getValue());
         mETLoyaltyCardInfoDOB.setText(getDateValueFromPicker);
     }

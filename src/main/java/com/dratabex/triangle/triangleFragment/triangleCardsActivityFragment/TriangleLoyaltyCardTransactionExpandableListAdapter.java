@@ -195,7 +195,7 @@ public class TriangleLoyaltyCardTransactionExpandableListAdapter extends BaseExp
     }
 
     @Override
-    public boolean isChildSelectable(int i, int i1) {
+    public boolean isChildSelectable(int groupPosition, int childPosition) {
         return true;
     }
 }
