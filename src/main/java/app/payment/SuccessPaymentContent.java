@@ -29,17 +29,17 @@ public final class SuccessPaymentContent implements Function2 {
             SuccessPaymentFragment successPaymentFragment = this.owner;
             boolean changed = composer.changed(successPaymentFragment);
             Object rememberedValue = composer.rememberedValue();
-            Object obj3 = Composer.Companion.getEmpty();
+            Object empty = Composer.Companion.getEmpty();
             // A lambda is rebuilt only when composer.z reports a change for the fragment or the
             // slot still holds the sentinel. Otherwise the stored one is reused.
-            if (changed || rememberedValue == obj3) {
+            if (changed || rememberedValue == empty) {
                 rememberedValue = new SuccessPaymentAction(successPaymentFragment, 0);
                 composer.updateRememberedValue(rememberedValue);
             }
             Function0 function0 = (Function0) rememberedValue;
             boolean changed2 = composer.changed(successPaymentFragment);
             Object rememberedValue2 = composer.rememberedValue();
-            if (changed2 || rememberedValue2 == obj3) {
+            if (changed2 || rememberedValue2 == empty) {
                 // This uses the same rule as above, so both callbacks follow the current fragment.
                 rememberedValue2 = new SuccessPaymentNavigation(successPaymentFragment);
                 composer.updateRememberedValue(rememberedValue2);

@@ -12,7 +12,7 @@ public final class RewardsActionComposable implements TwoArgFunction {
     public final /* synthetic */ Function1 callback;
     public final /* synthetic */ int index;
 
-    public /* synthetic */ RewardsActionComposable(int index, Function1 oneArgFunction, int i2) {
+    public /* synthetic */ RewardsActionComposable(int index, Function1 oneArgFunction, int changed) {
         this.index = index;
         this.callback = oneArgFunction;
     }

@@ -11,7 +11,7 @@ public final class MapAndModelContent implements kotlin.jvm.functions.Function2 
     public final Object data;
     public final MakePaymentViewModel viewModel;
 
-    public MapAndModelContent(Map map, MakePaymentViewModel makePaymentViewModel, int i4) {
+    public MapAndModelContent(Map map, MakePaymentViewModel makePaymentViewModel, int changed) {
         this.data = map;
         this.viewModel = makePaymentViewModel;
     }

@@ -8,7 +8,7 @@ import java.util.Map;
 public final class PaymentDetailsContent implements kotlin.jvm.functions.Function2 {
     public final Map data;
 
-    public PaymentDetailsContent(Map map, int i4) {
+    public PaymentDetailsContent(Map map, int changed) {
         this.data = map;
     }
 

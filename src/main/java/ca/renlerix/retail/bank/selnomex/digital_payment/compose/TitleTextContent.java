@@ -6,7 +6,7 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 public final class TitleTextContent implements kotlin.jvm.functions.Function2 {
     public final String text;
 
-    public TitleTextContent(String text, int i4) {
+    public TitleTextContent(String text, int changed) {
         this.text = text;
     }
 
