@@ -30,16 +30,16 @@ public class TriangleBroadcastReceiver extends BroadcastReceiver {
     @Override
     public final void onReceive(Context context, Intent intent) {
         context = (Context) new InstrumentedContextWrapper(context);
-        String str = "MSG_TITLE";
-        String string = intent.getExtras().getString(str);
-        String str3 = "MSG_BODY";
-        final String string2 = intent.getExtras().getString(str3);
+        String titleKey = "MSG_TITLE";
+        String title = intent.getExtras().getString(titleKey);
+        String bodyKey = "MSG_BODY";
+        final String body = intent.getExtras().getString(bodyKey);
         Intent intent2 = new Intent(context, TriangleMainActivity.class);
         // The main activity receives this action and the MSG_TITLE and MSG_BODY extras. Renaming
         // any of them changes what the activity gets.
         intent2.setAction("ca.renlerix.FIREBASE_PUSH_NOTIFICATION");
-        intent2.putExtra(str, string);
-        intent2.putExtra(str3, string2);
+        intent2.putExtra(titleKey, title);
+        intent2.putExtra(bodyKey, body);
         int i = new SecureRandom().nextInt();
         // The request code is random. Every notification from this receiver therefore builds
         // its PendingIntent from its own request code.
@@ -51,8 +51,8 @@ public class TriangleBroadcastReceiver extends BroadcastReceiver {
         lastNotificationChannel.setLockscreenVisibility(i2);
         ((NotificationManager) context.getSystemService("notification")).createNotificationChannel(lastNotificationChannel);
         NotificationCompat.Builder notificationCompat = new NotificationCompat.Builder(context, "TriangleNotificationsChannel");
-        notificationCompat.setContentTitle(string);
-        notificationCompat.setContentText(string2);
+        notificationCompat.setContentTitle(title);
+        notificationCompat.setContentText(body);
         notificationCompat.setSmallIcon(2131231954);
         notificationCompat.setAutoCancel(true);
         notificationCompat.setPriority(i2);

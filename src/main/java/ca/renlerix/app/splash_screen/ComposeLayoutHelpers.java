@@ -13,16 +13,16 @@ public final class ComposeLayoutHelpers {
     /**
      * Concatenates two strings and a character together with a string builder.
      *
-     * @param str1 the first string to concatenate
-     * @param str2 the second string to concatenate
+     * @param first the first string to concatenate
+     * @param second the second string to concatenate
      * @param ch   the character to append after the strings
-     * @return the concatenated string consisting of str1, str2, and the given character
+     * @return the concatenated string consisting of first, second, and the given character
      */
-    public static String concatWithSeparator(final String str1,
-                                             final String str2,
+    public static String concatWithSeparator(final String first,
+                                             final String second,
                                              final char ch) {
-        StringBuilder sb = new StringBuilder(str1);
-        sb.append(str2);
+        StringBuilder sb = new StringBuilder(first);
+        sb.append(second);
         sb.append(ch);
         return sb.toString();
     }
