@@ -36,8 +36,8 @@ public final class OfferSelectionUpdater implements Function1 {
             View recyclerView = listener.recyclerView;
 
             // Only the card at the selected index stays selected
-            for (int i2 = 0; i2 < cards.size(); i2++) {
-                ((AccountName) cards.get(i2)).setSelected(selectedIndex == i2);
+            for (int i = 0; i < cards.size(); i++) {
+                ((AccountName) cards.get(i)).setSelected(selectedIndex == i);
             }
 
             // The copy is taken before items is cleared, so clearing cannot empty the source even

@@ -21,10 +21,10 @@ public final class DecryptTask implements Runnable {
     public final boolean flag;
     public final UserIdType callback;
 
-    public DecryptTask(EncryptedFileStore encryptedFileStore, byte[] bArr, byte[] bArr2, boolean flag, UserIdType userIdType) {
+    public DecryptTask(EncryptedFileStore encryptedFileStore, byte[] data, byte[] iv, boolean flag, UserIdType userIdType) {
         this.store = encryptedFileStore;
-        this.data = bArr;
-        this.iv = bArr2;
+        this.data = data;
+        this.iv = iv;
         this.flag = flag;
         this.callback = userIdType;
     }
@@ -32,12 +32,12 @@ public final class DecryptTask implements Runnable {
     @Override // java.lang.Runnable
     public final void run() {
         EncryptedFileStore encryptedFileStore = this.store;
-        byte[] bArr = this.data;
-        byte[] bArr2 = this.iv;
-        boolean z = this.flag;
+        byte[] data = this.data;
+        byte[] iv = this.iv;
+        boolean flag = this.flag;
         UserIdType userIdType = this.callback;
         try {
-            encryptedFileStore.writeCredentials(bArr, bArr2, z, userIdType);
+            encryptedFileStore.writeCredentials(data, iv, flag, userIdType);
         } catch (BadPaddingException | IOException | IllegalBlockSizeException | KeyPermanentlyInvalidatedException | UnrecoverableKeyException | InvalidParameterSpecException | BiometricException e) {
             AppLogger.log(e);
         }

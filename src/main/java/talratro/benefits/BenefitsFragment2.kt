@@ -159,7 +159,7 @@ class BenefitsFragment2 : BaseNavFragment<TalraTroViewModel>(TalraTroViewModel::
 
         binding.legalInfoView.setOnClickListener {
             val bottomSheetFragment = ContactInfoBottomSheetFragment()
-            parentFragmentManager.let { it1 -> bottomSheetFragment.show(it1, ContactInfoBottomSheetFragment.TAG) }
+            parentFragmentManager.let { manager -> bottomSheetFragment.show(manager, ContactInfoBottomSheetFragment.TAG) }
         }
 
         // Navigate to shop triangle page

@@ -31,18 +31,18 @@ public final class PreviewCardsObserver implements Observer {
         Collections.sort(arrayList, new TransactionDateComparator());
         MasterCardFragment masterCardFragment = this.fragment;
         masterCardFragment.offerList = arrayList;
-        List<BankCardTransactionInfo> list2 = arrayList;
+        List<BankCardTransactionInfo> previewRows = arrayList;
         // Only the first four transactions are shown in the preview.
         if (arrayList.size() > 3) {
             // subList is a view of arrayList, not a copy. With 6 items, rows 0–3 show and expand
             // turns on. With 3 or fewer, all rows show and expand is left unchanged.
-            list2 = arrayList.subList(0, 4);
+            previewRows = arrayList.subList(0, 4);
             this.fragment.transactionAdapter.expanded = Boolean.TRUE;
         }
         CardTransactionsAdapter cardTransactionsAdapter = this.fragment.transactionAdapter;
         BankCardViewModel viewModel = this.fragment.getViewModel();
         cardTransactionsAdapter.clickListener = viewModel;
-        cardTransactionsAdapter.transactionInfos = list2;
+        cardTransactionsAdapter.transactionInfos = previewRows;
         // Totals use the full list, not just the preview rows.
         cardTransactionsAdapter.sumTransactions(this.fragment.offerList);
         this.fragment.transactionAdapter.notifyDataSetChanged();

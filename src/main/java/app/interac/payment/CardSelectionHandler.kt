@@ -7,8 +7,8 @@ class CardSelectionHandler(private val fragment: PaymentCardSelectionFragment) :
     override fun invoke(p1: Array<out Any?>) {
         // A first argument that is not a BankCardInfo is ignored. An empty array throws.
         val card = p1[0] as? BankCardInfo
-        card?.let { it1 ->
-            fragment.viewModel.fetchPaymentInfo(it1.transientReference)
+        card?.let { selectedCard ->
+            fragment.viewModel.fetchPaymentInfo(selectedCard.transientReference)
         }
     }
 }

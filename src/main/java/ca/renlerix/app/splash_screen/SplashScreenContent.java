@@ -28,19 +28,19 @@ public final class SplashScreenContent implements TwoArgFunction {
         if ((((Number) obj2).intValue() & 3) != 2 || !composer.getSkipping()) {
             SplashScreenFragment splashFragment = this.fragment;
             boolean changed = composer.changed(splashFragment);
-            Object it2 = composer.rememberedValue();
+            Object rememberedValue = composer.rememberedValue();
             Object empty = Composer.Companion.getEmpty();
             // A new SplashCompletedAction is built when the fragment changed or when nothing but
             // the Composer.Companion.getEmpty() sentinel is stored.
             if (changed) {
-                it2 = empty;
+                rememberedValue = empty;
             }
-            if (it2 == empty) {
+            if (rememberedValue == empty) {
                 Object splashAnimationComplete = new SplashCompletedAction(splashFragment);
                 composer.updateRememberedValue(splashAnimationComplete);
-                it2 = splashAnimationComplete;
+                rememberedValue = splashAnimationComplete;
             }
-            SplashScreenKt.SplashScreen((Function0) it2, composer, 0);
+            SplashScreenKt.SplashScreen((Function0) rememberedValue, composer, 0);
         } else {
             composer.skipToGroupEnd();
         }
