@@ -60,24 +60,24 @@ public final class PaymentInfoObserver implements Observer {
         BankAccount account = this.fragment.getViewModel().accountApi.getAccount();
         // A null account throws NullPointerException here.
         Objects.requireNonNull(account);
-        List<BankCardInfo> list2 = account.bankCardInfo;
+        List<BankCardInfo> cards = account.bankCardInfo;
         BankCardViewModel viewModel2 = this.fragment.getViewModel();
-        cardTransactionsAdapter.cards = list2;
+        cardTransactionsAdapter.cards = cards;
         cardTransactionsAdapter.paymentInfo = bankPaymentInfo;
         cardTransactionsAdapter.clickListener = viewModel2;
         BankCardViewModel selectedViewModel = this.fragment.getViewModel();
         String selectedReference = selectedViewModel.selectedCard.transientReference;
         BankAccount account2 = selectedViewModel.accountApi.getAccount();
         Objects.requireNonNull(account2);
-        List<BankCardInfo> list3 = account2.bankCardInfo;
+        List<BankCardInfo> accountCards = account2.bankCardInfo;
         // Finds the selected card's position by transientReference, falling back to 0 when no card
         // matches.
         int i = 0;
         while (true) {
-            if (i >= list3.size()) {
+            if (i >= accountCards.size()) {
                 i = 0;
                 break;
-            } else if (list3.get(i).transientReference.equals(selectedReference)) {
+            } else if (accountCards.get(i).transientReference.equals(selectedReference)) {
                 break;
             } else {
                 i++;
@@ -92,29 +92,29 @@ public final class PaymentInfoObserver implements Observer {
         CardTransactionsAdapter cardTransactionsAdapter3 = masterCardFragment4.transactionAdapter;
         // The seven section flags go to the adapter and are then reset to false, so they apply to
         // this load only.
-        Boolean bool = masterCardFragment4.firstSectionVisible;
-        Boolean bool2 = masterCardFragment4.secondSectionVisible;
-        Boolean bool3 = masterCardFragment4.thirdSectionVisible;
-        Boolean bool4 = masterCardFragment4.fourthSectionVisible;
-        Boolean bool5 = masterCardFragment4.fifthSectionVisible;
-        Boolean bool6 = masterCardFragment4.sixthSectionVisible;
-        Boolean bool7 = masterCardFragment4.seventhSectionVisible;
-        cardTransactionsAdapter3.showFirstSection = bool;
-        cardTransactionsAdapter3.showSecondSection = bool2;
-        cardTransactionsAdapter3.showThirdSection = bool3;
-        cardTransactionsAdapter3.showFourthSection = bool4;
-        cardTransactionsAdapter3.showFifthSection = bool5;
-        cardTransactionsAdapter3.showSixthSection = bool6;
-        cardTransactionsAdapter3.showSeventhSection = bool7;
+        Boolean firstSectionVisible = masterCardFragment4.firstSectionVisible;
+        Boolean secondSectionVisible = masterCardFragment4.secondSectionVisible;
+        Boolean thirdSectionVisible = masterCardFragment4.thirdSectionVisible;
+        Boolean fourthSectionVisible = masterCardFragment4.fourthSectionVisible;
+        Boolean fifthSectionVisible = masterCardFragment4.fifthSectionVisible;
+        Boolean sixthSectionVisible = masterCardFragment4.sixthSectionVisible;
+        Boolean seventhSectionVisible = masterCardFragment4.seventhSectionVisible;
+        cardTransactionsAdapter3.showFirstSection = firstSectionVisible;
+        cardTransactionsAdapter3.showSecondSection = secondSectionVisible;
+        cardTransactionsAdapter3.showThirdSection = thirdSectionVisible;
+        cardTransactionsAdapter3.showFourthSection = fourthSectionVisible;
+        cardTransactionsAdapter3.showFifthSection = fifthSectionVisible;
+        cardTransactionsAdapter3.showSixthSection = sixthSectionVisible;
+        cardTransactionsAdapter3.showSeventhSection = seventhSectionVisible;
         MasterCardFragment masterCardFragment5 = this.fragment;
-        Boolean bool8 = Boolean.FALSE;
-        masterCardFragment5.firstSectionVisible = bool8;
-        masterCardFragment5.secondSectionVisible = bool8;
-        masterCardFragment5.thirdSectionVisible = bool8;
-        masterCardFragment5.fourthSectionVisible = bool8;
-        masterCardFragment5.fifthSectionVisible = bool8;
-        masterCardFragment5.sixthSectionVisible = bool8;
-        masterCardFragment5.seventhSectionVisible = bool8;
+        Boolean notVisible = Boolean.FALSE;
+        masterCardFragment5.firstSectionVisible = notVisible;
+        masterCardFragment5.secondSectionVisible = notVisible;
+        masterCardFragment5.thirdSectionVisible = notVisible;
+        masterCardFragment5.fourthSectionVisible = notVisible;
+        masterCardFragment5.fifthSectionVisible = notVisible;
+        masterCardFragment5.sixthSectionVisible = notVisible;
+        masterCardFragment5.seventhSectionVisible = notVisible;
         // Up to 20 off-screen rows are cached. setHasFixedSize assumes the list's own size does
         // not change with its content. Nested scrolling is off so the outer scroll view does the
         // scrolling.
