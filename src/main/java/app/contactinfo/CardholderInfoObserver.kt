@@ -115,18 +115,18 @@ class CardholderInfoObserver(private val fragment: ContactInformationFragment) :
                     "$streetName2 ${a2CityTokens[1]}"
             }
         }
-        val civicLine1 = cardholderAddressDto.civicCity ?: ""
-        var p2 = ""
-        val postalCode =
+        val civicCity = cardholderAddressDto.civicCity ?: ""
+        var civicProvince = ""
+        val civicProvinceCode =
             cardholderAddressDto.civicProvinceCode ?: ""
-        // An empty civic province code leaves p2 empty and skips the province lookup.
-        if (!TextUtils.isEmpty(postalCode)) {
-            p2 =
-                with(AddressUtils) { fragment.requireContext().toProvinceName(postalCode) }
+        // An empty civic province code leaves civicProvince empty and skips the province lookup.
+        if (!TextUtils.isEmpty(civicProvinceCode)) {
+            civicProvince =
+                with(AddressUtils) { fragment.requireContext().toProvinceName(civicProvinceCode) }
                     .uppercase(Locale.ROOT)
         }
         formattedCivicAddress =
-            ContactInformationFragment.formatAddress(a2StreetNumber, a2StreetName, civicLine1, cardholderAddressDto.civicCountryCode.toString(), p2, cardholderAddressDto.civicPostalCode.toString())
+            ContactInformationFragment.formatAddress(a2StreetNumber, a2StreetName, civicCity, cardholderAddressDto.civicCountryCode.toString(), civicProvince, cardholderAddressDto.civicPostalCode.toString())
 
         // A null isPrimaryCardHolder is treated as not primary.
         if (fragment.isPrimaryCardHolder?:false) {
