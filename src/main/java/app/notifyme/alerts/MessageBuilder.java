@@ -6,10 +6,10 @@ import java.util.ArrayList;
 
 public final class MessageBuilder {
     /**
-     * Appends str followed by str2 to the list, then returns the unrelated string resource i.
+     * Appends first followed by second to the list, then returns the unrelated string resource resId.
      */
-    public static String appendAndGetString(String str, String str2, ArrayList arrayList, FragmentActivity fragmentActivity, int i) {
-        arrayList.add(new StringBuilder(str).append(str2).toString());
-        return fragmentActivity.getString(i);
+    public static String appendAndGetString(String first, String second, ArrayList arrayList, FragmentActivity fragmentActivity, int resId) {
+        arrayList.add(new StringBuilder(first).append(second).toString());
+        return fragmentActivity.getString(resId);
     }
 }
