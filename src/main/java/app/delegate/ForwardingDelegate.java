@@ -19,8 +19,8 @@ public class ForwardingDelegate implements ArrayWiper {
     }
 
     @Override
-    public final void setScale(float f) {
-        this.delegate.setScale(f);
+    public final void setScale(float scale) {
+        this.delegate.setScale(scale);
     }
 
     @Override
@@ -53,8 +53,8 @@ public class ForwardingDelegate implements ArrayWiper {
      * The state change lives in the delegate; this wrapper keeps no state of its own.
      */
     @Override
-    public final void setEnabled(boolean z) {
-        this.delegate.setEnabled(z);
+    public final void setEnabled(boolean enabled) {
+        this.delegate.setEnabled(enabled);
     }
 
     @Override

@@ -98,12 +98,12 @@ public final class AppPreferences {
         return this.preferences.getBoolean("auth_success_screen_showed", false);
     }
 
-    public final void setAuthSuccessScreenShowed(boolean z) {
-        this.preferences.edit().putBoolean("auth_success_screen_showed", z).apply();
+    public final void setAuthSuccessScreenShowed(boolean showed) {
+        this.preferences.edit().putBoolean("auth_success_screen_showed", showed).apply();
     }
 
-    public final void setLandingLoginMethod(@NonNull String str) {
-        SharedPreferencesHelper.putString(this.preferences, PREF_KEY_LANDING_LOGIN_METHOD, str);
+    public final void setLandingLoginMethod(@NonNull String method) {
+        SharedPreferencesHelper.putString(this.preferences, PREF_KEY_LANDING_LOGIN_METHOD, method);
     }
 
     /**
@@ -120,14 +120,14 @@ public final class AppPreferences {
         return this.preferences.getBoolean("location_permission_status", false);
     }
 
-    public final void setNotificationPermissionStatus(boolean z) {
+    public final void setNotificationPermissionStatus(boolean granted) {
         // apply() writes to disk in the background, so the write is not guaranteed to have
         // finished when this returns.
-        this.preferences.edit().putBoolean(PREF_KEY_NOTIFICATION_PERMISSION, z).apply();
+        this.preferences.edit().putBoolean(PREF_KEY_NOTIFICATION_PERMISSION, granted).apply();
     }
 
-    public final void setFirstTimeBankPtpLogin(boolean z) {
-        this.preferences.edit().putBoolean(PREF_KEY_FIRST_TIME_BANK_PTP_LOGIN, z).apply();
+    public final void setFirstTimeBankPtpLogin(boolean firstTime) {
+        this.preferences.edit().putBoolean(PREF_KEY_FIRST_TIME_BANK_PTP_LOGIN, firstTime).apply();
     }
 
     public final void clearBankEmploymentCounter() {
@@ -164,9 +164,9 @@ public final class AppPreferences {
      * Stores the flag first and then hands the same value to bankFingerprintEnabled; the triangle
      * flag has no matching setter here.
      */
-    public final void setBankFingerprintEnabled(boolean z) {
-        this.preferences.edit().putBoolean(PREF_KEY_USE_FINGERPRINT_BANK_LOGIN, z).apply();
-        this.bankFingerprintEnabled.setValue(Boolean.valueOf(z));
+    public final void setBankFingerprintEnabled(boolean enabled) {
+        this.preferences.edit().putBoolean(PREF_KEY_USE_FINGERPRINT_BANK_LOGIN, enabled).apply();
+        this.bankFingerprintEnabled.setValue(Boolean.valueOf(enabled));
     }
 
     @NonNull

@@ -309,24 +309,24 @@ public final class AccountSettingsViewModel extends BaseViewModel {
         this.analyticsTracker.dispatch(new AccountSettingEvent(accountAnalyticsEvent.getAnalyticsName()));
     }
 
-    public final void setEmailNotificationSubscription(boolean z) {
+    public final void setEmailNotificationSubscription(boolean subscribe) {
         // The loading callback is combined with the result handler, so loadingState covers the
         // whole request.
-        this.subscriptionApi.updatePreferences(new PreferencesDto(AppPreferences.getDeviceLanguage(), z), CallbackFactory.combine(CallbackFactory.loadingCallback(getLoading()), new ResultCallback() {
+        this.subscriptionApi.updatePreferences(new PreferencesDto(AppPreferences.getDeviceLanguage(), subscribe), CallbackFactory.combine(CallbackFactory.loadingCallback(getLoading()), new ResultCallback() {
 
             @Override
             public final void onSuccess(Object obj) {
                 EmptyResponse response = (EmptyResponse) obj;
-                AccountSettingsViewModel.this.emailNotificationsEnabled.postValue(Boolean.valueOf(z));
-                String str = z ? "granted" : "denied";
-                AccountSettingsViewModel.this.analyticsTracker.dispatchToOthers(new UserEmailOptInStatusEvent("emailoptin_triangle", str));
+                AccountSettingsViewModel.this.emailNotificationsEnabled.postValue(Boolean.valueOf(subscribe));
+                String optInStatus = subscribe ? "granted" : "denied";
+                AccountSettingsViewModel.this.analyticsTracker.dispatchToOthers(new UserEmailOptInStatusEvent("emailoptin_triangle", optInStatus));
                 AccountSettingsViewModel.this.errorEvent.postValue(AccountEmailSubscriptionEnum.SET_EMAIL_NOTIFICATION_SUBSCRIPTION_SUCCESS);
             }
 
             @Override
             public final void onFailure(@NonNull Throwable th) {
                 // On failure the switch value is set back to the opposite of the requested state.
-                AccountSettingsViewModel.this.emailNotificationsEnabled.postValue(Boolean.valueOf(!z));
+                AccountSettingsViewModel.this.emailNotificationsEnabled.postValue(Boolean.valueOf(!subscribe));
                 // PartialAuthException maps to networkErrorEvent and UnauthorizedError to
                 // serverErrorEvent.
                 if (th instanceof PartialAuthException) {
@@ -343,10 +343,10 @@ public final class AccountSettingsViewModel extends BaseViewModel {
         }));
     }
 
-    public final void setRememberMe(boolean z) {
+    public final void setRememberMe(boolean rememberMe) {
         // Turning remember-me off first deletes the stored credentials for the current landing
         // method. Turning it on keeps them.
-        if (!z) {
+        if (!rememberMe) {
             if (this.loginSession.getLandingLoginMethod().equals(LoginType.TRIANGLE_LOGIN.name())) {
                 this.credentialsManager.deleteKey(UserIdType.TRIANGLE_CREDENTIALS);
             } else {
@@ -355,9 +355,9 @@ public final class AccountSettingsViewModel extends BaseViewModel {
         }
         // The flag is kept in a different store for each landing method.
         if (this.loginSession.getLandingLoginMethod().equals(LoginType.TRIANGLE_LOGIN.name())) {
-            this.sessionRepository.setEnabled(z);
+            this.sessionRepository.setEnabled(rememberMe);
         } else {
-            this.loginSession.setBankFingerprintEnabled(z);
+            this.loginSession.setBankFingerprintEnabled(rememberMe);
         }
     }
 
