@@ -21,7 +21,7 @@ public final class CollOfferScreenContent implements TwoArgFunction {
     public final GartaZaModel collectionInfo;
     public final GartaZaViewModel viewModel;
 
-    public CollOfferScreenContent(Map<Object, Object> map, BankPaymentInfo paymentCardModel, GartaZaModel collectionInfo, GartaZaViewModel viewModel, int i) {
+    public CollOfferScreenContent(Map<Object, Object> map, BankPaymentInfo paymentCardModel, GartaZaModel collectionInfo, GartaZaViewModel viewModel, int changed) {
         this.arguments = map;
         this.paymentCardModel = paymentCardModel;
         this.collectionInfo = collectionInfo;

@@ -16,7 +16,7 @@ public final class PaymentCardContent implements TwoArgFunction {
 
     public final BankPaymentInfo paymentCardModel;
 
-    public PaymentCardContent(BankPaymentInfo paymentCardModel, int i) {
+    public PaymentCardContent(BankPaymentInfo paymentCardModel, int changed) {
         this.paymentCardModel = paymentCardModel;
     }
 

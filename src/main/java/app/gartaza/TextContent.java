@@ -14,7 +14,7 @@ public final class TextContent implements TwoArgFunction {
 
     public final String text;
 
-    public TextContent(String text, int i) {
+    public TextContent(String text, int changed) {
         this.text = text;
     }
 

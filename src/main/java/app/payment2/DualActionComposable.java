@@ -14,7 +14,7 @@ public final class DualActionComposable implements TwoArgFunction {
     /**
      * The int is not stored.
      */
-    public DualActionComposable(Function0 first, Function0 second, int i) {
+    public DualActionComposable(Function0 first, Function0 second, int changed) {
         this.first = first;
         this.second = second;
     }

@@ -14,7 +14,7 @@ public final class ListComposable implements TwoArgFunction {
     /**
      * The int is not stored.
      */
-    public ListComposable(List items, int i) {
+    public ListComposable(List items, int changed) {
         this.items = items;
     }
 

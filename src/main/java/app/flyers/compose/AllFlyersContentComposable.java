@@ -15,7 +15,7 @@ public final class AllFlyersContentComposable implements kotlin.jvm.functions.Fu
     public final Modifier modifier;
     public final kotlin.jvm.functions.Function1 onAction;
 
-    public AllFlyersContentComposable(AllFlyersViewModel allFlyersViewModel, Modifier modifier, kotlin.jvm.functions.Function1 oneArgFunction, int i) {
+    public AllFlyersContentComposable(AllFlyersViewModel allFlyersViewModel, Modifier modifier, kotlin.jvm.functions.Function1 oneArgFunction, int changed) {
         this.flyers = allFlyersViewModel;
         this.modifier = modifier;
         this.onAction = oneArgFunction;

@@ -15,7 +15,7 @@ public final class AllFlyersHeaderComposable implements kotlin.jvm.functions.Fun
     public final Modifier modifier;
     public final kotlin.jvm.functions.Function1 onAction;
 
-    public AllFlyersHeaderComposable(AllFlyersViewModel allFlyersViewModel, Modifier modifier, kotlin.jvm.functions.Function1 oneArgFunction, int i) {
+    public AllFlyersHeaderComposable(AllFlyersViewModel allFlyersViewModel, Modifier modifier, kotlin.jvm.functions.Function1 oneArgFunction, int changed) {
         this.flyers = allFlyersViewModel;
         this.modifier = modifier;
         this.onAction = oneArgFunction;

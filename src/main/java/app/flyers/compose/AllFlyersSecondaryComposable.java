@@ -15,7 +15,7 @@ public final class AllFlyersSecondaryComposable implements kotlin.jvm.functions.
     public final Modifier modifier;
     public final kotlin.jvm.functions.Function1 onAction;
 
-    public AllFlyersSecondaryComposable(AllFlyersViewModel allFlyersViewModel, Modifier modifier, kotlin.jvm.functions.Function1 oneArgFunction, int i) {
+    public AllFlyersSecondaryComposable(AllFlyersViewModel allFlyersViewModel, Modifier modifier, kotlin.jvm.functions.Function1 oneArgFunction, int changed) {
         this.flyers = allFlyersViewModel;
         this.modifier = modifier;
         this.onAction = oneArgFunction;

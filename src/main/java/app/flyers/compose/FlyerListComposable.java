@@ -9,7 +9,7 @@ public final class FlyerListComposable implements kotlin.jvm.functions.Function2
     public final List flyers;
     public final kotlin.jvm.functions.Function1 onAction;
 
-    public FlyerListComposable(List list, kotlin.jvm.functions.Function1 oneArgFunction, int i) {
+    public FlyerListComposable(List list, kotlin.jvm.functions.Function1 oneArgFunction, int changed) {
         this.flyers = list;
         this.onAction = oneArgFunction;
     }

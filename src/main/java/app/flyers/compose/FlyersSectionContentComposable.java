@@ -9,7 +9,7 @@ public final class FlyersSectionContentComposable implements kotlin.jvm.function
     public final LoadState section;
     public final kotlin.jvm.functions.Function1 onAction;
 
-    public FlyersSectionContentComposable(LoadState loadState, kotlin.jvm.functions.Function1 oneArgFunction, int i) {
+    public FlyersSectionContentComposable(LoadState loadState, kotlin.jvm.functions.Function1 oneArgFunction, int changed) {
         this.section = loadState;
         this.onAction = oneArgFunction;
     }

@@ -6,7 +6,7 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 public final class ToolbarContentComposable implements kotlin.jvm.functions.Function2 {
     public final kotlin.jvm.functions.Function1 onBack;
 
-    public ToolbarContentComposable(kotlin.jvm.functions.Function1 oneArgFunction, int i) {
+    public ToolbarContentComposable(kotlin.jvm.functions.Function1 oneArgFunction, int changed) {
         this.onBack = oneArgFunction;
     }
 

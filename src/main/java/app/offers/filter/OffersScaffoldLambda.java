@@ -18,7 +18,7 @@ public final class OffersScaffoldLambda implements functions.TwoArgFunction {
     public final OneArgFunction onApply;
     public final ScreenType origin;
 
-    public OffersScaffoldLambda(OffersFilterViewModel offersFilterViewModel, OneArgFunction oneArgFunction, OneArgFunction oneArgFunction2, OneArgFunction oneArgFunction3, ScreenType screenType, int i) {
+    public OffersScaffoldLambda(OffersFilterViewModel offersFilterViewModel, OneArgFunction oneArgFunction, OneArgFunction oneArgFunction2, OneArgFunction oneArgFunction3, ScreenType screenType, int changed) {
         this.viewModel = offersFilterViewModel;
         this.onBack = oneArgFunction;
         this.onFilter = oneArgFunction2;

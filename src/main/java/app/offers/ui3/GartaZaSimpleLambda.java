@@ -18,7 +18,7 @@ public final class GartaZaSimpleLambda implements kotlin.jvm.functions.Function2
     /**
      * The trailing int is dropped. Unlike GartaZaLambda, no caller flags are kept.
      */
-    public GartaZaSimpleLambda(Map offers, GartaZaModel offerModel, GartaZaViewModel offerState, int i) {
+    public GartaZaSimpleLambda(Map offers, GartaZaModel offerModel, GartaZaViewModel offerState, int changed) {
         this.$offers = offers;
         this.$offerModel = offerModel;
         this.$offerState = offerState;

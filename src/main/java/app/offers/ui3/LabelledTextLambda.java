@@ -15,7 +15,7 @@ public final class LabelledTextLambda implements kotlin.jvm.functions.Function2 
     /**
      * The trailing int is not stored. Only the text and the two strings are captured for invoke.
      */
-    public LabelledTextLambda(AnnotatedString annotatedText, String label, String value, int i) {
+    public LabelledTextLambda(AnnotatedString annotatedText, String label, String value, int changed) {
         this.$annotatedText = annotatedText;
         this.$label = label;
         this.$value = value;

@@ -13,7 +13,7 @@ public final class PanelLambda implements kotlin.jvm.functions.Function2 {
     /**
      * The int argument is ignored. Only the view model is captured.
      */
-    public PanelLambda(GartaZaViewModel offerState, int i) {
+    public PanelLambda(GartaZaViewModel offerState, int changed) {
         this.$offerState = offerState;
     }
 

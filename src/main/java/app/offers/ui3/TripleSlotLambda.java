@@ -17,7 +17,7 @@ public final class TripleSlotLambda implements kotlin.jvm.functions.Function2 {
     /**
      * The trailing int is discarded. The three texts and the modifier are forwarded as captured.
      */
-    public TripleSlotLambda(AnnotatedString primaryText, AnnotatedString secondaryText, AnnotatedString tertiaryText, Modifier modifier, int i) {
+    public TripleSlotLambda(AnnotatedString primaryText, AnnotatedString secondaryText, AnnotatedString tertiaryText, Modifier modifier, int changed) {
         this.$primaryText = primaryText;
         this.$secondaryText = secondaryText;
         this.$tertiaryText = tertiaryText;

@@ -13,7 +13,7 @@ public final class BadgeModelLabelLambda implements TwoArgFunction {
     public final BannerType badgeModel;
     public final String label;
 
-    public BadgeModelLabelLambda(BannerType loyaltyBanner, String label, int i) {
+    public BadgeModelLabelLambda(BannerType loyaltyBanner, String label, int changed) {
         this.badgeModel = loyaltyBanner;
         this.label = label;
     }

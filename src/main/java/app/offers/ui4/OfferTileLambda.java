@@ -16,7 +16,7 @@ public final class OfferTileLambda implements TwoArgFunction {
     public final ScreenType screenType;
     public final OfferTile tile;
 
-    public OfferTileLambda(UiState uiState, ScreenType screenType, OfferTile offerTile, int i) {
+    public OfferTileLambda(UiState uiState, ScreenType screenType, OfferTile offerTile, int changed) {
         this.host = uiState;
         this.screenType = screenType;
         this.tile = offerTile;

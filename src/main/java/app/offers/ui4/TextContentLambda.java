@@ -10,7 +10,7 @@ import kotlin.Unit;
 public final class TextContentLambda implements TwoArgFunction {
     public final String text;
 
-    public TextContentLambda(String text, int i) {
+    public TextContentLambda(String text, int changed) {
         this.text = text;
     }
 

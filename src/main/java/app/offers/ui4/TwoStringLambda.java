@@ -11,7 +11,7 @@ public final class TwoStringLambda implements TwoArgFunction {
     public final String title;
     public final String subtitle;
 
-    public TwoStringLambda(String title, String subtitle, int i) {
+    public TwoStringLambda(String title, String subtitle, int changed) {
         this.title = title;
         this.subtitle = subtitle;
     }

@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function2;
 public final class ContentLambda implements Function2 {
     public final ValueProp valueProp;
 
-    public ContentLambda(ValueProp valueProp, int i) {
+    public ContentLambda(ValueProp valueProp, int changed) {
         this.valueProp = valueProp;
     }
 

@@ -17,7 +17,7 @@ public final class PaymentInfoContent implements Function2 {
     public final BankCardInfo $cardInfo;
     public final BankPaymentInfo $paymentInfo;
 
-    public PaymentInfoContent(BankPaymentInfo bankPaymentInfo, BankCardInfo bankCardInfo, int i) {
+    public PaymentInfoContent(BankPaymentInfo bankPaymentInfo, BankCardInfo bankCardInfo, int changed) {
         this.$paymentInfo = bankPaymentInfo;
         this.$cardInfo = bankCardInfo;
     }

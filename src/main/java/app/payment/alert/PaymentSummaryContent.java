@@ -20,7 +20,7 @@ public final class PaymentSummaryContent implements Function2 {
     public final Object $deepLinkData;
     public final BankPaymentInfo $paymentInfo;
 
-    public PaymentSummaryContent(Map map, BankPaymentInfo bankPaymentInfo, BankCardInfo bankCardInfo, int i) {
+    public PaymentSummaryContent(Map map, BankPaymentInfo bankPaymentInfo, BankCardInfo bankCardInfo, int changed) {
         this.$deepLinkData = map;
         this.$paymentInfo = bankPaymentInfo;
         this.$cardInfo = bankCardInfo;

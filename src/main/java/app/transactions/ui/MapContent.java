@@ -21,7 +21,7 @@ public final class MapContent implements TwoArgFunction {
     /**
      * The trailing int is not kept. Invoke always passes the fixed 3073 instead.
      */
-    public MapContent(Modifier modifier, Map map, Function1 oneArgFunction, Function2 twoArgFunction, int i) {
+    public MapContent(Modifier modifier, Map map, Function1 oneArgFunction, Function2 twoArgFunction, int changed) {
         this.$modifier = modifier;
         this.$transactionGroups = map;
         this.$content = oneArgFunction;

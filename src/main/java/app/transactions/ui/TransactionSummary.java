@@ -18,7 +18,7 @@ public final class TransactionSummary implements TwoArgFunction {
     /**
      * The int argument is not kept. Invoke always passes the fixed value 1.
      */
-    public TransactionSummary(Transaction transaction, Map<String, String> map, int i) {
+    public TransactionSummary(Transaction transaction, Map<String, String> map, int changed) {
         this.$transaction = transaction;
         this.$values = map;
     }

@@ -15,7 +15,7 @@ public final class CardDetailsComposable implements kotlin.jvm.functions.Functio
     public final PtpPayNowViewModel $state;
     public final BankCardInfo $value;
 
-    public CardDetailsComposable(Function0 function0, Function0 function02, PtpPayNowViewModel ptpPayNowViewModel, BankCardInfo bankCardInfo, int i) {
+    public CardDetailsComposable(Function0 function0, Function0 function02, PtpPayNowViewModel ptpPayNowViewModel, BankCardInfo bankCardInfo, int changed) {
         this.$onPrimaryAction = function0;
         this.$onSecondaryAction = function02;
         this.$state = ptpPayNowViewModel;

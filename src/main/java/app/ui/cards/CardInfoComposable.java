@@ -12,7 +12,7 @@ public final class CardInfoComposable implements kotlin.jvm.functions.Function2 
     public final BankCardInfo $cardInfo;
     public final Function0 $onAction;
 
-    public CardInfoComposable(Function0 function0, BankCardInfo bankCardInfo, String cardLabel, int i) {
+    public CardInfoComposable(Function0 function0, BankCardInfo bankCardInfo, String cardLabel, int changed) {
         this.$onAction = function0;
         this.$cardInfo = bankCardInfo;
         this.$cardLabel = cardLabel;

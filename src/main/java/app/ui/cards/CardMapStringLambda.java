@@ -19,7 +19,7 @@ public final class CardMapStringLambda implements TwoArgFunction {
     public final Object items;
     public final PtpPayNowViewModel state;
 
-    public CardMapStringLambda(Map map, PtpPayNowViewModel state, BankCardInfo cardInfo, String label, int i) {
+    public CardMapStringLambda(Map map, PtpPayNowViewModel state, BankCardInfo cardInfo, String label, int changed) {
         this.items = map;
         this.state = state;
         this.cardInfo = cardInfo;

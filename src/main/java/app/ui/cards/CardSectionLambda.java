@@ -18,7 +18,7 @@ public final class CardSectionLambda implements TwoArgFunction {
     public final PtpPayNowViewModel state;
     public final String title;
 
-    public CardSectionLambda(PtpPayNowViewModel state, String title, Function1 leftAction, Function1 rightAction, Function1 extraAction, int i) {
+    public CardSectionLambda(PtpPayNowViewModel state, String title, Function1 leftAction, Function1 rightAction, Function1 extraAction, int changed) {
         this.state = state;
         this.title = title;
         this.leftAction = leftAction;

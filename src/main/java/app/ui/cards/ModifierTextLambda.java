@@ -19,7 +19,7 @@ public final class ModifierTextLambda implements TwoArgFunction {
     public final String title;
     public final Modifier modifier;
 
-    public ModifierTextLambda(Modifier modifier, String title, String subtitle, boolean enabled, Function0 onClick, int i) {
+    public ModifierTextLambda(Modifier modifier, String title, String subtitle, boolean enabled, Function0 onClick, int changed) {
         this.modifier = modifier;
         this.title = title;
         this.subtitle = subtitle;

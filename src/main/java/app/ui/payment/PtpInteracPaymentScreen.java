@@ -18,7 +18,7 @@ public final class PtpInteracPaymentScreen implements kotlin.jvm.functions.Funct
     public final PtpInteracPaymentData paymentData;
     public final Object function2;
 
-    public PtpInteracPaymentScreen(PtpInteracPaymentData data, Map map, int i) {
+    public PtpInteracPaymentScreen(PtpInteracPaymentData data, Map map, int changed) {
         this.paymentData = data;
         this.function2 = map;
     }

@@ -18,7 +18,7 @@ public final class PtpInteracPaymentSummary implements kotlin.jvm.functions.Func
     public final Object function2;
     public final PtpInteracPaymentData paymentData;
 
-    public PtpInteracPaymentSummary(PtpInteracPaymentData data, Map map, int i) {
+    public PtpInteracPaymentSummary(PtpInteracPaymentData data, Map map, int changed) {
         this.paymentData = data;
         this.function2 = map;
     }

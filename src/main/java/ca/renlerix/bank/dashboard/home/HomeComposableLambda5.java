@@ -29,7 +29,7 @@ public final class HomeComposableLambda5 implements Function2 {
     public final List items;
 
 
-    public HomeComposableLambda5(Modifier modifier, List list, Map map, AnalyticsEventBus analyticsEventBus, State state, boolean enabled, boolean loading, boolean visible, int i) {
+    public HomeComposableLambda5(Modifier modifier, List list, Map map, AnalyticsEventBus analyticsEventBus, State state, boolean enabled, boolean loading, boolean visible, int changed) {
         this.modifier = modifier;
         this.items = list;
         this.params = map;

@@ -36,7 +36,7 @@ public final class HomeContentComposable implements Function2 {
 
 
 
-    public HomeContentComposable(Map map, BankDashBoardViewModel bankDashBoardViewModel, AppPreferences appPreferences, AnalyticsEventBus analyticsEventBus, List list, int i) {
+    public HomeContentComposable(Map map, BankDashBoardViewModel bankDashBoardViewModel, AppPreferences appPreferences, AnalyticsEventBus analyticsEventBus, List list, int changed) {
         args = map;
         navState = bankDashBoardViewModel;
         presenter = appPreferences;

@@ -17,7 +17,7 @@ public final class DualActionContent implements TwoArgFunction {
     /**
      * The trailing int is not stored.
      */
-    public DualActionContent(Function0 firstAction, Function0 secondAction, int i) {
+    public DualActionContent(Function0 firstAction, Function0 secondAction, int changed) {
         this.firstAction = firstAction;
         this.secondAction = secondAction;
     }

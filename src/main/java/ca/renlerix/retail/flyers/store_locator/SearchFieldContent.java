@@ -22,7 +22,7 @@ public final class SearchFieldContent implements TwoArgFunction {
     /**
      * The trailing int is not stored.
      */
-    public SearchFieldContent(Modifier modifier, String text, boolean enabled, Function0 onClick, Function1 onValueChange, int i) {
+    public SearchFieldContent(Modifier modifier, String text, boolean enabled, Function0 onClick, Function1 onValueChange, int changed) {
         this.modifier = modifier;
         this.text = text;
         this.enabled = enabled;

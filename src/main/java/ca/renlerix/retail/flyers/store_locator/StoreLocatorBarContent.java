@@ -19,7 +19,7 @@ public final class StoreLocatorBarContent implements TwoArgFunction {
     /**
      * The trailing int is not stored.
      */
-    public StoreLocatorBarContent(StoreLocatorViewModel storeLocatorViewModel, boolean enabled, Function0 primaryAction, Function0 secondaryAction, int i) {
+    public StoreLocatorBarContent(StoreLocatorViewModel storeLocatorViewModel, boolean enabled, Function0 primaryAction, Function0 secondaryAction, int changed) {
         this.viewModel = storeLocatorViewModel;
         this.enabled = enabled;
         this.primaryAction = primaryAction;

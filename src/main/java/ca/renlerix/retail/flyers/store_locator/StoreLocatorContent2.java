@@ -17,7 +17,7 @@ public final class StoreLocatorContent2 implements TwoArgFunction {
     /**
      * The trailing int is not stored.
      */
-    public StoreLocatorContent2(StoreLocatorViewModel storeLocatorViewModel, Function1 navigateUpListener, Function1 locationPermissionListener, int i) {
+    public StoreLocatorContent2(StoreLocatorViewModel storeLocatorViewModel, Function1 navigateUpListener, Function1 locationPermissionListener, int changed) {
 
         this.viewModel = storeLocatorViewModel;
         this.navigateUpListener = navigateUpListener;

@@ -19,7 +19,7 @@ public final class RewardsAccountComposable implements TwoArgFunction {
     public final /* synthetic */ Map callbacks;
     public final /* synthetic */ String title;
 
-    public /* synthetic */ RewardsAccountComposable(String title, Account account, Map map, int i) {
+    public /* synthetic */ RewardsAccountComposable(String title, Account account, Map map, int changed) {
         this.title = title;
         this.account = account;
         this.callbacks = map;

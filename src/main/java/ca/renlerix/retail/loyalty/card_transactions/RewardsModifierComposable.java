@@ -11,7 +11,7 @@ import functions.TwoArgFunction;
 public final class RewardsModifierComposable implements TwoArgFunction {
     public final /* synthetic */ Modifier modifier;
 
-    public /* synthetic */ RewardsModifierComposable(Modifier modifier, int i) {
+    public /* synthetic */ RewardsModifierComposable(Modifier modifier, int changed) {
         this.modifier = modifier;
     }
 

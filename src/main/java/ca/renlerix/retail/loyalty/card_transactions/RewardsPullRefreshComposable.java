@@ -13,7 +13,7 @@ public final class RewardsPullRefreshComposable implements TwoArgFunction {
     public final /* synthetic */ PullRefreshState pullRefreshState;
     public final /* synthetic */ MutableState state;
 
-    public /* synthetic */ RewardsPullRefreshComposable(MutableState refreshing, PullRefreshState refreshState, int i) {
+    public /* synthetic */ RewardsPullRefreshComposable(MutableState refreshing, PullRefreshState refreshState, int changed) {
         this.state = refreshing;
         this.pullRefreshState = refreshState;
     }

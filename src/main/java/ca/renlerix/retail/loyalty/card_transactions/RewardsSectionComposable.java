@@ -18,7 +18,7 @@ public final class RewardsSectionComposable implements TwoArgFunction {
     public final /* synthetic */ Function2 content;
     public final /* synthetic */ CardTransactionsViewModel viewModel;
 
-    public /* synthetic */ RewardsSectionComposable(CardTransactionsViewModel cardTransactionsViewModel, Map map, Function2 twoArgFunction, int i) {
+    public /* synthetic */ RewardsSectionComposable(CardTransactionsViewModel cardTransactionsViewModel, Map map, Function2 twoArgFunction, int changed) {
         this.viewModel = cardTransactionsViewModel;
         this.callbacks = map;
         this.content = twoArgFunction;

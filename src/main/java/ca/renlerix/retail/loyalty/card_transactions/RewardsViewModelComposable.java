@@ -10,7 +10,7 @@ import functions.TwoArgFunction;
 public final class RewardsViewModelComposable implements TwoArgFunction {
     public final /* synthetic */ CardTransactionsViewModel viewModel;
 
-    public /* synthetic */ RewardsViewModelComposable(CardTransactionsViewModel cardTransactionsViewModel, int i) {
+    public /* synthetic */ RewardsViewModelComposable(CardTransactionsViewModel cardTransactionsViewModel, int changed) {
         this.viewModel = cardTransactionsViewModel;
     }
 

@@ -15,7 +15,7 @@ public final class NonQuebecTermsButtonLambda implements TwoArgFunction {
     public final Function0 onClick;
     public final Modifier modifier;
 
-    public NonQuebecTermsButtonLambda(Modifier modifier, Function0 function0, int i) {
+    public NonQuebecTermsButtonLambda(Modifier modifier, Function0 function0, int changed) {
         this.onClick = function0;
         this.modifier = modifier;
     }

@@ -12,7 +12,7 @@ public final class NonQuebecTermsModifierLambda implements TwoArgFunction {
 
     public final Modifier modifier;
 
-    public NonQuebecTermsModifierLambda(Modifier modifier, int i) {
+    public NonQuebecTermsModifierLambda(Modifier modifier, int changed) {
         this.modifier = modifier;
     }
 

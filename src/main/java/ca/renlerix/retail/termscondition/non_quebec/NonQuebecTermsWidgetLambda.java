@@ -13,7 +13,7 @@ public final class NonQuebecTermsWidgetLambda implements TwoArgFunction {
     public final String text;
     public final Function1 onAction;
 
-    public NonQuebecTermsWidgetLambda(String text, Function1 oneArgFunction, int i) {
+    public NonQuebecTermsWidgetLambda(String text, Function1 oneArgFunction, int changed) {
         this.text = text;
         this.onAction = oneArgFunction;
     }

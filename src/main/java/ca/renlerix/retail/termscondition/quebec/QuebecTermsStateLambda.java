@@ -11,7 +11,7 @@ import functions.TwoArgFunction;
 public final class QuebecTermsStateLambda implements TwoArgFunction {
     public final Function1 state;
 
-    public QuebecTermsStateLambda(Function1 state, int i) {
+    public QuebecTermsStateLambda(Function1 state, int changed) {
         this.state = state;
     }
 

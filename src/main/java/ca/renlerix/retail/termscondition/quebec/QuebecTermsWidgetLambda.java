@@ -14,7 +14,7 @@ public final class QuebecTermsWidgetLambda implements TwoArgFunction {
     public final Function1 onAction;
     public final TermsContent termsData;
 
-    public QuebecTermsWidgetLambda(Function1 onAction, TermsContent termsData, int i) {
+    public QuebecTermsWidgetLambda(Function1 onAction, TermsContent termsData, int changed) {
         this.onAction = onAction;
         this.termsData = termsData;
     }

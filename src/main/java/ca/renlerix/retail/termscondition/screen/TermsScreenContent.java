@@ -14,7 +14,7 @@ public final class TermsScreenContent implements Function2 {
     public final Function1 $onEvent;
     public final UrlHolder $viewModel;
 
-    public TermsScreenContent(UrlHolder viewModel, Function1 onEvent, int i) {
+    public TermsScreenContent(UrlHolder viewModel, Function1 onEvent, int changed) {
         this.$viewModel = viewModel;
         this.$onEvent = onEvent;
     }

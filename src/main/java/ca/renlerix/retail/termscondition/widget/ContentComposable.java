@@ -13,7 +13,7 @@ public final class ContentComposable implements Function2 {
     public final Function0 $onClick;
     public final Function2 $scrollState;
 
-    public ContentComposable(Function0 onClick, Function2 scrollState, int i) {
+    public ContentComposable(Function0 onClick, Function2 scrollState, int changed) {
         this.$onClick = onClick;
         this.$scrollState = scrollState;
     }

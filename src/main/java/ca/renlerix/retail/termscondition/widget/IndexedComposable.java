@@ -15,7 +15,7 @@ public final class IndexedComposable implements Function2 {
     public final int $cancelButton;
     public final int $titleMessage;
 
-    public IndexedComposable(int titleMessage, int bodyMessage, int cancelButton, Function0 acceptTerms, int i) {
+    public IndexedComposable(int titleMessage, int bodyMessage, int cancelButton, Function0 acceptTerms, int changed) {
         this.$titleMessage = titleMessage;
         this.$bodyMessage = bodyMessage;
         this.$cancelButton = cancelButton;

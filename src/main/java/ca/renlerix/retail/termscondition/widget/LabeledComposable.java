@@ -21,7 +21,7 @@ public final class LabeledComposable implements Function2 {
     public final ScreenCommand $style;
     public final String $text;
 
-    public LabeledComposable(String text, Modifier modifier, Function1 onClick, ScreenCommand style, int i) {
+    public LabeledComposable(String text, Modifier modifier, Function1 onClick, ScreenCommand style, int changed) {
         this.$text = text;
         this.$modifier = modifier;
         this.$onClick = onClick;

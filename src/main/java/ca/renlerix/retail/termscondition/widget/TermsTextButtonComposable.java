@@ -13,7 +13,7 @@ public final class TermsTextButtonComposable implements Function2 {
     public final Function0 $onClick;
     public final String $text;
 
-    public TermsTextButtonComposable(String text, Function0 onClick, int i) {
+    public TermsTextButtonComposable(String text, Function0 onClick, int changed) {
         this.$text = text;
         this.$onClick = onClick;
     }

@@ -14,7 +14,7 @@ public final class TickerBoxContent implements kotlin.jvm.functions.Function2 {
     /**
      * The trailing int is dropped; only the modifier, state and style are kept.
      */
-    public TickerBoxContent(Modifier modifier, TickerNumber state, SpinDirection style, int i) {
+    public TickerBoxContent(Modifier modifier, TickerNumber state, SpinDirection style, int changed) {
         this.modifier = modifier;
         this.state = state;
         this.style = style;

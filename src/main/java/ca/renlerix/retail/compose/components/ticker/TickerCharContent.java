@@ -13,7 +13,7 @@ public final class TickerCharContent implements kotlin.jvm.functions.Function2 {
     /**
      * The trailing int is not stored.
      */
-    public TickerCharContent(char character, long duration, SpinDirection style, int i) {
+    public TickerCharContent(char character, long duration, SpinDirection style, int changed) {
         this.character = character;
         this.duration = duration;
         this.style = style;

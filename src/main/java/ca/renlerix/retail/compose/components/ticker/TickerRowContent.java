@@ -13,7 +13,7 @@ public final class TickerRowContent implements kotlin.jvm.functions.Function2 {
     /**
      * The trailing int is ignored; only count, duration and style are kept.
      */
-    public TickerRowContent(int count, long duration, SpinDirection style, int i) {
+    public TickerRowContent(int count, long duration, SpinDirection style, int changed) {
         this.count = count;
         this.duration = duration;
         this.style = style;

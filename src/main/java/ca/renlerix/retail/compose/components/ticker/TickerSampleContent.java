@@ -11,7 +11,7 @@ public final class TickerSampleContent implements kotlin.jvm.functions.Function2
     /**
      * The int argument is accepted but never stored.
      */
-    public TickerSampleContent(kotlin.jvm.functions.Function4 style, int i) {
+    public TickerSampleContent(kotlin.jvm.functions.Function4 style, int changed) {
         this.style = style;
     }
 

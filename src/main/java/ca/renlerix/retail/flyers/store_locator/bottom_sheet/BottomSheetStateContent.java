@@ -19,7 +19,7 @@ public final class BottomSheetStateContent implements TwoArgFunction {
     public final StoreLocatorViewModel state;
     public final ComposableLambda modifier;
 
-    public BottomSheetStateContent(StoreLocatorViewModel state, ComposableLambda compose, int i) {
+    public BottomSheetStateContent(StoreLocatorViewModel state, ComposableLambda compose, int changed) {
         this.state = state;
         modifier = compose;
     }

@@ -16,7 +16,7 @@ public final class BottomSheetTitleContent implements TwoArgFunction {
     public final SnackbarHostState colors;
     public final String title;
 
-    public BottomSheetTitleContent(SnackbarHostState colors, String str, int i) {
+    public BottomSheetTitleContent(SnackbarHostState colors, String str, int changed) {
         this.colors = colors;
         title = str;
     }

@@ -19,7 +19,7 @@ public final class DeleteAccountContentWrapper implements TwoArgFunction {
 
     public final NavController params;
 
-    public DeleteAccountContentWrapper(CoreDeleteAccountFragment fragment, NavController navigator, int i) {
+    public DeleteAccountContentWrapper(CoreDeleteAccountFragment fragment, NavController navigator, int changed) {
         this.viewModel = fragment;
         this.params = navigator;
     }

@@ -12,7 +12,7 @@ import kotlin.Unit;
 public final class TickerStateLambda implements kotlin.jvm.functions.Function2 {
     public final androidx.compose.runtime.internal.ComposableLambda content;
 
-    public TickerStateLambda(androidx.compose.runtime.internal.ComposableLambda content, int i) {
+    public TickerStateLambda(androidx.compose.runtime.internal.ComposableLambda content, int changed) {
         this.content = content;
     }
 

@@ -16,7 +16,7 @@ public final class OffersContentComposable implements kotlin.jvm.functions.Funct
     public final StateFlow $errorFlow;
     public final StateFlow $loadingFlow;
 
-    public OffersContentComposable(UiState uiState, StateFlow waitlistFlow, StateFlow filtersFlow, StateFlow errorFlow, StateFlow loadingFlow, int i) {
+    public OffersContentComposable(UiState uiState, StateFlow waitlistFlow, StateFlow filtersFlow, StateFlow errorFlow, StateFlow loadingFlow, int changed) {
         this.$viewModel = uiState;
         this.$waitlistFlow = waitlistFlow;
         this.$filtersFlow = filtersFlow;

@@ -21,7 +21,7 @@ public final class OffersScreenWithState implements kotlin.jvm.functions.Functio
     /**
      * The trailing int is accepted but not stored.
      */
-    public OffersScreenWithState(UiState uiState, StateFlow offersFlow, StateFlow starMultipliersFlow, StateFlow timedOfferFlow, StateFlow secondaryCardFlow, OffersScreen offerDataProvider, androidx.navigation.NavController navController, int i) {
+    public OffersScreenWithState(UiState uiState, StateFlow offersFlow, StateFlow starMultipliersFlow, StateFlow timedOfferFlow, StateFlow secondaryCardFlow, OffersScreen offerDataProvider, androidx.navigation.NavController navController, int changed) {
         this.$viewModel = uiState;
         this.$offersFlow = offersFlow;
         this.$starMultipliersFlow = starMultipliersFlow;
