@@ -25,12 +25,12 @@ public final class GalmeTixNavigationArgs implements NavDirections {
      * uri is required, and null throws IllegalArgumentException. The int is stored boxed as the
      * title.
      */
-    public GalmeTixNavigationArgs(Uri uri, int i) {
+    public GalmeTixNavigationArgs(Uri uri, int title) {
         HashMap hashMap = new HashMap();
         this.arguments = hashMap;
         if (uri != null) {
             hashMap.put("uri", uri);
-            hashMap.put("title", Integer.valueOf(i));
+            hashMap.put("title", Integer.valueOf(title));
             hashMap.put("isWhiteToolbar", Boolean.FALSE);
             return;
         }

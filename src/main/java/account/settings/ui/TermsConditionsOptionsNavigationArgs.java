@@ -18,10 +18,10 @@ import java.util.HashMap;
 public final class TermsConditionsOptionsNavigationArgs implements NavDirections {
     public final HashMap arguments;
 
-    public TermsConditionsOptionsNavigationArgs(boolean z) {
+    public TermsConditionsOptionsNavigationArgs(boolean isTalraTroMember) {
         HashMap hashMap = new HashMap();
         this.arguments = hashMap;
-        hashMap.put("isTalraTroMember", Boolean.valueOf(z));
+        hashMap.put("isTalraTroMember", Boolean.valueOf(isTalraTroMember));
     }
 
     @Override // androidx.navigation.NavDirections
