@@ -22,20 +22,20 @@ public final class LearnMoreDetailsClickListener implements View.OnClickListener
         accountLearnMoreFragment.sendLearnMoreAnalytics(false);
         // Eight values fill the URL template's format arguments in this order. Slot 1 is the
         // device language code, so reordering these changes the URL.
-        Object[] objArr = new Object[8];
-        objArr[0] = accountLearnMoreFragment.getString(2132019207);
-        objArr[1] = Locale.getDefault().getLanguage();
-        objArr[2] = accountLearnMoreFragment.getString(2132020315);
-        objArr[3] = accountLearnMoreFragment.getString(2132020317);
-        objArr[4] = accountLearnMoreFragment.getString(2132020324);
-        objArr[5] = accountLearnMoreFragment.getString(2132020323);
-        objArr[6] = accountLearnMoreFragment.getString(2132020093);
-        objArr[7] = accountLearnMoreFragment.getString(2132020319);
-        Object[] objArr2 = new Object[1];
-        String str = "%s";
-        objArr2[0] = accountLearnMoreFragment.getString(2132020293, objArr);
+        Object[] urlArgs = new Object[8];
+        urlArgs[0] = accountLearnMoreFragment.getString(2132019207);
+        urlArgs[1] = Locale.getDefault().getLanguage();
+        urlArgs[2] = accountLearnMoreFragment.getString(2132020315);
+        urlArgs[3] = accountLearnMoreFragment.getString(2132020317);
+        urlArgs[4] = accountLearnMoreFragment.getString(2132020324);
+        urlArgs[5] = accountLearnMoreFragment.getString(2132020323);
+        urlArgs[6] = accountLearnMoreFragment.getString(2132020093);
+        urlArgs[7] = accountLearnMoreFragment.getString(2132020319);
+        Object[] formatArgs = new Object[1];
+        String format = "%s";
+        formatArgs[0] = accountLearnMoreFragment.getString(2132020293, urlArgs);
         // Formatting with "%s" returns the resolved text unchanged, so a '%' inside the URL is not
         // treated as a format specifier.
-        accountLearnMoreFragment.openUrl(String.format(str, Arrays.copyOf(objArr2, 1)));
+        accountLearnMoreFragment.openUrl(String.format(format, Arrays.copyOf(formatArgs, 1)));
     }
 }
