@@ -14,11 +14,11 @@ class TriangleTourCreditCardInfoFragmentNew$6$1 implements VolleyCallback {
         parent = parentCallback;
     }
 
-    public void onSuccessResponse(String str, String str2) {
+    public void onSuccessResponse(String result, String rawCookies) {
         parent.outer.getLoyaltyCardLookUpService();
     }
 
-    public void onFailureResponse(String str, int i) {
+    public void onFailureResponse(String errorCode, int errorStatus) {
         CommonMethods.getInstance().navigation(parent.outer.getActivity());
     }
 }

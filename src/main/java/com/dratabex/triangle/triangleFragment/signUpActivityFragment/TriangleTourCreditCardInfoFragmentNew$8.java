@@ -25,10 +25,10 @@ class TriangleTourCreditCardInfoFragmentNew$8 implements VolleyCallback {
      * lmsProfileId takes priority over validationStatus. A reply with neither, or malformed JSON,
      * does nothing beyond closing the dialog.
      */
-    public void onSuccessResponse(String str, String str2) {
+    public void onSuccessResponse(String result, String rawCookies) {
         this.outer.mAdvanceProgressDialog.dismiss();
         try {
-            JSONObject jSONObject = new JSONObject(str);
+            JSONObject jSONObject = new JSONObject(result);
             if (jSONObject.has("lmsProfileId")) {
                 this.outer.makeGetPersonalInformationApiCall(jSONObject.getString("lmsProfileId"));
             } else if (jSONObject.has("validationStatus")) {
@@ -40,29 +40,29 @@ class TriangleTourCreditCardInfoFragmentNew$8 implements VolleyCallback {
         }
     }
 
-    public void onFailureResponse(String str, int i) {
+    public void onFailureResponse(String errorCode, int errorStatus) {
         this.outer.mAdvanceProgressDialog.dismiss();
-        if (i == 30) {
-            CommonMethods.getInstance().showErrorHandleAlert(this.outer.mContext, str);
-        } else if (CommonMethods.ValidateGigyaAuthorization(i)) {
+        if (errorStatus == 30) {
+            CommonMethods.getInstance().showErrorHandleAlert(this.outer.mContext, errorCode);
+        } else if (CommonMethods.ValidateGigyaAuthorization(errorStatus)) {
             new AccountGetJWTService().getResponse(this.outer.mContext, null, null, new TriangleTourCreditCardInfoFragmentNew$8$1(this));
-        } else if (401 == i || 403 == i) {
+        } else if (401 == errorStatus || 403 == errorStatus) {
             new AccountGetJWTService().getResponse(this.outer.mContext, null, null, new TriangleTourCreditCardInfoFragmentNew$8$2(this));
-        } else if (500 == i) {
+        } else if (500 == errorStatus) {
             // Repeats the validation call directly, without a token refresh.
             this.outer.getCardValidateLoyaltyID();
-        } else if (400 == i) {
+        } else if (400 == errorStatus) {
             CommonMethods.getInstance().navigation(this.outer.getActivity());
-        } else if (3 == i) {
+        } else if (3 == errorStatus) {
             if (TriangleAppPreferences.getInstance().getRememberMeStatus()) {
-                CommonMethods.getInstance().show403ErrorHandleAlert(this.outer.mContext, str, this.outer.getActivity(), i);
+                CommonMethods.getInstance().show403ErrorHandleAlert(this.outer.mContext, errorCode, this.outer.getActivity(), errorStatus);
             } else {
                 CommonMethods.getInstance().navigateToHybrisSignInScreen(this.outer.getActivity(), "");
             }
-        } else if (2 == i) {
+        } else if (2 == errorStatus) {
             CommonMethods.getInstance().showCarouselHybrisSignIn(this.outer.getActivity(), "");
-        } else if (i == 5 || 501 == i || 502 == i || 503 == i) {
-            CommonMethods.getInstance().show500SeriesErrorHandleAlertAndMove(this.outer.mContext, str, this.outer.getActivity(), i);
+        } else if (errorStatus == 5 || 501 == errorStatus || 502 == errorStatus || 503 == errorStatus) {
+            CommonMethods.getInstance().show500SeriesErrorHandleAlertAndMove(this.outer.mContext, errorCode, this.outer.getActivity(), errorStatus);
         } else {
             TriangleTourCreditCardInfoFragmentNew fragment = this.outer;
             // Only codes matched by no earlier branch are counted. Failures 1 to 3 show the server
@@ -71,7 +71,7 @@ class TriangleTourCreditCardInfoFragmentNew$8 implements VolleyCallback {
             // screen is visible.
             fragment.mLoginAttemptCounter = fragment.mLoginAttemptCounter + 1;
             if (this.outer.mLoginAttemptCounter < 4) {
-                this.outer.alertDialogToDissplay("", str, this.outer.getActivity(), false);
+                this.outer.alertDialogToDissplay("", errorCode, this.outer.getActivity(), false);
                 return;
             }
             // Too many failed attempts: lock the input fields
