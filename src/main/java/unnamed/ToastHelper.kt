@@ -1,6 +1,7 @@
 package unnamed
 
 import android.util.TypedValue
+import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.TextView
@@ -42,8 +43,8 @@ object ToastHelper {
              baseMargin + (marginMultiplier * 80)
         }
 
-        toast.setGravity(55, 0, DimensionConverter.convert(finalMargin))
-        toast.setDuration(1)
+        toast.setGravity(Gravity.TOP or Gravity.FILL_HORIZONTAL, 0, DimensionConverter.convert(finalMargin))
+        toast.setDuration(Toast.LENGTH_LONG)
         toast.setView(layout)
         toast.show()
     }

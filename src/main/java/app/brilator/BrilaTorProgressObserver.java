@@ -1,5 +1,7 @@
 package app.brilator;
 
+import android.view.WindowManager;
+
 import androidx.core.widget.ContentLoadingProgressBar;
 import androidx.lifecycle.Observer;
 
@@ -21,13 +23,13 @@ public final class BrilaTorProgressObserver implements Observer {
     if (isLoading) {
       ContentLoadingProgressBar progressBar = fragment.binding.progressBar;
       progressBar.show();
-      // 16 is WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE; unless the branch below clears it,
+      // Unless the branch below clears FLAG_NOT_TOUCHABLE,
       // the window stays untouchable.
-      fragment.requireActivity().getWindow().setFlags(16, 16);
+      fragment.requireActivity().getWindow().setFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE, WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
       return;
     }
     // Hides the bar and restores touches.
     fragment.binding.progressBar.hide();
-    fragment.requireActivity().getWindow().clearFlags(16);
+    fragment.requireActivity().getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
   }
 }

@@ -1,5 +1,7 @@
 package app.notifyme2
 
+import android.view.View
+import android.view.WindowManager
 import androidx.lifecycle.Observer
 import ca.renlerix.bank.notifyme.BankNotifyMeCommunicationMethodFragment
 
@@ -10,7 +12,7 @@ class LoadingObserver(val fragment: BankNotifyMeCommunicationMethodFragment) : O
         val loadingView = fragment.binding.lottieErrorView
 
         if (isLoading) {
-            loadingView.setVisibility(0)
+            loadingView.setVisibility(View.VISIBLE)
             
             val activity = fragment.getActivity()
             // Activity or window may be missing, for example once the fragment is detached. The
@@ -19,17 +21,17 @@ class LoadingObserver(val fragment: BankNotifyMeCommunicationMethodFragment) : O
                 val window = activity.getWindow()
                 if (window != null) {
                     // The same flag is set while loading and cleared afterwards.
-                    window.setFlags(16, 16)
+                    window.setFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE, WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE)
                 }
             }
         } else {
-            loadingView.setVisibility(8)
+            loadingView.setVisibility(View.GONE)
 
             val activity = fragment.getActivity()
             if (activity != null) {
                 val window = activity.getWindow()
                 if (window != null) {
-                    window.clearFlags(16)
+                    window.clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE)
                 }
             }
         }

@@ -2,7 +2,9 @@ package app.scancard;
 
 import android.content.ClipData;
 import android.content.ClipboardManager;
+import android.graphics.Color;
 import android.os.Build;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
@@ -23,27 +25,27 @@ public final class CopyCardNumberListener implements View.OnClickListener {
     public final ScanCardFragment fragment;
     public final String text;
 
-    public CopyCardNumberListener(ScanCardFragment scanCardFragment, String str) {
+    public CopyCardNumberListener(ScanCardFragment scanCardFragment, String text) {
         this.fragment = scanCardFragment;
-        this.text = str;
+        this.text = text;
     }
 
     @Override
     public final void onClick(View view) {
         ((ClipboardManager) this.fragment.getContext().getSystemService("clipboard")).setPrimaryClip(ClipData.newPlainText("", this.text));
         // The custom confirmation snackbar is only shown up to API 32.
-        if (Build.VERSION.SDK_INT <= 32) {
+        if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.S_V2) {
             Snackbar snackbar = Snackbar.make(this.fragment.binding.rootView, "", Snackbar.LENGTH_LONG);
             View snackbarView = snackbar.getView();
             Snackbar.SnackbarLayout snackbarLayout = (Snackbar.SnackbarLayout) snackbarView;
-            // Colour 0 is fully transparent, so only the inflated card shows, not the snackbar's
+            // Only the inflated card shows, not the snackbar's
             // own background.
-            snackbarLayout.setBackgroundColor(0);
+            snackbarLayout.setBackgroundColor(Color.TRANSPARENT);
             CoordinatorLayout.LayoutParams layoutParams = (CoordinatorLayout.LayoutParams) snackbarView.getLayoutParams();
-            // -2 is WRAP_CONTENT, so the bar takes the card's width instead of spanning the
+            // The bar takes the card's width instead of spanning the
             // screen.
-            layoutParams.width = -2;
-            layoutParams.gravity = 81;
+            layoutParams.width = CoordinatorLayout.LayoutParams.WRAP_CONTENT;
+            layoutParams.gravity = Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL;
             snackbarView.setLayoutParams(layoutParams);
             View content = LayoutInflater.from(this.fragment.getContext()).inflate(2131558921, null, false);
             CardView card = (CardView) content;

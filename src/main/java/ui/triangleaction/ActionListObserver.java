@@ -1,5 +1,7 @@
 package ui.triangleaction;
 
+import android.view.View;
+
 import app.offers.ui.TriangleActionAdapter;
 
 import androidx.lifecycle.Observer;
@@ -24,7 +26,7 @@ public final class ActionListObserver implements Observer {
         triangleActionFragment.adapter = new TriangleActionAdapter(triangleActionFragment);
         triangleActionFragment.setupRecyclerView();
         // The banner shows only while the triangle_banner preference is false or missing.
-        if (((TriangleActionViewModel) triangleActionFragment.getViewModel()).config.preferences.getBoolean("triangle_banner", false)) {
+        if (triangleActionFragment.getViewModel().config.preferences.getBoolean("triangle_banner", false)) {
             triangleActionFragment.adapter.showBanner = false;
         } else {
             triangleActionFragment.adapter.showBanner = true;
@@ -40,7 +42,7 @@ public final class ActionListObserver implements Observer {
         adapter.actions = triangleActions;
         adapter.notifyDataSetChanged();
         // Hide the loader and reveal the list content.
-        triangleActionFragment.binding.header.root.setVisibility(8);
-        triangleActionFragment.binding.recyclerView.setVisibility(0);
+        triangleActionFragment.binding.header.root.setVisibility(View.GONE);
+        triangleActionFragment.binding.recyclerView.setVisibility(View.VISIBLE);
     }
 }

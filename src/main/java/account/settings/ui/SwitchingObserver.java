@@ -1,5 +1,7 @@
 package account.settings.ui;
 
+import android.view.View;
+
 import androidx.lifecycle.Observer;
 
 import ca.renlerix.retail.account.settings.AccountSettingsFragment;
@@ -28,9 +30,8 @@ public final class SwitchingObserver implements Observer {
                 return;
             default:
                 OfflineModeWidget widget = (OfflineModeWidget) this.owner;
-                // 8 is View.GONE and 0 is View.VISIBLE, so the widget hides when the value is
-                // true.
-                widget.setVisibility(((Boolean) obj).booleanValue() ? 8 : 0);
+                // The widget hides when the value is true.
+                widget.setVisibility(((Boolean) obj).booleanValue() ? View.GONE : View.VISIBLE);
                 return;
         }
     }

@@ -2,6 +2,7 @@ package app.auth.resendemail;
 
 import analytics.events2.LoyaltyRegistrationEvents;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
@@ -17,15 +18,15 @@ public final class ResendEmailSignInClickListener implements View.OnClickListene
     @Override
     public final void onClick(View view) {
         ResendEmailFragment resendEmailFragment = this.fragment;
-        ((ResendEmailViewModel) resendEmailFragment.getViewModel()).eventTracker.dispatch(new LoyaltyRegistrationEvents("registration_step3_back_signin"));
+        resendEmailFragment.getViewModel().eventTracker.dispatch(new LoyaltyRegistrationEvents("registration_step3_back_signin"));
         // Skips finishing when the fragment is detached, because requireActivity would throw
         // there.
         if (resendEmailFragment.getActivity() != null) {
             Intent intent = new Intent();
-            // The "SignIn" type with result code -1 (RESULT_OK) is what the caller receives when
+            // The "SignIn" type with result code RESULT_OK is what the caller receives when
             // this activity finishes.
             intent.setType("SignIn");
-            resendEmailFragment.requireActivity().setResult(-1, intent);
+            resendEmailFragment.requireActivity().setResult(Activity.RESULT_OK, intent);
             resendEmailFragment.requireActivity().finish();
         }
     }

@@ -17,25 +17,25 @@ public final class OutageBannerRunnable implements Runnable {
 
     public final String titleText;
 
-    public OutageBannerRunnable(BankSignInFragment bankSignInFragment, String str, String str2, CaptionedImageCard captionedImageCard) {
+    public OutageBannerRunnable(BankSignInFragment bankSignInFragment, String titleText, String messageText, CaptionedImageCard captionedImageCard) {
         this.fragment = bankSignInFragment;
-        this.titleText = str;
-        this.messageText = str2;
+        this.titleText = titleText;
+        this.messageText = messageText;
         this.card = captionedImageCard;
     }
 
     @Override
     public final void run() {
         BankSignInFragment bankSignInFragment = this.fragment;
-        String str = this.titleText;
-        String str2 = this.messageText;
-        String str3 = this.card.getImageUrl();
+        String title = this.titleText;
+        String message = this.messageText;
+        String imageUrl = this.card.getImageUrl();
         // The image URL comes from the card itself, while the title and message are passed in;
         // the banner takes the body first.
-        bankSignInFragment.binding.outageBanner.showBanner(str2, str, str3);
+        bankSignInFragment.binding.outageBanner.showBanner(message, title, imageUrl);
         BankSignInFragment bankSignInFragment2 = this.fragment;
         // Both listeners share the card, so a tap and a close log a click on the same card.
-        bankSignInFragment2.binding.outageBanner.setOnClickListener(new OutageBannerClickListener(bankSignInFragment2, (CaptionedImageCard) this.card));
-        bankSignInFragment2.binding.outageBanner.setOnCloseListener(new OutageBannerCloseListener(bankSignInFragment2, (CaptionedImageCard) this.card));
+        bankSignInFragment2.binding.outageBanner.setOnClickListener(new OutageBannerClickListener(bankSignInFragment2, this.card));
+        bankSignInFragment2.binding.outageBanner.setOnCloseListener(new OutageBannerCloseListener(bankSignInFragment2, this.card));
     }
 }

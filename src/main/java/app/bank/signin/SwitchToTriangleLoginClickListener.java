@@ -1,5 +1,6 @@
 package app.bank.signin;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
@@ -22,7 +23,7 @@ public final class SwitchToTriangleLoginClickListener implements View.OnClickLis
 
     @Override
     public final void onClick(View view) {
-        AppPreferences preferences = ((BankSignInViewModel) this.fragment.getViewModel()).preferences;
+        AppPreferences preferences = this.fragment.getViewModel().preferences;
         // Preferences are written before logout and finish, so the next landing screen uses
         // Triangle login.
         preferences.setLandingLoginMethod(LoginType.TRIANGLE_LOGIN.name());
@@ -35,7 +36,7 @@ public final class SwitchToTriangleLoginClickListener implements View.OnClickLis
         Intent intent = new Intent();
         // "SignIn" tells the caller which flow to open next.
         intent.setType("SignIn");
-        this.fragment.requireActivity().setResult(-1, intent);
+        this.fragment.requireActivity().setResult(Activity.RESULT_OK, intent);
         this.fragment.requireActivity().finish();
     }
 }

@@ -1,6 +1,7 @@
 package app.card.observers;
 
 import android.os.Handler;
+import android.view.View;
 
 import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -47,36 +48,36 @@ public final class PaymentInfoObserver implements Observer {
             MasterCardFragment masterCardFragment2 = this.fragment;
             if (masterCardFragment2.transactionPage < masterCardFragment2.bankProfileInfo.billingDates.size()) {
                 BankCardViewModel viewModel = this.fragment.getViewModel();
-                String str = this.fragment.transientReference;
-                String str2 = this.fragment.bankProfileInfo.billingDates.get(this.fragment.transactionPage);
-                viewModel.transactionService.retrieveTransactions(str, str2, new ConditionalTransactionsCallback(viewModel, false));
+                String transientReference = this.fragment.transientReference;
+                String billingDate = this.fragment.bankProfileInfo.billingDates.get(this.fragment.transactionPage);
+                viewModel.transactionService.retrieveTransactions(transientReference, billingDate, new ConditionalTransactionsCallback(viewModel, false));
             }
         }
-        this.fragment.binding.emptyBinding.root.setVisibility(8);
-        this.fragment.binding.scrollContentBinding.root.setVisibility(0);
-        this.fragment.binding.recyclerView.setVisibility(0);
+        this.fragment.binding.emptyBinding.root.setVisibility(View.GONE);
+        this.fragment.binding.scrollContentBinding.root.setVisibility(View.VISIBLE);
+        this.fragment.binding.recyclerView.setVisibility(View.VISIBLE);
         CardTransactionsAdapter cardTransactionsAdapter = this.fragment.transactionAdapter;
-        BankAccount account = ((BankCardViewModel) this.fragment.getViewModel()).accountApi.getAccount();
+        BankAccount account = this.fragment.getViewModel().accountApi.getAccount();
         // A null account throws NullPointerException here.
         Objects.requireNonNull(account);
-        List<BankCardInfo> list2 = account.bankCardInfo;
+        List<BankCardInfo> cards = account.bankCardInfo;
         BankCardViewModel viewModel2 = this.fragment.getViewModel();
-        cardTransactionsAdapter.cards = list2;
+        cardTransactionsAdapter.cards = cards;
         cardTransactionsAdapter.paymentInfo = bankPaymentInfo;
         cardTransactionsAdapter.clickListener = viewModel2;
         BankCardViewModel selectedViewModel = this.fragment.getViewModel();
-        String str3 = selectedViewModel.selectedCard.transientReference;
+        String selectedReference = selectedViewModel.selectedCard.transientReference;
         BankAccount account2 = selectedViewModel.accountApi.getAccount();
         Objects.requireNonNull(account2);
-        List<BankCardInfo> list3 = account2.bankCardInfo;
+        List<BankCardInfo> accountCards = account2.bankCardInfo;
         // Finds the selected card's position by transientReference, falling back to 0 when no card
         // matches.
         int i = 0;
         while (true) {
-            if (i >= list3.size()) {
+            if (i >= accountCards.size()) {
                 i = 0;
                 break;
-            } else if (list3.get(i).transientReference.equals(str3)) {
+            } else if (accountCards.get(i).transientReference.equals(selectedReference)) {
                 break;
             } else {
                 i++;
@@ -84,36 +85,36 @@ public final class PaymentInfoObserver implements Observer {
         }
         MasterCardFragment masterCardFragment3 = this.fragment;
         CardTransactionsAdapter cardTransactionsAdapter2 = masterCardFragment3.transactionAdapter;
-        String str4 = ((BankCardViewModel) masterCardFragment3.viewModel).selectedCard.accountRelationship;
+        String accountRelationship = masterCardFragment3.viewModel.selectedCard.accountRelationship;
         cardTransactionsAdapter2.position = i;
         cardTransactionsAdapter2.notifyDataSetChanged();
         MasterCardFragment masterCardFragment4 = this.fragment;
         CardTransactionsAdapter cardTransactionsAdapter3 = masterCardFragment4.transactionAdapter;
         // The seven section flags go to the adapter and are then reset to false, so they apply to
         // this load only.
-        Boolean bool = masterCardFragment4.firstSectionVisible;
-        Boolean bool2 = masterCardFragment4.secondSectionVisible;
-        Boolean bool3 = masterCardFragment4.thirdSectionVisible;
-        Boolean bool4 = masterCardFragment4.fourthSectionVisible;
-        Boolean bool5 = masterCardFragment4.fifthSectionVisible;
-        Boolean bool6 = masterCardFragment4.sixthSectionVisible;
-        Boolean bool7 = masterCardFragment4.seventhSectionVisible;
-        cardTransactionsAdapter3.showFirstSection = bool;
-        cardTransactionsAdapter3.showSecondSection = bool2;
-        cardTransactionsAdapter3.showThirdSection = bool3;
-        cardTransactionsAdapter3.showFourthSection = bool4;
-        cardTransactionsAdapter3.showFifthSection = bool5;
-        cardTransactionsAdapter3.showSixthSection = bool6;
-        cardTransactionsAdapter3.showSeventhSection = bool7;
+        Boolean firstSectionVisible = masterCardFragment4.firstSectionVisible;
+        Boolean secondSectionVisible = masterCardFragment4.secondSectionVisible;
+        Boolean thirdSectionVisible = masterCardFragment4.thirdSectionVisible;
+        Boolean fourthSectionVisible = masterCardFragment4.fourthSectionVisible;
+        Boolean fifthSectionVisible = masterCardFragment4.fifthSectionVisible;
+        Boolean sixthSectionVisible = masterCardFragment4.sixthSectionVisible;
+        Boolean seventhSectionVisible = masterCardFragment4.seventhSectionVisible;
+        cardTransactionsAdapter3.showFirstSection = firstSectionVisible;
+        cardTransactionsAdapter3.showSecondSection = secondSectionVisible;
+        cardTransactionsAdapter3.showThirdSection = thirdSectionVisible;
+        cardTransactionsAdapter3.showFourthSection = fourthSectionVisible;
+        cardTransactionsAdapter3.showFifthSection = fifthSectionVisible;
+        cardTransactionsAdapter3.showSixthSection = sixthSectionVisible;
+        cardTransactionsAdapter3.showSeventhSection = seventhSectionVisible;
         MasterCardFragment masterCardFragment5 = this.fragment;
-        Boolean bool8 = Boolean.FALSE;
-        masterCardFragment5.firstSectionVisible = bool8;
-        masterCardFragment5.secondSectionVisible = bool8;
-        masterCardFragment5.thirdSectionVisible = bool8;
-        masterCardFragment5.fourthSectionVisible = bool8;
-        masterCardFragment5.fifthSectionVisible = bool8;
-        masterCardFragment5.sixthSectionVisible = bool8;
-        masterCardFragment5.seventhSectionVisible = bool8;
+        Boolean notVisible = Boolean.FALSE;
+        masterCardFragment5.firstSectionVisible = notVisible;
+        masterCardFragment5.secondSectionVisible = notVisible;
+        masterCardFragment5.thirdSectionVisible = notVisible;
+        masterCardFragment5.fourthSectionVisible = notVisible;
+        masterCardFragment5.fifthSectionVisible = notVisible;
+        masterCardFragment5.sixthSectionVisible = notVisible;
+        masterCardFragment5.seventhSectionVisible = notVisible;
         // Up to 20 off-screen rows are cached. setHasFixedSize assumes the list's own size does
         // not change with its content. Nested scrolling is off so the outer scroll view does the
         // scrolling.
@@ -127,16 +128,16 @@ public final class PaymentInfoObserver implements Observer {
         // filterList is built only once; later payment info keeps the existing filter state.
         if (this.fragment.filterList == null) {
             BankCardViewModel viewModel3 = this.fragment.getViewModel();
-            this.fragment.filterList = BankCardViewModel.toFilterModels(((BankCardViewModel) this.fragment.getViewModel()).paymentInfo);
+            this.fragment.filterList = BankCardViewModel.toFilterModels(this.fragment.getViewModel().paymentInfo);
         }
         new ArrayList<>();
         new ArrayList<>();
         this.fragment.paymentInfos = new ArrayList<>();
         // A disabled or closed account hides the payment plan views and leaves loading untouched.
         if (BankCardStrings.isDisabledOrClosed(bankPaymentInfo.state)) {
-            this.fragment.binding.footerBinding.root.setVisibility(8);
-            this.fragment.binding.footerBinding.divider.setVisibility(8);
-        } else if (((BankCardViewModel) this.fragment.getViewModel()).featureFlags.featureFlags.isEnabled("featurePTP_Android")) {
+            this.fragment.binding.footerBinding.root.setVisibility(View.GONE);
+            this.fragment.binding.footerBinding.divider.setVisibility(View.GONE);
+        } else if (this.fragment.getViewModel().featureFlags.featureFlags.isEnabled("featurePTP_Android")) {
             MasterCardFragment masterCardFragment6 = this.fragment;
             BankPaymentInfo bankPaymentInfo3 = masterCardFragment6.bankProfileInfo;
             // Payment history is fetched only when the feature flag is on, the state passes
@@ -145,16 +146,16 @@ public final class PaymentInfoObserver implements Observer {
             // non-numeric amount throws NumberFormatException.
             if (("DISABLED_COLLECTIONS".equals(bankPaymentInfo3.state) && Double.parseDouble(bankPaymentInfo3.pastDueAmt) == 0.0) || !BankCardStrings.isDisabledPdStatus(masterCardFragment6.bankProfileInfo.state)) {
                 this.fragment.setLoading(true);
-            } else if (!((BankCardViewModel) this.fragment.getViewModel()).selectedCard.accountRelationship.equalsIgnoreCase("PRIMARY") || !(Double.parseDouble(this.fragment.bankProfileInfo.minPaymentDueAmt) >= 10.0)) {
+            } else if (!this.fragment.getViewModel().selectedCard.accountRelationship.equalsIgnoreCase("PRIMARY") || !(Double.parseDouble(this.fragment.bankProfileInfo.minPaymentDueAmt) >= 10.0)) {
                 this.fragment.setLoading(true);
             } else {
                 BankCardViewModel viewModel4 = this.fragment.getViewModel();
                 BankPaymentInfo bankPaymentInfo4 = this.fragment.bankProfileInfo;
-                String str5 = bankPaymentInfo4.transientReference;
+                String paymentReference = bankPaymentInfo4.transientReference;
                 // loading is raised on the view model before the fetch. The callback receives the
                 // same payment info and reference.
                 viewModel4.loading.setValue(Boolean.TRUE);
-                viewModel4.transactionService.retrieveTransactionsByCategory(str5, "AUTHORIZED", new PaymentHistoryCallback(viewModel4, bankPaymentInfo4, str5));
+                viewModel4.transactionService.retrieveTransactionsByCategory(paymentReference, "AUTHORIZED", new PaymentHistoryCallback(viewModel4, bankPaymentInfo4, paymentReference));
                 this.fragment.setLoading(false);
             }
         } else {

@@ -17,8 +17,7 @@ public final class ConsentCheckClickListener implements View.OnClickListener {
         // The error is hidden only when the box ends up checked. Unchecking leaves the error's
         // current visibility unchanged.
         if (coreCreateIdFragment.getBinding().rememberCheckBox.isChecked()) {
-            // 8 is View.GONE
-            coreCreateIdFragment.getBinding().passwordError.setVisibility(8);
+            coreCreateIdFragment.getBinding().passwordError.setVisibility(View.GONE);
         }
     }
 }

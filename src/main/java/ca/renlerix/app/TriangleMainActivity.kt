@@ -4,6 +4,7 @@ import account.LoginLevel
 import account.AccountCategory
 import analytics.LoginTimestamp
 import android.app.Activity
+import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
 import android.net.Uri
@@ -1236,12 +1237,12 @@ class TriangleMainActivity : BaseFragmentActivity() {
     override fun onResume() {
         super.onResume()
         // API 33 added the registerReceiver overload that takes receiver flags.
-        if (Build.VERSION.SDK_INT < 33) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU) {
             registerReceiver(notificationReceiver, receiverFilter)
         } else {
-            registerReceiver(notificationReceiver, receiverFilter, 4)
+            registerReceiver(notificationReceiver, receiverFilter, Context.RECEIVER_NOT_EXPORTED)
         }
-        if (Build.VERSION.SDK_INT >= 30) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             window.insetsController?.setSystemBarsAppearance(
                 WindowInsetsController.APPEARANCE_LIGHT_STATUS_BARS,
                 WindowInsetsController.APPEARANCE_LIGHT_STATUS_BARS

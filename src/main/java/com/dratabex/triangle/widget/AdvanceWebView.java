@@ -2,6 +2,7 @@ package com.dratabex.triangle.widget;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
+import android.graphics.Color;
 import android.util.AttributeSet;
 import android.view.View;
 import android.webkit.WebSettings;
@@ -45,8 +46,8 @@ public class AdvanceWebView extends WebView {
 
     @SuppressLint("SetJavaScriptEnabled")
     private void init(){
-        // 0 is a fully transparent colour, so whatever lies behind the view shows through.
-        this.setBackgroundColor(0);
+        // Whatever lies behind the view shows through.
+        this.setBackgroundColor(Color.TRANSPARENT);
         WebSettings mWebSettings = this.getSettings();
         mWebSettings.setJavaScriptEnabled(true);
 

@@ -725,7 +725,7 @@ public class TriangleCardsFragment extends BaseFragment implements View.OnClickL
         // From API 18 the relative variant is used so that the indicator bounds follow layout
         // direction. Both variants place the indicator between 40 dp and 10 dp from the right
         // edge.
-        if (Build.VERSION.SDK_INT >= 18) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR2) {
             mExpandableListView.setIndicatorBoundsRelative(width - GetPixelFromDips(40), width - GetPixelFromDips(10));
         } else {
             mExpandableListView.setIndicatorBounds(width - GetPixelFromDips(40), width - GetPixelFromDips(10));
@@ -1074,7 +1074,7 @@ public class TriangleCardsFragment extends BaseFragment implements View.OnClickL
 
     private void initiateSharePreferenceOfSignIn() {
         //Code to verify if the credit cards needs to show Sign In or amount
-        mSharedPreferences = getActivity().getSharedPreferences("crimsonApp", 0);
+        mSharedPreferences = getActivity().getSharedPreferences("crimsonApp", Context.MODE_PRIVATE);
         // A missing key defaults to true, so sign-in is required until something records
         // otherwise.
         isLoginRequired = mSharedPreferences.getBoolean("secondary_login_required", true);
@@ -1614,7 +1614,7 @@ public class TriangleCardsFragment extends BaseFragment implements View.OnClickL
             // instanceof is false for null, so this does nothing when no authentication object
             // exists yet.
             if (fingerEncrypt instanceof FingerPrintAuthenticationBankLogin) {
-                ((FingerPrintAuthenticationBankLogin) fingerEncrypt).stopAuth();
+                fingerEncrypt.stopAuth();
                 metLoginPassword.requestFocus();
             }
         }
@@ -2044,7 +2044,7 @@ public class TriangleCardsFragment extends BaseFragment implements View.OnClickL
         String subString;
         try {
             JSONObject userDetailsJsonObjectInner = new JSONObject(decryptedUserDetail);
-            JSONObject loyalty = (JSONObject) userDetailsJsonObjectInner.getJSONObject("loyalty");
+            JSONObject loyalty = userDetailsJsonObjectInner.getJSONObject("loyalty");
             String loyaltyCardReferenceNumberInEnglish = loyalty.getString("cardNumber");
             subString = loyaltyCardReferenceNumberInEnglish.substring(12);
         } catch (JSONException e) {

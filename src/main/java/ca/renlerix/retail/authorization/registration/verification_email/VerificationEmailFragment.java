@@ -35,7 +35,7 @@ public class VerificationEmailFragment extends CoreVerificationEmailFragment<Reg
     public final void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        ((RegistrationViewModel) getViewModel()).dataSource.dispatch(
+        getViewModel().dataSource.dispatch(
                 new SignInEvent(LoyaltyAnalyticsId.LOYALTY_TRIANGLE_ID_SIGNUP_ACCOUNT_CREATED.getAnalyticsName())
         );
     }
@@ -48,8 +48,7 @@ public class VerificationEmailFragment extends CoreVerificationEmailFragment<Reg
             throw new NullPointerException("rootView");
         } else {
             CoordinatorLayout root = (CoordinatorLayout) inflatedView;
-            CoordinatorLayout binding = root;
-            return binding;
+            return root;
         }
     }
 
