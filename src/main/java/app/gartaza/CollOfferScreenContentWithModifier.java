@@ -39,7 +39,7 @@ public final class CollOfferScreenContentWithModifier implements TwoArgFunction 
         Composer composer = (Composer) obj;
         ((Number) obj2).intValue();
         // Bit 0 is always set on top of the stored flags. For example, stored flags 6 become 7
-        // before they reach W0_2.a.
+        // before they reach updateChangedFlags.
         int a = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
         // This is an unchecked cast to Map<String, String>. A non-String entry fails only when
         // read.

@@ -23,7 +23,7 @@ public final class SwitchComposable implements kotlin.jvm.functions.Function2 {
     }
 
     public Object invoke(Object paramComposer, Object paramInt) {
-        // Mode 1 needs paramComposer to be a w_2 and paramInt an Integer, and returns b0's result
+        // Mode 1 needs paramComposer to be an IntrinsicMeasurable and paramInt an Integer, and returns its minIntrinsicHeight
         // rather than Unit. Any mode other than 0 or 1 renders the banner.
         switch (mode) {
             case 0:

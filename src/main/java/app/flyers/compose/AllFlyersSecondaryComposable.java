@@ -25,7 +25,7 @@ public final class AllFlyersSecondaryComposable implements kotlin.jvm.functions.
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
-        // The int argument is ignored, and W0_2.a always gets 1.
+        // The int argument is ignored, and updateChangedFlags always gets 1.
         FlyersScreenKt.FlyerList(this.flyers, this.modifier, this.onAction, composer, RecomposeScopeImplKt.updateChangedFlags(1));
         return kotlin.Unit.INSTANCE;
     }

@@ -20,7 +20,7 @@ public final class PublicationComposable implements kotlin.jvm.functions.Functio
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
-        // Bit 0 of the stored int is always forced on, so 4 becomes 5 before W0_2.a. The int
+        // Bit 0 of the stored int is always forced on, so 4 becomes 5 before updateChangedFlags. The int
         // passed to invoke is ignored.
         FlyerCard2.INSTANCE.drawCard(this.attributes, this.onAction, composer, RecomposeScopeImplKt.updateChangedFlags(this.padding | 1));
         return kotlin.Unit.INSTANCE;

@@ -14,7 +14,7 @@ public final class ToolbarContentComposable implements kotlin.jvm.functions.Func
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
-        // Draws FlyerHeader with the stored callback. The incoming int is ignored, and W0_2.a
+        // Draws FlyerHeader with the stored callback. The incoming int is ignored, and updateChangedFlags
         // always gets 1.
         FlyerHeaderKt.FlyerHeader(this.onBack, composer, RecomposeScopeImplKt.updateChangedFlags(1));
         return kotlin.Unit.INSTANCE;

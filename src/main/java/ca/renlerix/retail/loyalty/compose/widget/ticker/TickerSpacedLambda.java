@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 
 /**
- * Hands both captured spacings, each wrapped in R0.h_2, to the content in start-then-end order;
+ * Hands both captured spacings, each boxed as a Dp, to the content in start-then-end order;
  * swapping them swaps the spacing sides.
  */
 public final class TickerSpacedLambda implements kotlin.jvm.functions.Function2 {

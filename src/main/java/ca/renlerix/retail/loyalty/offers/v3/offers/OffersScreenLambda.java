@@ -27,7 +27,7 @@ public final class OffersScreenLambda implements Function2 {
 
     @Override // functions.Function2
     public final Object invoke(Object obj, Object obj2) {
-        // The low bit of the captured flags is always set before W0_2.a processes them, whatever
+        // The low bit of the captured flags is always set before updateChangedFlags processes them, whatever
         // value was stored.
         int iComputeChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
         OffersScreenKt.OffersScreen(this.baseState, this.snackbarState, (Composer) obj, iComputeChangedFlags);
