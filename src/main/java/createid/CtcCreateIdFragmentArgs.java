@@ -22,9 +22,9 @@ public final class CtcCreateIdFragmentArgs implements NavArgs {
         // origin is required: a missing key and a null value both throw, so a built instance
         // always holds a non-null origin.
         if (NavArgsHelper.hasArgument(bundle, CtcCreateIdFragmentArgs.class, "origin")) {
-            String string = bundle.getString("origin");
-            if (string != null) {
-                ctcCreateIdFragmentArgs.arguments.put("origin", string);
+            String origin = bundle.getString("origin");
+            if (origin != null) {
+                ctcCreateIdFragmentArgs.arguments.put("origin", origin);
                 return ctcCreateIdFragmentArgs;
             }
             throw new IllegalArgumentException("Argument \"origin\" is marked as non-null but was passed a null value.");

@@ -25,13 +25,13 @@ public final class LinkCardFormFragmentArgs implements NavArgs {
     public static LinkCardFormFragmentArgs fromBundle(@NonNull Bundle bundle) {
         LinkCardFormFragmentArgs linkCardFormFragmentArgs = new LinkCardFormFragmentArgs();
         if (NavArgsHelper.hasArgument(bundle, LinkCardFormFragmentArgs.class, "screenname")) {
-            String string = bundle.getString("screenname");
-            if (string != null) {
-                linkCardFormFragmentArgs.values.put("screenname", string);
+            String screenname = bundle.getString("screenname");
+            if (screenname != null) {
+                linkCardFormFragmentArgs.values.put("screenname", screenname);
                 if (bundle.containsKey("cardNumber")) {
-                    String string2 = bundle.getString("cardNumber");
-                    if (string2 != null) {
-                        linkCardFormFragmentArgs.values.put("cardNumber", string2);
+                    String cardNumber = bundle.getString("cardNumber");
+                    if (cardNumber != null) {
+                        linkCardFormFragmentArgs.values.put("cardNumber", cardNumber);
                         return linkCardFormFragmentArgs;
                     }
                     throw new IllegalArgumentException("Argument \"cardNumber\" is marked as non-null but was passed a null value.");

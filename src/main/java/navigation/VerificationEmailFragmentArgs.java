@@ -28,9 +28,9 @@ public final class VerificationEmailFragmentArgs implements NavArgs {
     public static VerificationEmailFragmentArgs fromBundle(@NonNull Bundle bundle) {
         VerificationEmailFragmentArgs verificationEmailFragmentArgs = new VerificationEmailFragmentArgs();
         if (NavArgsHelper.hasArgument(bundle, VerificationEmailFragmentArgs.class, "regToken")) {
-            String string = bundle.getString("regToken");
+            String regToken = bundle.getString("regToken");
             HashMap hashMap = verificationEmailFragmentArgs.arguments;
-            hashMap.put("regToken", string);
+            hashMap.put("regToken", regToken);
             if (bundle.containsKey("email")) {
                 hashMap.put("email", bundle.getString("email"));
                 return verificationEmailFragmentArgs;

@@ -31,9 +31,9 @@ public final class BraroDexPaymentFragmentArgs implements NavArgs {
     public static BraroDexPaymentFragmentArgs fromBundle(@NonNull Bundle bundle) {
         BraroDexPaymentFragmentArgs braroDexPaymentFragmentArgs = new BraroDexPaymentFragmentArgs();
         if (NavArgsHelper.hasArgument(bundle, BraroDexPaymentFragmentArgs.class, "transientReferenceId")) {
-            String string = bundle.getString("transientReferenceId");
-            if (string != null) {
-                braroDexPaymentFragmentArgs.arguments.put("transientReferenceId", string);
+            String transientReferenceId = bundle.getString("transientReferenceId");
+            if (transientReferenceId != null) {
+                braroDexPaymentFragmentArgs.arguments.put("transientReferenceId", transientReferenceId);
                 if (bundle.containsKey("paymentId")) {
                     String paymentId = bundle.getString("paymentId");
                     if (paymentId != null) {

@@ -41,9 +41,9 @@ public final class ViewStatementFragmentArgs implements NavArgs {
                 // A missing key and a key holding null are rejected separately, each with its own
                 // message.
                 if (bundle.containsKey("cardNameAndNumber")) {
-                    String string = bundle.getString("cardNameAndNumber");
-                    if (string != null) {
-                        viewStatementFragmentArgs.arguments.put("cardNameAndNumber", string);
+                    String cardNameAndNumber = bundle.getString("cardNameAndNumber");
+                    if (cardNameAndNumber != null) {
+                        viewStatementFragmentArgs.arguments.put("cardNameAndNumber", cardNameAndNumber);
                     } else {
                         throw new IllegalArgumentException("Argument \"cardNameAndNumber\" is marked as non-null but was passed a null value.");
                     }

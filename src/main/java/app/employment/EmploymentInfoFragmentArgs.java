@@ -28,21 +28,21 @@ public final class EmploymentInfoFragmentArgs implements NavArgs {
         if (NavArgsHelper.hasArgument(bundle, EmploymentInfoFragmentArgs.class, "toolBarTitleStr")) {
             // A key that is present but holds null is rejected here, as with each key that
             // follows.
-            String string = bundle.getString("toolBarTitleStr");
-            if (string != null) {
-                cashBackStatusFragmentArgs.arguments.put("toolBarTitleStr", string);
+            String toolBarTitleStr = bundle.getString("toolBarTitleStr");
+            if (toolBarTitleStr != null) {
+                cashBackStatusFragmentArgs.arguments.put("toolBarTitleStr", toolBarTitleStr);
                 if (bundle.containsKey("transientReferenceId")) {
-                    String string2 = bundle.getString("transientReferenceId");
-                    if (string2 != null) {
-                        cashBackStatusFragmentArgs.arguments.put("transientReferenceId", string2);
+                    String transientReferenceId = bundle.getString("transientReferenceId");
+                    if (transientReferenceId != null) {
+                        cashBackStatusFragmentArgs.arguments.put("transientReferenceId", transientReferenceId);
                         if (bundle.containsKey("promocode")) {
-                            String string3 = bundle.getString("promocode");
-                            if (string3 != null) {
-                                cashBackStatusFragmentArgs.arguments.put("promocode", string3);
+                            String promocode = bundle.getString("promocode");
+                            if (promocode != null) {
+                                cashBackStatusFragmentArgs.arguments.put("promocode", promocode);
                                 if (bundle.containsKey("offercode")) {
-                                    String string4 = bundle.getString("offercode");
-                                    if (string4 != null) {
-                                        cashBackStatusFragmentArgs.arguments.put("offercode", string4);
+                                    String offercode = bundle.getString("offercode");
+                                    if (offercode != null) {
+                                        cashBackStatusFragmentArgs.arguments.put("offercode", offercode);
                                         return cashBackStatusFragmentArgs;
                                     }
                                     throw new IllegalArgumentException("Argument \"offercode\" is marked as non-null but was passed a null value.");

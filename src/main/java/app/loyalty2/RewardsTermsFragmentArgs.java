@@ -43,11 +43,11 @@ public final class RewardsTermsFragmentArgs implements NavArgs {
         rewardsTermsFragmentArgs.arguments.put("linkCardData", linkCardDto);
         // screenname must be present and non-null; an empty string is accepted.
         if (bundle.containsKey("screenname")) {
-            String string = bundle.getString("screenname");
-            if (string == null) {
+            String screenname = bundle.getString("screenname");
+            if (screenname == null) {
                 throw new IllegalArgumentException("Argument \"screenname\" is marked as non-null but was passed a null value.");
             }
-            rewardsTermsFragmentArgs.arguments.put("screenname", string);
+            rewardsTermsFragmentArgs.arguments.put("screenname", screenname);
         } else {
             throw new IllegalArgumentException("Required argument \"screenname\" is missing and does not have an android:defaultValue");
         }

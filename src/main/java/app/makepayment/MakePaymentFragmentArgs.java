@@ -44,9 +44,9 @@ public final class MakePaymentFragmentArgs implements NavArgs {
                 }
                 // A key that is present but holds null gets the non-null error below, not the
                 // missing-key error.
-                String string = bundle.getString("transientReferenceId");
-                if (string != null) {
-                    makePaymentFragmentArgs.values.put("transientReferenceId", string);
+                String transientReferenceId = bundle.getString("transientReferenceId");
+                if (transientReferenceId != null) {
+                    makePaymentFragmentArgs.values.put("transientReferenceId", transientReferenceId);
                     if (!bundle.containsKey("cardNumber")) {
                         throw new IllegalArgumentException("Required argument \"cardNumber\" is missing and does not have an android:defaultValue");
                     } else if (Parcelable.class.isAssignableFrom(BankCardInfo.class) || Serializable.class.isAssignableFrom(BankCardInfo.class)) {

@@ -40,15 +40,15 @@ public final class PendingPaymentFragmentArgs implements NavArgs {
         if (!NavArgsHelper.hasArgument(bundle, PendingPaymentFragmentArgs.class, "transientReferenceId")) {
             throw new IllegalArgumentException("Required argument \"transientReferenceId\" is missing and does not have an android:defaultValue");
         }
-        String string = bundle.getString("transientReferenceId");
-        if (string != null) {
-            pendingPaymentFragmentArgs.arguments.put("transientReferenceId", string);
+        String transientReferenceId = bundle.getString("transientReferenceId");
+        if (transientReferenceId != null) {
+            pendingPaymentFragmentArgs.arguments.put("transientReferenceId", transientReferenceId);
             if (!bundle.containsKey("paymentId")) {
                 throw new IllegalArgumentException("Required argument \"paymentId\" is missing and does not have an android:defaultValue");
             }
-            String string2 = bundle.getString("paymentId");
-            if (string2 != null) {
-                pendingPaymentFragmentArgs.arguments.put("paymentId", string2);
+            String paymentId = bundle.getString("paymentId");
+            if (paymentId != null) {
+                pendingPaymentFragmentArgs.arguments.put("paymentId", paymentId);
                 if (!bundle.containsKey("cardNumber")) {
                     throw new IllegalArgumentException("Required argument \"cardNumber\" is missing and does not have an android:defaultValue");
                 }

@@ -39,9 +39,9 @@ public final class SuccessPaymentFragmentArgs implements NavArgs {
         if (!NavArgsHelper.hasArgument(bundle, SuccessPaymentFragmentArgs.class, "transientReferenceId")) {
             throw new IllegalArgumentException("Required argument \"transientReferenceId\" is missing and does not have an android:defaultValue");
         }
-        String string = bundle.getString("transientReferenceId");
-        if (string != null) {
-            successPaymentFragmentArgs.arguments.put("transientReferenceId", string);
+        String transientReferenceId = bundle.getString("transientReferenceId");
+        if (transientReferenceId != null) {
+            successPaymentFragmentArgs.arguments.put("transientReferenceId", transientReferenceId);
             if (!bundle.containsKey("cardNumber")) {
                 throw new IllegalArgumentException("Required argument \"cardNumber\" is missing and does not have an android:defaultValue");
             }

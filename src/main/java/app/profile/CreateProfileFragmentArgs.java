@@ -27,9 +27,9 @@ public final class CreateProfileFragmentArgs implements NavArgs {
         // missing key, or a null origin or email, throws and returns no instance.
         CreateProfileFragmentArgs createProfileFragmentArgs = new CreateProfileFragmentArgs();
         if (NavArgsHelper.hasArgument(bundle,CreateProfileFragmentArgs.class, "origin")) {
-            String string = bundle.getString("origin");
-            if (string != null) {
-                createProfileFragmentArgs.arguments.put("origin", string);
+            String origin = bundle.getString("origin");
+            if (origin != null) {
+                createProfileFragmentArgs.arguments.put("origin", origin);
                 if (bundle.containsKey("cardNumber")) {
                     // A null value is stored as is, so the key stays present and equals still sees
                     // it.
@@ -39,9 +39,9 @@ public final class CreateProfileFragmentArgs implements NavArgs {
                         if (bundle.containsKey("birthYear")) {
                             createProfileFragmentArgs.arguments.put("birthYear", bundle.getString("birthYear"));
                             if (bundle.containsKey("email")) {
-                                String string2 = bundle.getString("email");
-                                if (string2 != null) {
-                                    createProfileFragmentArgs.arguments.put("email", string2);
+                                String email = bundle.getString("email");
+                                if (email != null) {
+                                    createProfileFragmentArgs.arguments.put("email", email);
                                 } else {
                                     throw new IllegalArgumentException("Argument \"email\" is marked as non-null but was passed a null value.");
                                 }

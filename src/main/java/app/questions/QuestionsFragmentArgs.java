@@ -25,11 +25,11 @@ public final class QuestionsFragmentArgs implements NavArgs {
         // A missing key and a null value both throw IllegalArgumentException, so a successful
         // result always contains a non-null prodId.
         if (NavArgsHelper.hasArgument(bundle, QuestionsFragmentArgs.class, "prodId")) {
-            String string = bundle.getString("prodId");
-            if (string == null) {
+            String prodId = bundle.getString("prodId");
+            if (prodId == null) {
                 throw new IllegalArgumentException("Argument \"prodId\" is marked as non-null but was passed a null value.");
             }
-            questionsFragmentArgs.arguments.put("prodId", string);
+            questionsFragmentArgs.arguments.put("prodId", prodId);
             return questionsFragmentArgs;
         }
         throw new IllegalArgumentException("Required argument \"prodId\" is missing and does not have an android:defaultValue");

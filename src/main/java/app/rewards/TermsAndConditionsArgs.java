@@ -42,9 +42,9 @@ public final class TermsAndConditionsArgs implements NavArgs {
                     // A key that is present but holds null is rejected separately from a missing
                     // key, with a different message.
                     if (bundle.containsKey("screenname")) {
-                        String string = bundle.getString("screenname");
-                        if (string != null) {
-                            coreRewardsTermsAndConditionsFragmentArgs.arguments.put("screenname", string);
+                        String screenname = bundle.getString("screenname");
+                        if (screenname != null) {
+                            coreRewardsTermsAndConditionsFragmentArgs.arguments.put("screenname", screenname);
                             return coreRewardsTermsAndConditionsFragmentArgs;
                         }
                         throw new IllegalArgumentException("Argument \"screenname\" is marked as non-null but was passed a null value.");

@@ -28,9 +28,9 @@ public final class CoreTfaVerificationFragmentArgs implements NavArgs {
         // regToken, email and password are required and must be non-null. A missing key or a null
         // value throws IllegalArgumentException before any later argument is read.
         if (NavArgsHelper.hasArgument(bundle, CoreTfaVerificationFragmentArgs.class, "regToken")) {
-            String string = bundle.getString("regToken");
-            if (string != null) {
-                coreTfaVerificationFragmentArgs.arguments.put("regToken", string);
+            String regToken = bundle.getString("regToken");
+            if (regToken != null) {
+                coreTfaVerificationFragmentArgs.arguments.put("regToken", regToken);
             } else {
                 throw new IllegalArgumentException("Argument \"regToken\" is marked as non-null but was passed a null value.");
             }
@@ -38,9 +38,9 @@ public final class CoreTfaVerificationFragmentArgs implements NavArgs {
             throw new IllegalArgumentException("Required argument \"regToken\" is missing and does not have an android:defaultValue");
         }
         if (bundle.containsKey("email")) {
-            String string2 = bundle.getString("email");
-            if (string2 != null) {
-                coreTfaVerificationFragmentArgs.arguments.put("email", string2);
+            String email = bundle.getString("email");
+            if (email != null) {
+                coreTfaVerificationFragmentArgs.arguments.put("email", email);
             } else {
                 throw new IllegalArgumentException("Argument \"email\" is marked as non-null but was passed a null value.");
             }
@@ -48,9 +48,9 @@ public final class CoreTfaVerificationFragmentArgs implements NavArgs {
             throw new IllegalArgumentException("Required argument \"email\" is missing and does not have an android:defaultValue");
         }
         if (bundle.containsKey("password")) {
-            String string3 = bundle.getString("password");
-            if (string3 != null) {
-                coreTfaVerificationFragmentArgs.arguments.put("password", string3);
+            String password = bundle.getString("password");
+            if (password != null) {
+                coreTfaVerificationFragmentArgs.arguments.put("password", password);
             } else {
                 throw new IllegalArgumentException("Argument \"password\" is marked as non-null but was passed a null value.");
             }

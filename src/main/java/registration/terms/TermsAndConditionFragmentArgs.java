@@ -32,12 +32,12 @@ public final class TermsAndConditionFragmentArgs implements NavArgs {
         if (!NavArgsHelper.hasArgument(bundle, TermsAndConditionFragmentArgs.class, "origin")) {
             throw new IllegalArgumentException("Required argument \"origin\" is missing and does not have an android:defaultValue");
         }
-        String string = bundle.getString("origin");
-        if (string == null) {
+        String origin = bundle.getString("origin");
+        if (origin == null) {
             throw new IllegalArgumentException("Argument \"origin\" is marked as non-null but was passed a null value.");
         }
         HashMap arguments = args.arguments;
-        arguments.put("origin", string);
+        arguments.put("origin", origin);
         if (!bundle.containsKey("linkCardData")) {
             throw new IllegalArgumentException("Required argument \"linkCardData\" is missing and does not have an android:defaultValue");
         }

@@ -29,11 +29,11 @@ public final class PaymentSuccessDialogArgs implements NavArgs {
         boolean containsKey = NavArgsHelper.hasArgument(bundle, PaymentSuccessDialogArgs.class, "amount");
         HashMap hashMap = paymentSuccessDialogArgs.arguments;
         if (containsKey) {
-            String string = bundle.getString("amount");
-            if (string == null) {
+            String amount = bundle.getString("amount");
+            if (amount == null) {
                 throw new IllegalArgumentException("Argument \"amount\" is marked as non-null but was passed a null value.");
             }
-            hashMap.put("amount", string);
+            hashMap.put("amount", amount);
         } else {
             // When the bundle has no "amount" key, the literal string "true" is stored in its
             // place.

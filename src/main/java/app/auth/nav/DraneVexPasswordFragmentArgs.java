@@ -24,13 +24,13 @@ public final class DraneVexPasswordFragmentArgs implements NavArgs {
         if (!NavArgsHelper.hasArgument(bundle, DraneVexPasswordFragmentArgs.class, "regToken")) {
             throw new IllegalArgumentException("Required argument \"regToken\" is missing and does not have an android:defaultValue");
         }
-        String string = bundle.getString("regToken");
-        if (string == null) {
+        String regToken = bundle.getString("regToken");
+        if (regToken == null) {
             throw new IllegalArgumentException("Argument \"regToken\" is marked as non-null but was passed a null value.");
         }
         // Only non-null tokens are stored, so an instance built by fromBundle never holds null
         // here.
-        draneVexPasswordFragmentArgs.arguments.put("regToken", string);
+        draneVexPasswordFragmentArgs.arguments.put("regToken", regToken);
         return draneVexPasswordFragmentArgs;
     }
 

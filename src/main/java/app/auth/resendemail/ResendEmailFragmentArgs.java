@@ -23,8 +23,8 @@ public final class ResendEmailFragmentArgs implements NavArgs {
         // Only the presence of the key is checked. A bundle that maps regToken to null passes and
         // stores null.
         if (NavArgsHelper.hasArgument(bundle, ResendEmailFragmentArgs.class, "regToken")) {
-            String string = bundle.getString("regToken");
-            resendEmailFragmentArgs.arguments.put("regToken", string);
+            String regToken = bundle.getString("regToken");
+            resendEmailFragmentArgs.arguments.put("regToken", regToken);
             return resendEmailFragmentArgs;
         }
         // A bundle without the key cannot build these arguments.

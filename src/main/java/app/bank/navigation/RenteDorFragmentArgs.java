@@ -35,19 +35,19 @@ public final class RenteDorFragmentArgs implements NavArgs {
         if (!NavArgsHelper.hasArgument(bundle, RenteDorFragmentArgs.class, "transientReference")) {
             throw new IllegalArgumentException("Required argument \"transientReference\" is missing and does not have an android:defaultValue");
         }
-        String string = bundle.getString("transientReference");
-        if (string == null) {
+        String transientReference = bundle.getString("transientReference");
+        if (transientReference == null) {
             throw new IllegalArgumentException("Argument \"transientReference\" is marked as non-null but was passed a null value.");
         }
-        renteDorFragmentArgs.values.put("transientReference", string);
+        renteDorFragmentArgs.values.put("transientReference", transientReference);
         if (!bundle.containsKey("primaryTransientReference")) {
             throw new IllegalArgumentException("Required argument \"primaryTransientReference\" is missing and does not have an android:defaultValue");
         }
-        String string2 = bundle.getString("primaryTransientReference");
-        if (string2 == null) {
+        String primaryTransientReference = bundle.getString("primaryTransientReference");
+        if (primaryTransientReference == null) {
             throw new IllegalArgumentException("Argument \"primaryTransientReference\" is marked as non-null but was passed a null value.");
         }
-        renteDorFragmentArgs.values.put("primaryTransientReference", string2);
+        renteDorFragmentArgs.values.put("primaryTransientReference", primaryTransientReference);
         if (!bundle.containsKey("bankProfileInfo")) {
             throw new IllegalArgumentException("Required argument \"bankProfileInfo\" is missing and does not have an android:defaultValue");
         }
@@ -73,11 +73,11 @@ public final class RenteDorFragmentArgs implements NavArgs {
                 if (!bundle.containsKey("cardNumber")) {
                     throw new IllegalArgumentException("Required argument \"cardNumber\" is missing and does not have an android:defaultValue");
                 }
-                String string3 = bundle.getString("cardNumber");
-                if (string3 == null) {
+                String cardNumber = bundle.getString("cardNumber");
+                if (cardNumber == null) {
                     throw new IllegalArgumentException("Argument \"cardNumber\" is marked as non-null but was passed a null value.");
                 }
-                renteDorFragmentArgs.values.put("cardNumber", string3);
+                renteDorFragmentArgs.values.put("cardNumber", cardNumber);
                 if (!bundle.containsKey("manageCardClickAction")) {
                     throw new IllegalArgumentException("Required argument \"manageCardClickAction\" is missing and does not have an android:defaultValue");
                 }
@@ -87,11 +87,11 @@ public final class RenteDorFragmentArgs implements NavArgs {
                 if (!bundle.containsKey("deepLinkType")) {
                     throw new IllegalArgumentException("Required argument \"deepLinkType\" is missing and does not have an android:defaultValue");
                 }
-                String string4 = bundle.getString("deepLinkType");
-                if (string4 == null) {
+                String deepLinkType = bundle.getString("deepLinkType");
+                if (deepLinkType == null) {
                     throw new IllegalArgumentException("Argument \"deepLinkType\" is marked as non-null but was passed a null value.");
                 }
-                renteDorFragmentArgs.values.put("deepLinkType", string4);
+                renteDorFragmentArgs.values.put("deepLinkType", deepLinkType);
                 return renteDorFragmentArgs;
             }
             // Reached only if BankCardInfo implements neither interface, after the earlier

@@ -33,11 +33,11 @@ public final class PaymentCardSelectionArgs implements NavArgs {
         if (!NavArgsHelper.hasArgument(bundle, PaymentCardSelectionArgs.class, "transientReferenceId")) {
             throw new IllegalArgumentException("Required argument \"transientReferenceId\" is missing and does not have an android:defaultValue");
         }
-        String string = bundle.getString("transientReferenceId");
-        if (string == null) {
+        String transientReferenceId = bundle.getString("transientReferenceId");
+        if (transientReferenceId == null) {
             throw new IllegalArgumentException("Argument \"transientReferenceId\" is marked as non-null but was passed a null value.");
         }
-        paymentCardSelectionArgs.arguments.put("transientReferenceId", string);
+        paymentCardSelectionArgs.arguments.put("transientReferenceId", transientReferenceId);
         // This key is checked with containsKey directly, unlike transientReferenceId above.
         if (!bundle.containsKey("cardNumber")) {
             throw new IllegalArgumentException("Required argument \"cardNumber\" is missing and does not have an android:defaultValue");

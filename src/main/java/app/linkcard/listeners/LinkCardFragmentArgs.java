@@ -26,17 +26,17 @@ public final class LinkCardFragmentArgs implements NavArgs {
     public static LinkCardFragmentArgs fromBundle(@NonNull Bundle bundle) {
         LinkCardFragmentArgs linkCardFragmentArgs = new LinkCardFragmentArgs();
         if (NavArgsHelper.hasArgument(bundle, LinkCardFragmentArgs.class, "origin")) {
-            String string = bundle.getString("origin");
-            if (string == null) {
+            String origin = bundle.getString("origin");
+            if (origin == null) {
                 throw new IllegalArgumentException("Argument \"origin\" is marked as non-null but was passed a null value.");
             }
-            linkCardFragmentArgs.arguments.put("origin", string);
+            linkCardFragmentArgs.arguments.put("origin", origin);
             if (bundle.containsKey("email")) {
-                String string2 = bundle.getString("email");
-                if (string2 == null) {
+                String email = bundle.getString("email");
+                if (email == null) {
                     throw new IllegalArgumentException("Argument \"email\" is marked as non-null but was passed a null value.");
                 }
-                linkCardFragmentArgs.arguments.put("email", string2);
+                linkCardFragmentArgs.arguments.put("email", email);
             } else {
                 throw new IllegalArgumentException("Required argument \"email\" is missing and does not have an android:defaultValue");
             }

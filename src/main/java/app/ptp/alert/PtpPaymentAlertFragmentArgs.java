@@ -33,11 +33,11 @@ public final class PtpPaymentAlertFragmentArgs implements NavArgs {
         // Only this key goes through NavArgsHelper.hasArgument. The other three use a plain
         // bundle.containsKey.
         if (NavArgsHelper.hasArgument(bundle, PtpPaymentAlertFragmentArgs.class, "transientReferenceId")) {
-            String string = bundle.getString("transientReferenceId");
-            if (string == null) {
+            String transientReferenceId = bundle.getString("transientReferenceId");
+            if (transientReferenceId == null) {
                 throw new IllegalArgumentException("Argument \"transientReferenceId\" is marked as non-null but was passed a null value.");
             }
-            missedPaymentTransferFragmentArgs.arguments.put("transientReferenceId", string);
+            missedPaymentTransferFragmentArgs.arguments.put("transientReferenceId", transientReferenceId);
         } else {
             throw new IllegalArgumentException("Required argument \"transientReferenceId\" is missing and does not have an android:defaultValue");
         }
@@ -64,11 +64,11 @@ public final class PtpPaymentAlertFragmentArgs implements NavArgs {
                 }
                 // getString returns null for a non-String value, so a wrong type is reported as a
                 // null argument.
-                String string2 = bundle.getString("ptpEntry");
-                if (string2 == null) {
+                String ptpEntry = bundle.getString("ptpEntry");
+                if (ptpEntry == null) {
                     throw new IllegalArgumentException("Argument \"ptpEntry\" is marked as non-null but was passed a null value.");
                 }
-                missedPaymentTransferFragmentArgs.arguments.put("ptpEntry", string2);
+                missedPaymentTransferFragmentArgs.arguments.put("ptpEntry", ptpEntry);
                 return missedPaymentTransferFragmentArgs;
             } else {
                 throw new UnsupportedOperationException(BankPaymentInfo.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");

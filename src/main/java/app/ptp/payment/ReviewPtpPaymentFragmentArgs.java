@@ -40,11 +40,11 @@ public final class ReviewPtpPaymentFragmentArgs implements NavArgs {
         }
         // A key holding a non-String value makes getString return null, which is then reported as
         // a null argument.
-        String string = bundle.getString("ptpEntry");
-        if (string == null) {
+        String ptpEntry = bundle.getString("ptpEntry");
+        if (ptpEntry == null) {
             throw new IllegalArgumentException("Argument \"ptpEntry\" is marked as non-null but was passed a null value.");
         }
-        reviewPtpPaymentFragmentArgs.arguments.put("ptpEntry", string);
+        reviewPtpPaymentFragmentArgs.arguments.put("ptpEntry", ptpEntry);
         return reviewPtpPaymentFragmentArgs;
     }
 

@@ -26,27 +26,27 @@ public final class RewardCardSuccessFragmentArgs implements NavArgs {
         if (!NavArgsHelper.hasArgument(bundle, RewardCardSuccessFragmentArgs.class, "cardNumber")) {
             throw new IllegalArgumentException("Required argument \"cardNumber\" is missing and does not have an android:defaultValue");
         }
-        String string = bundle.getString("cardNumber");
-        if (string == null) {
+        String cardNumber = bundle.getString("cardNumber");
+        if (cardNumber == null) {
             throw new IllegalArgumentException("Argument \"cardNumber\" is marked as non-null but was passed a null value.");
         }
-        rewardCardSuccessFragmentArgs.arguments.put("cardNumber", string);
+        rewardCardSuccessFragmentArgs.arguments.put("cardNumber", cardNumber);
         if (!bundle.containsKey("name")) {
             throw new IllegalArgumentException("Required argument \"name\" is missing and does not have an android:defaultValue");
         }
-        String string2 = bundle.getString("name");
-        if (string2 == null) {
+        String name = bundle.getString("name");
+        if (name == null) {
             throw new IllegalArgumentException("Argument \"name\" is marked as non-null but was passed a null value.");
         }
-        rewardCardSuccessFragmentArgs.arguments.put("name", string2);
+        rewardCardSuccessFragmentArgs.arguments.put("name", name);
         if (!bundle.containsKey("origin")) {
             throw new IllegalArgumentException("Required argument \"origin\" is missing and does not have an android:defaultValue");
         }
-        String string3 = bundle.getString("origin");
-        if (string3 == null) {
+        String origin = bundle.getString("origin");
+        if (origin == null) {
             throw new IllegalArgumentException("Argument \"origin\" is marked as non-null but was passed a null value.");
         }
-        rewardCardSuccessFragmentArgs.arguments.put("origin", string3);
+        rewardCardSuccessFragmentArgs.arguments.put("origin", origin);
         return rewardCardSuccessFragmentArgs;
     }
 

@@ -31,27 +31,27 @@ public final class VerifyEmailFragmentArgs implements NavArgs {
         if (!NavArgsHelper.hasArgument(bundle, VerifyEmailFragmentArgs.class, "email")) {
             throw new IllegalArgumentException("Required argument \"email\" is missing and does not have an android:defaultValue");
         }
-        String string = bundle.getString("email");
-        if (string == null) {
+        String email = bundle.getString("email");
+        if (email == null) {
             throw new IllegalArgumentException("Argument \"email\" is marked as non-null but was passed a null value.");
         }
-        verifyEmailFragmentArgs.arguments.put("email", string);
+        verifyEmailFragmentArgs.arguments.put("email", email);
         if (!bundle.containsKey("regToken")) {
             throw new IllegalArgumentException("Required argument \"regToken\" is missing and does not have an android:defaultValue");
         }
-        String string2 = bundle.getString("regToken");
-        if (string2 == null) {
+        String regToken = bundle.getString("regToken");
+        if (regToken == null) {
             throw new IllegalArgumentException("Argument \"regToken\" is marked as non-null but was passed a null value.");
         }
-        verifyEmailFragmentArgs.arguments.put("regToken", string2);
+        verifyEmailFragmentArgs.arguments.put("regToken", regToken);
         if (!bundle.containsKey("origin")) {
             throw new IllegalArgumentException("Required argument \"origin\" is missing and does not have an android:defaultValue");
         }
-        String string3 = bundle.getString("origin");
-        if (string3 == null) {
+        String origin = bundle.getString("origin");
+        if (origin == null) {
             throw new IllegalArgumentException("Argument \"origin\" is marked as non-null but was passed a null value.");
         }
-        verifyEmailFragmentArgs.arguments.put("origin", string3);
+        verifyEmailFragmentArgs.arguments.put("origin", origin);
         return verifyEmailFragmentArgs;
     }
 
