@@ -24,10 +24,10 @@ public final class FrameTextBinding implements ViewBinding {
      * still compiles.
      */
     public FrameTextBinding(@NonNull FrameLayout frameLayout, @NonNull View view, @NonNull TextView textView,
-                            @NonNull TextView textView2) {
+                            @NonNull TextView messageText) {
         this.root = frameLayout;
         this.divider = view;
-        this.messageText = textView2;
+        this.messageText = messageText;
     }
 
     @Override

@@ -24,10 +24,10 @@ public final class TextConstraintBinding implements ViewBinding {
      * compiles but binds the wrong text.
      */
     public TextConstraintBinding(@NonNull ConstraintLayout rootView, @NonNull TextView textView,
-                                 @NonNull TextView textView2, @NonNull TextView textView3,
+                                 @NonNull TextView textView2, @NonNull TextView label,
                                  @NonNull TextView textView4) {
         this.root = rootView;
-        this.label = textView3;
+        this.label = label;
     }
 
     @Override

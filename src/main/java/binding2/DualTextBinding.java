@@ -15,9 +15,9 @@ public final class DualTextBinding implements ViewBinding {
     @NonNull
     public final TextView secondText;
 
-    public DualTextBinding(@NonNull TextView textView, @NonNull TextView textView2) {
-        this.firstText = textView;
-        this.secondText = textView2;
+    public DualTextBinding(@NonNull TextView firstText, @NonNull TextView secondText) {
+        this.firstText = firstText;
+        this.secondText = secondText;
     }
 
     /**

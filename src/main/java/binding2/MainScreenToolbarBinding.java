@@ -24,10 +24,10 @@ public final class MainScreenToolbarBinding implements ViewBinding {
     @NonNull
     public final RecyclerView recyclerView;
 
-    public MainScreenToolbarBinding(@NonNull LinearLayout linearLayout, @NonNull MainScreenCenteredToolbar mainScreenCenteredToolbar, @NonNull RecyclerView recyclerView2) {
+    public MainScreenToolbarBinding(@NonNull LinearLayout linearLayout, @NonNull MainScreenCenteredToolbar mainScreenCenteredToolbar, @NonNull RecyclerView recyclerView) {
         this.root = linearLayout;
         this.toolbar = mainScreenCenteredToolbar;
-        this.recyclerView = recyclerView2;
+        this.recyclerView = recyclerView;
     }
 
     /**

@@ -18,9 +18,9 @@ public final class TextPairBinding implements ViewBinding {
     @NonNull
     public final TextView titleView;
 
-    public TextPairBinding(@NonNull TextView textView, @NonNull TextView textView2) {
-        this.subtitleView = textView;
-        this.titleView = textView2;
+    public TextPairBinding(@NonNull TextView subtitleView, @NonNull TextView titleView) {
+        this.subtitleView = subtitleView;
+        this.titleView = titleView;
     }
 
     /**

@@ -35,12 +35,12 @@ public final class ListScreenBinding implements ViewBinding {
      * The two TextView arguments share a type. The first is stored as titleView and the second as
      * messageView, so swapping them still compiles.
      */
-    public ListScreenBinding(@NonNull CoordinatorLayout coordinatorLayout, @NonNull RecyclerView recyclerView, @NonNull FrameLayout frameLayout, @NonNull TextView textView, @NonNull TextView textView2, @NonNull MaterialButton materialButton) {
+    public ListScreenBinding(@NonNull CoordinatorLayout coordinatorLayout, @NonNull RecyclerView recyclerView, @NonNull FrameLayout frameLayout, @NonNull TextView titleView, @NonNull TextView messageView, @NonNull MaterialButton materialButton) {
         this.root = coordinatorLayout;
         this.recyclerView = recyclerView;
         this.container = frameLayout;
-        this.titleView = textView;
-        this.messageView = textView2;
+        this.titleView = titleView;
+        this.messageView = messageView;
         this.actionButton = materialButton;
     }
 

@@ -24,10 +24,10 @@ public final class LoaderBinding implements ViewBinding {
      * Both FrameLayout arguments share a type, so order matters. The first becomes root and the
      * third becomes container; swapping them still compiles.
      */
-    public LoaderBinding(@NonNull FrameLayout frameLayout, @NonNull CTCLottieLoaderView cTCLottieLoaderView, @NonNull FrameLayout frameLayout2) {
-        this.root = frameLayout;
+    public LoaderBinding(@NonNull FrameLayout root, @NonNull CTCLottieLoaderView cTCLottieLoaderView, @NonNull FrameLayout container) {
+        this.root = root;
         this.loaderView = cTCLottieLoaderView;
-        this.container = frameLayout2;
+        this.container = container;
     }
 
     @Override // viewbinding.ViewBinding

@@ -30,14 +30,14 @@ public final class RowsBinding implements ViewBinding {
     @NonNull
     public final TextView titleView;
 
-    public RowsBinding(@NonNull ConstraintLayout constraintLayout, @NonNull LinearLayoutCompat linearLayoutCompat, @NonNull LinearLayoutCompat linearLayoutCompat2, @NonNull TextView textView, @NonNull TextView textView2, @NonNull ImageView imageView, @NonNull TextView textView3) {
+    public RowsBinding(@NonNull ConstraintLayout constraintLayout, @NonNull LinearLayoutCompat leftContainer, @NonNull LinearLayoutCompat rightContainer, @NonNull TextView titleView, @NonNull TextView subtitleView, @NonNull ImageView imageView, @NonNull TextView badgeView) {
         this.root = constraintLayout;
-        this.leftContainer = linearLayoutCompat;
-        this.rightContainer = linearLayoutCompat2;
-        this.titleView = textView;
-        this.subtitleView = textView2;
+        this.leftContainer = leftContainer;
+        this.rightContainer = rightContainer;
+        this.titleView = titleView;
+        this.subtitleView = subtitleView;
         this.iconView = imageView;
-        this.badgeView = textView3;
+        this.badgeView = badgeView;
     }
 
     @NonNull

@@ -21,10 +21,10 @@ public final class TwoTextBinding implements ViewBinding {
     @NonNull
     public final TextView secondText;
 
-    public TwoTextBinding(@NonNull ConstraintLayout constraintLayout, @NonNull TextView textView, @NonNull TextView textView2) {
+    public TwoTextBinding(@NonNull ConstraintLayout constraintLayout, @NonNull TextView firstText, @NonNull TextView secondText) {
         this.root = constraintLayout;
-        this.firstText = textView;
-        this.secondText = textView2;
+        this.firstText = firstText;
+        this.secondText = secondText;
     }
 
     @NonNull

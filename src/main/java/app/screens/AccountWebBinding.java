@@ -53,11 +53,11 @@ public final class AccountWebBinding implements ViewBinding {
                              @NonNull GenericErrorLayout errorLayout,
                              @NonNull ContentLoadingProgressBar progressBar,
                              @NonNull TabBinding tabBinding,
-                             @NonNull TextView textView,
-                             @NonNull TextView textView1,
-                             @NonNull TextView textView2,
-                             @NonNull TextView textView3,
-                             @NonNull TextView textView4,
+                             @NonNull TextView firstTextView,
+                             @NonNull TextView secondTextView,
+                             @NonNull TextView thirdTextView,
+                             @NonNull TextView fourthTextView,
+                             @NonNull TextView fifthTextView,
                              @NonNull View divider) {
         // Two WebViews and five TextViews share types, so their positions decide which field each
         // fills.
@@ -70,11 +70,11 @@ public final class AccountWebBinding implements ViewBinding {
         this.errorLayout = errorLayout;
         this.progressBar = progressBar;
         this.tabBinding = tabBinding;
-        this.firstTextView = textView;
-        this.secondTextView = textView1;
-        this.thirdTextView = textView2;
-        this.fourthTextView = textView3;
-        this.fifthTextView = textView4;
+        this.firstTextView = firstTextView;
+        this.secondTextView = secondTextView;
+        this.thirdTextView = thirdTextView;
+        this.fourthTextView = fourthTextView;
+        this.fifthTextView = fifthTextView;
         this.divider = divider;
     }
 

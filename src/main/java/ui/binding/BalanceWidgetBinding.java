@@ -34,15 +34,15 @@ public final class BalanceWidgetBinding implements ViewBinding {
     @NonNull
     public final CttButton button;
 
-    public BalanceWidgetBinding(@NonNull ConstraintLayout constraintLayout,
+    public BalanceWidgetBinding(@NonNull ConstraintLayout root,
             @NonNull TriangleBalanceProgressWidget triangleBalanceProgressWidget,
-            @NonNull TextView textView, @NonNull ConstraintLayout constraintLayout2,
+            @NonNull TextView textView, @NonNull ConstraintLayout container,
             @NonNull ImageView imageView,
             @NonNull CttButton cttButton) {
-        this.root = constraintLayout;
+        this.root = root;
         this.balanceWidget = triangleBalanceProgressWidget;
         this.title = textView;
-        this.container = constraintLayout2;
+        this.container = container;
         this.image = imageView;
         this.button = cttButton;
     }

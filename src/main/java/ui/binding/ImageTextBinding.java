@@ -27,11 +27,11 @@ public final class ImageTextBinding implements ViewBinding {
     @NonNull
     public final TextView subtitle;
 
-    public ImageTextBinding(@NonNull ConstraintLayout constraintLayout, @NonNull ImageView imageView, @NonNull TextView textView, @NonNull TextView textView2) {
+    public ImageTextBinding(@NonNull ConstraintLayout constraintLayout, @NonNull ImageView imageView, @NonNull TextView title, @NonNull TextView subtitle) {
         this.root = constraintLayout;
         this.image = imageView;
-        this.title = textView;
-        this.subtitle = textView2;
+        this.title = title;
+        this.subtitle = subtitle;
     }
 
     /**
