@@ -24,13 +24,13 @@ public final class LostCardViewModel_Factory implements Provider {
      * Provider values keep their order.
      */
     public LostCardViewModel_Factory(ProviderFactory providerFactory,
-                                     Provider provider2,
-                                     Provider provider22,
-                                     Provider provider23) {
-        this.analyticsProvider = provider2;
+                                     Provider analyticsProvider,
+                                     Provider sessionProvider,
+                                     Provider repositoryProvider) {
+        this.analyticsProvider = analyticsProvider;
         this.cardProvider = providerFactory;
-        this.sessionProvider = provider22;
-        this.repositoryProvider = provider23;
+        this.sessionProvider = sessionProvider;
+        this.repositoryProvider = repositoryProvider;
     }
 
     @Override()

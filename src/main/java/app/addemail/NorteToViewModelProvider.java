@@ -22,10 +22,10 @@ public final class NorteToViewModelProvider implements Factory {
      * Raw providers go into typed fields unchecked, so a wrong element type surfaces only when
      * get() runs.
      */
-    public NorteToViewModelProvider(Provider provider, Provider provider2,
+    public NorteToViewModelProvider(Provider repositoryProvider, Provider analyticsProvider,
                                            AccountSettingsViewModelFactory providerOfCtbNorteToEnrollmentRepository) {
-        this.repositoryProvider = provider;
-        this.analyticsProvider = provider2;
+        this.repositoryProvider = repositoryProvider;
+        this.analyticsProvider = analyticsProvider;
         this.handleProvider = providerOfCtbNorteToEnrollmentRepository;
     }
 

@@ -26,12 +26,12 @@ public final class DependencyFactory implements Factory {
      * The parameter order differs from the view model's order. The first argument, routerProvider,
      * becomes the fourth view model argument.
      */
-    public DependencyFactory(ProviderFactory provider, Provider provider2, Provider provider3, Provider provider4, Provider provider5) {
-        this.bankProvider = provider2;
-        this.clientProvider = provider3;
-        this.sessionProvider = provider4;
+    public DependencyFactory(ProviderFactory provider, Provider bankProvider, Provider clientProvider, Provider sessionProvider, Provider settingsProvider) {
+        this.bankProvider = bankProvider;
+        this.clientProvider = clientProvider;
+        this.sessionProvider = sessionProvider;
         this.routerProvider = provider;
-        this.settingsProvider = provider5;
+        this.settingsProvider = settingsProvider;
     }
 
     @Override

@@ -17,11 +17,11 @@ public final class PtpPayment_Factory implements Provider {
     public final Provider<AnalyticsEventBus> repositoryProvider;
     public final PaymentPromisesApiProvider factory;
 
-    public PtpPayment_Factory(Provider provider2,
-                              Provider provider22,
+    public PtpPayment_Factory(Provider analyticsProvider,
+                              Provider repositoryProvider,
                               PaymentPromisesApiProvider paymentPromisesApiProvider) {
-        this.analyticsProvider = provider2;
-        this.repositoryProvider = provider22;
+        this.analyticsProvider = analyticsProvider;
+        this.repositoryProvider = repositoryProvider;
         this.factory = paymentPromisesApiProvider;
     }
 

@@ -21,9 +21,9 @@ public final class NorteToModelProvider implements Provider {
      * Constructor order differs from field order: the first provider supplies NetworkLiveData, the
      * second AnalyticsEventBus, the third the repository.
      */
-    public NorteToModelProvider(Provider provider2, Provider provider22, AccountSettingsViewModelFactory accountSettingsViewModelFactory) {
-        this.profileRepositoryProvider = provider2;
-        this.routerProvider = provider22;
+    public NorteToModelProvider(Provider profileRepositoryProvider, Provider routerProvider, AccountSettingsViewModelFactory accountSettingsViewModelFactory) {
+        this.profileRepositoryProvider = profileRepositoryProvider;
+        this.routerProvider = routerProvider;
         this.loginRepositoryProvider = accountSettingsViewModelFactory;
     }
 

@@ -25,12 +25,12 @@ public final class TriangleActionViewModel_Factory implements Provider {
     public final TriangleActionHolderProvider remoteRepositoryProvider;
     public final Provider<AnalyticsEventBus> analyticsTrackerProvider;
 
-    public TriangleActionViewModel_Factory(Provider provider2, Provider provider22, Provider provider23, TriangleActionHolderProvider triangleActionHolderProvider, Provider provider24) {
-        this.applicationProvider = provider2;
-        this.configProvider = provider22;
-        this.accountRepositoryProvider = provider23;
+    public TriangleActionViewModel_Factory(Provider applicationProvider, Provider configProvider, Provider accountRepositoryProvider, TriangleActionHolderProvider triangleActionHolderProvider, Provider analyticsTrackerProvider) {
+        this.applicationProvider = applicationProvider;
+        this.configProvider = configProvider;
+        this.accountRepositoryProvider = accountRepositoryProvider;
         this.remoteRepositoryProvider = triangleActionHolderProvider;
-        this.analyticsTrackerProvider = provider24;
+        this.analyticsTrackerProvider = analyticsTrackerProvider;
     }
 
     @Override // inject.Provider

@@ -18,9 +18,9 @@ public final class ClientProviderFactory implements Factory {
     public final Provider<AnalyticsEventBus> clientProvider;
     public final ContentFactoryProvider configProvider;
 
-    public ClientProviderFactory(Provider provider, Provider provider2, ContentFactoryProvider contentFactoryProvider) {
-        this.bankProvider = provider;
-        this.clientProvider = provider2;
+    public ClientProviderFactory(Provider bankProvider, Provider clientProvider, ContentFactoryProvider contentFactoryProvider) {
+        this.bankProvider = bankProvider;
+        this.clientProvider = clientProvider;
         this.configProvider = contentFactoryProvider;
     }
 

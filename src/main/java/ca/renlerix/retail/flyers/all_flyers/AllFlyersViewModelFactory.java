@@ -16,8 +16,8 @@ public final class AllFlyersViewModelFactory implements dagger.internal.Factory 
     public final javax.inject.Provider<NetworkLiveData> flyersRepository;
     public final FlyerPageUseCaseFactory useCase;
 
-    public AllFlyersViewModelFactory(javax.inject.Provider provider2, FlyerPageUseCaseFactory flyerPageUseCaseFactory) {
-        this.flyersRepository = provider2;
+    public AllFlyersViewModelFactory(javax.inject.Provider flyersRepository, FlyerPageUseCaseFactory flyerPageUseCaseFactory) {
+        this.flyersRepository = flyersRepository;
         this.useCase = flyerPageUseCaseFactory;
     }
 

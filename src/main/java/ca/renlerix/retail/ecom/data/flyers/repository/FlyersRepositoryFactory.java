@@ -20,9 +20,9 @@ public final class FlyersRepositoryFactory implements dagger.internal.Factory {
     public final FlyerProductApiFactory apiService;
     public final Provider<CoroutineDispatcher> scope;
 
-    public FlyersRepositoryFactory(FlyerProductApiFactory provider, Provider provider2) {
+    public FlyersRepositoryFactory(FlyerProductApiFactory provider, Provider scope) {
         this.apiService = provider;
-        this.scope = provider2;
+        this.scope = scope;
     }
 
     @Override

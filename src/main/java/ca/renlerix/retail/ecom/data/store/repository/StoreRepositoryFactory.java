@@ -34,10 +34,10 @@ public final class StoreRepositoryFactory implements dagger.internal.Factory {
     public final StoreOpeningHoursMapperFactory mapper;
     public final Provider<CoroutineDispatcher> scope;
 
-    public StoreRepositoryFactory(StoreServiceFactory provider, Provider provider2, Provider provider3, StoreOpeningHoursMapperFactory provider4, DispatcherFactory provider5, TriangleBrandProvider provider6) {
+    public StoreRepositoryFactory(StoreServiceFactory provider, Provider cacheSource, Provider configProvider, StoreOpeningHoursMapperFactory provider4, DispatcherFactory provider5, TriangleBrandProvider provider6) {
         this.localSource = provider;
-        this.cacheSource = provider2;
-        this.configProvider = provider3;
+        this.cacheSource = cacheSource;
+        this.configProvider = configProvider;
         this.mapper = provider4;
         this.scope = provider5;
         this.locale = provider6;
