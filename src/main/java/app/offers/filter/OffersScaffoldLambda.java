@@ -18,11 +18,11 @@ public final class OffersScaffoldLambda implements functions.TwoArgFunction {
     public final OneArgFunction onApply;
     public final ScreenType origin;
 
-    public OffersScaffoldLambda(OffersFilterViewModel offersFilterViewModel, OneArgFunction oneArgFunction, OneArgFunction oneArgFunction2, OneArgFunction oneArgFunction3, ScreenType screenType, int changed) {
+    public OffersScaffoldLambda(OffersFilterViewModel offersFilterViewModel, OneArgFunction onBack, OneArgFunction onFilter, OneArgFunction onApply, ScreenType screenType, int changed) {
         this.viewModel = offersFilterViewModel;
-        this.onBack = oneArgFunction;
-        this.onFilter = oneArgFunction2;
-        this.onApply = oneArgFunction3;
+        this.onBack = onBack;
+        this.onFilter = onFilter;
+        this.onApply = onApply;
         this.origin = screenType;
     }
 

@@ -17,9 +17,9 @@ public final class ActionButton implements Function2 {
 
     public final int changed;
 
-    public ActionButton(Function0 function0, Function0 function02, int changed) {
-        this.onClick = function0;
-        this.onLongClick = function02;
+    public ActionButton(Function0 onClick, Function0 onLongClick, int changed) {
+        this.onClick = onClick;
+        this.onLongClick = onLongClick;
         this.changed = changed;
     }
 

@@ -20,9 +20,9 @@ public final class NavigationBar implements Function2 {
 
     public final int changed;
 
-    public NavigationBar(Function0 function0, Function0 function02, PaddingValues paddingValues, int changed) {
-        this.onBack = function0;
-        this.onNext = function02;
+    public NavigationBar(Function0 onBack, Function0 onNext, PaddingValues paddingValues, int changed) {
+        this.onBack = onBack;
+        this.onNext = onNext;
         this.paddingValues = paddingValues;
         this.changed = changed;
     }

@@ -18,9 +18,9 @@ public final class NavigationButtons implements Function2 {
     /**
      * The int argument is not stored; invoke passes flags of 1 regardless of its value.
      */
-    public NavigationButtons(Function0 function0, Function0 function02, int changed) {
-        this.onBack = function0;
-        this.onNext = function02;
+    public NavigationButtons(Function0 onBack, Function0 onNext, int changed) {
+        this.onBack = onBack;
+        this.onNext = onNext;
     }
 
     @Override

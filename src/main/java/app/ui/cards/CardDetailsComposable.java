@@ -15,9 +15,9 @@ public final class CardDetailsComposable implements kotlin.jvm.functions.Functio
     public final PtpPayNowViewModel $state;
     public final BankCardInfo $value;
 
-    public CardDetailsComposable(Function0 function0, Function0 function02, PtpPayNowViewModel ptpPayNowViewModel, BankCardInfo bankCardInfo, int changed) {
-        this.$onPrimaryAction = function0;
-        this.$onSecondaryAction = function02;
+    public CardDetailsComposable(Function0 onPrimaryAction, Function0 onSecondaryAction, PtpPayNowViewModel ptpPayNowViewModel, BankCardInfo bankCardInfo, int changed) {
+        this.$onPrimaryAction = onPrimaryAction;
+        this.$onSecondaryAction = onSecondaryAction;
         this.$state = ptpPayNowViewModel;
         this.$value = bankCardInfo;
     }

@@ -20,10 +20,10 @@ public final class CardListComposable implements kotlin.jvm.functions.Function2 
      */
     public final int $changed;
 
-    public CardListComposable(List list, Function0 function0, Function0 function02, BankCardInfo bankCardInfo, String title, int changed) {
+    public CardListComposable(List list, Function0 onCardClick, Function0 onAddCard, BankCardInfo bankCardInfo, String title, int changed) {
         this.$value = list;
-        this.$onCardClick = function0;
-        this.$onAddCard = function02;
+        this.$onCardClick = onCardClick;
+        this.$onAddCard = onAddCard;
         this.$cardInfo = bankCardInfo;
         this.$title = title;
         this.$changed = changed;
