@@ -25,13 +25,13 @@ public final class BrilaTorToggleHandler implements OneArgFunction {
             // listener can close it.
             CtcDialogBuilder builder = new CtcDialogBuilder();
             builder.layoutId = 2131558654;
-            RenteDorFragment fragment2 = this.fragment;
-            builder.dialogHeading = fragment2.getString(2132019586);
+            RenteDorFragment renteDorFragment = this.fragment;
+            builder.dialogHeading = renteDorFragment.getString(2132019586);
             builder.imageUrl = 2131231456;
-            builder.buttonText = fragment2.getString(2132018860);
-            builder.dialogDescription = fragment2.getString(2132019589);
-            builder.listener = new AuthorizationLaunchCallback(fragment2);
-            (fragment2.jsonHelper = builder.show(fragment2.requireActivity())).setCancelable(false);
+            builder.buttonText = renteDorFragment.getString(2132018860);
+            builder.dialogDescription = renteDorFragment.getString(2132019589);
+            builder.listener = new AuthorizationLaunchCallback(renteDorFragment);
+            (renteDorFragment.jsonHelper = builder.show(renteDorFragment.requireActivity())).setCancelable(false);
         }
         // Returns Unit on both branches.
         return Unit.INSTANCE;

@@ -21,12 +21,12 @@ public final class RenteDorObserver implements androidx.lifecycle.Observer {
             RenteDorFragment renteDorFragment = this.fragment;
             // getString and requireActivity need the fragment to be attached, and throw
             // IllegalStateException otherwise.
-            String string = renteDorFragment.getString(2132018992);
-            builder.heading = string;
-            String string2 = renteDorFragment.getString(2132018860);
-            builder.buttonText = string2;
-            String string3 = renteDorFragment.getString(2132018839);
-            builder.description = string3;
+            String heading = renteDorFragment.getString(2132018992);
+            builder.heading = heading;
+            String buttonText = renteDorFragment.getString(2132018860);
+            builder.buttonText = buttonText;
+            String description = renteDorFragment.getString(2132018839);
+            builder.description = description;
             builder.listener = new MasterCardAuthorizationCallback(renteDorFragment);
             (renteDorFragment.dialogHelper = builder.show(renteDorFragment.requireActivity())).setCancelable(false);
         }

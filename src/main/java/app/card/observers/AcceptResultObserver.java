@@ -30,21 +30,21 @@ public final class AcceptResultObserver implements Observer {
         // A null value throws NullPointerException here, before the adapter reset below.
         if (((String) obj).equalsIgnoreCase("ACCEPT")) {
             this.fragment.transactionPage = 0;
-            String string = this.fragment.getString(R.string.got_it);
+            String buttonText = this.fragment.getString(R.string.got_it);
             NumberFormat currencyFormat = this.fragment.currencyFormat;
             // creditLimit must parse as a double. A null or non-numeric value throws before any
             // dialog is shown. Both limits use the fragment's currency format.
-            String string2 = this.fragment.getString(R.string.credit_approved_dialog, currencyFormat.format(Double.parseDouble(this.fragment.bankProfileInfo.creditLimitAmt)), currencyFormat.format(this.fragment.bankCardOffer.getCreditLimitOffer()));
-            String string3 = this.fragment.getString(R.string.increase_credit_congrats);
+            String dialogDescription = this.fragment.getString(R.string.credit_approved_dialog, currencyFormat.format(Double.parseDouble(this.fragment.bankProfileInfo.creditLimitAmt)), currencyFormat.format(this.fragment.bankCardOffer.getCreditLimitOffer()));
+            String dialogHeading = this.fragment.getString(R.string.increase_credit_congrats);
             SuccessDialogListener dailogClickListener = new SuccessDialogListener(this.fragment);
             // getActivity() returns null once the fragment is detached, and show() would then
             // throw.
             FragmentActivity activity = this.fragment.getActivity();
             SuccessDialogFragment instance = new SuccessDialogFragment();
             Bundle bundle = new Bundle();
-            bundle.putString("dialogHeading",string3);
-            bundle.putString("dialogDescription",string2);
-            bundle.putString("buttonText",string);
+            bundle.putString("dialogHeading",dialogHeading);
+            bundle.putString("dialogDescription",dialogDescription);
+            bundle.putString("buttonText",buttonText);
             bundle.putInt("successImage", R.drawable.ic_success_gift_box);
             bundle.putBoolean("gifImage",true);
             instance.setArguments(bundle);
