@@ -39,18 +39,18 @@ public final class BannerV3ImageComposable implements kotlin.jvm.functions.Funct
             ImageOnlyCard imageOnlyCard = this.imageCard;
             String imageUrl = imageOnlyCard.getImageUrl();
             Modifier.Companion companion = Modifier.Companion;
-            boolean z = composer.changed(imageOnlyCard);
+            boolean changedImageCard = composer.changed(imageOnlyCard);
             AnalyticsEventBus analyticsEventBus = this.analytics;
-            boolean z2 = z | composer.changed(analyticsEventBus);
+            boolean changedAnalytics = changedImageCard | composer.changed(analyticsEventBus);
             Object map = this.actions;
-            boolean z3 = z2 | composer.changed(map);
+            boolean changedActions = changedAnalytics | composer.changed(map);
             Card card = this.card;
-            boolean z4 = z3 | composer.changed(card);
+            boolean changedAny = changedActions | composer.changed(card);
             // A new click handler is built only when one of the four checks is true or the slot
             // holds Composer.Companion.getEmpty(). Otherwise the stored handler is reused, so clickable keeps the
             // same instance.
             Object x = composer.rememberedValue();
-            if (z4 || x == Composer.Companion.getEmpty()) {
+            if (changedAny || x == Composer.Companion.getEmpty()) {
                 x = new TopBannerClickAction2(imageOnlyCard, analyticsEventBus, (Map) map, card);
                 composer.updateRememberedValue(x);
             }

@@ -45,13 +45,13 @@ public final class TopBannerComposable implements kotlin.jvm.functions.Function2
             // banner.
             Modifier h = ca.renlerix.retail.compose.components.ComponentHelpers.paddingHorizontal(c, spacing.getSpace_D9Ej5fM());
             AnalyticsEventBus analyticsEventBus = this.analytics;
-            boolean z = composer.changed(analyticsEventBus);
+            boolean changedAnalytics = composer.changed(analyticsEventBus);
             Object map = this.actions;
-            boolean z2 = z | composer.changed(map) | composer.changed(loadState);
+            boolean changedAny = changedAnalytics | composer.changed(map) | composer.changed(loadState);
             // The handler is rebuilt only when a check on analytics, actions or loadState is true,
             // or when the slot holds Composer.Companion.getEmpty().
             Object x = composer.rememberedValue();
-            if (z2 || x == Composer.Companion.getEmpty()) {
+            if (changedAny || x == Composer.Companion.getEmpty()) {
                 x = new TopBannerClickAction(analyticsEventBus, loadState, (Map) map);
                 composer.updateRememberedValue(x);
             }
