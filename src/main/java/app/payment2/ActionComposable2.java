@@ -13,8 +13,8 @@ public final class ActionComposable2 implements TwoArgFunction {
     /**
      * The int is not stored; only the action is kept.
      */
-    public ActionComposable2(int i, Function0 function0) {
-        this.action = function0;
+    public ActionComposable2(int i, Function0 action) {
+        this.action = action;
     }
 
     @Override

@@ -14,8 +14,8 @@ public final class ActionComposable3 implements TwoArgFunction {
     /**
      * The int comes first here and is kept as changed.
      */
-    public ActionComposable3(int changed, Function0 function0) {
-        this.action = function0;
+    public ActionComposable3(int changed, Function0 action) {
+        this.action = action;
         this.changed = changed;
     }
 

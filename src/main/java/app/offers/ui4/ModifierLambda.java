@@ -19,10 +19,10 @@ public final class ModifierLambda implements TwoArgFunction {
     public final int changed;
     public final int changed1;
 
-    public ModifierLambda(Modifier modifier, OfferButtonStyle offerButtonStyle, Function0 function0, int changed, int changed1) {
+    public ModifierLambda(Modifier modifier, OfferButtonStyle offerButtonStyle, Function0 onClick, int changed, int changed1) {
         this.modifier = modifier;
         this.bannerModel = offerButtonStyle;
-        this.onClick = function0;
+        this.onClick = onClick;
         this.changed = changed;
         this.changed1 = changed1;
     }

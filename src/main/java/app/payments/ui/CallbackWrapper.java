@@ -9,8 +9,8 @@ import kotlin.jvm.functions.Function0;
 public final class CallbackWrapper implements Function0<Unit> {
     public final Function0<Unit> callback;
 
-    public CallbackWrapper(Function0 function0) {
-        this.callback = function0;
+    public CallbackWrapper(Function0 callback) {
+        this.callback = callback;
     }
 
     @Override // kotlin.jvm.functions.Function0

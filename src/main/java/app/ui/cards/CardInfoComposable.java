@@ -12,8 +12,8 @@ public final class CardInfoComposable implements kotlin.jvm.functions.Function2 
     public final BankCardInfo $cardInfo;
     public final Function0 $onAction;
 
-    public CardInfoComposable(Function0 function0, BankCardInfo bankCardInfo, String cardLabel, int changed) {
-        this.$onAction = function0;
+    public CardInfoComposable(Function0 onAction, BankCardInfo bankCardInfo, String cardLabel, int changed) {
+        this.$onAction = onAction;
         this.$cardInfo = bankCardInfo;
         this.$cardLabel = cardLabel;
     }

@@ -5,8 +5,8 @@ import kotlin.jvm.functions.Function0;
 public final class ForwardingAction implements Function0 {
     public final Function0 action;
 
-    public ForwardingAction(Function0 function0) {
-        this.action = function0;
+    public ForwardingAction(Function0 action) {
+        this.action = action;
     }
 
     @Override // kotlin.jvm.functions.Function0

@@ -24,8 +24,8 @@ import kotlin.jvm.functions.Function0;
 public final class GotItButtonComposable implements kotlin.jvm.functions.Function2 {
     public final Function0 $onGotIt;
 
-    public GotItButtonComposable(Function0 function0) {
-        this.$onGotIt = function0;
+    public GotItButtonComposable(Function0 onGotIt) {
+        this.$onGotIt = onGotIt;
     }
 
     @Override

@@ -5,8 +5,8 @@ import kotlin.jvm.functions.Function0;
 public final class GotItClickAction implements Function0 {
     public final Function0 action;
 
-    public GotItClickAction(Function0 function0) {
-        this.action = function0;
+    public GotItClickAction(Function0 action) {
+        this.action = action;
     }
 
     @Override // kotlin.jvm.functions.Function0

@@ -8,8 +8,8 @@ import kotlin.jvm.functions.Function0;
 public final class ReturnButtonComposable implements kotlin.jvm.functions.Function2 {
     public final Function0 $onRetry;
 
-    public ReturnButtonComposable(int changed, Function0 function0) {
-        this.$onRetry = function0;
+    public ReturnButtonComposable(int changed, Function0 onRetry) {
+        this.$onRetry = onRetry;
         this.$changed = changed;
     }
 

@@ -15,8 +15,8 @@ public final class NonQuebecTermsButtonLambda implements TwoArgFunction {
     public final Function0 onClick;
     public final Modifier modifier;
 
-    public NonQuebecTermsButtonLambda(Modifier modifier, Function0 function0, int changed) {
-        this.onClick = function0;
+    public NonQuebecTermsButtonLambda(Modifier modifier, Function0 onClick, int changed) {
+        this.onClick = onClick;
         this.modifier = modifier;
     }
 

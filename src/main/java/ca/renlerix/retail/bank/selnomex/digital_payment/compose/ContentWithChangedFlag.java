@@ -13,8 +13,8 @@ public final class ContentWithChangedFlag implements kotlin.jvm.functions.Functi
     public final Function0 onClick;
     public final int changed;
 
-    public ContentWithChangedFlag(int changed, Function0 function0) {
-        this.onClick = function0;
+    public ContentWithChangedFlag(int changed, Function0 onClick) {
+        this.onClick = onClick;
         this.changed = changed;
     }
 
