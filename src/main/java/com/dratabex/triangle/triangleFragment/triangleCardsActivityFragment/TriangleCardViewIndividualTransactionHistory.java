@@ -401,12 +401,12 @@ public class TriangleCardViewIndividualTransactionHistory extends BaseFragment i
             public int compare(CrimsonCardsInfo t1, CrimsonCardsInfo t2) {
                 // Boolean.valueOf returns the shared TRUE or FALSE instances, which is what lets
                 // the == comparison below compare values.
-                Boolean f1 = Boolean.valueOf(t1.isDefault);
-                Boolean f2 = Boolean.valueOf(t2.isDefault);
-                if (f1 == f2) {
+                Boolean firstIsDefault = Boolean.valueOf(t1.isDefault);
+                Boolean secondIsDefault = Boolean.valueOf(t2.isDefault);
+                if (firstIsDefault == secondIsDefault) {
                     return 0;
                 } else {
-                    return f1 ? -1 : 1;
+                    return firstIsDefault ? -1 : 1;
                 }
 
 
