@@ -11,8 +11,8 @@ public final class FragmentClickListener implements View.OnClickListener {
 
     public final CreateProfileFragment fragment;
 
-    public FragmentClickListener(CreateProfileFragment fragment2) {
-        this.fragment = fragment2;
+    public FragmentClickListener(CreateProfileFragment fragment) {
+        this.fragment = fragment;
     }
 
     @Override

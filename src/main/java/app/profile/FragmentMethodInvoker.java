@@ -13,8 +13,8 @@ public final class FragmentMethodInvoker implements Function0 {
 
     public final CreateProfileFragment fragment;
 
-    public FragmentMethodInvoker(CreateProfileFragment fragment2) {
-        this.fragment = fragment2;
+    public FragmentMethodInvoker(CreateProfileFragment fragment) {
+        this.fragment = fragment;
     }
 
     @Override

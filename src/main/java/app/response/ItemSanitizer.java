@@ -11,8 +11,8 @@ public final class ItemSanitizer {
     @NonNull
     public final ApiClient2 client;
 
-    public ItemSanitizer(@NonNull ApiClient2 apiClient2) {
-        this.client = apiClient2;
+    public ItemSanitizer(@NonNull ApiClient2 client) {
+        this.client = client;
     }
 
     // Derives the cycle state from the billing dates and defaults missing amounts to "0".

@@ -46,12 +46,12 @@ public final class TriangleActionViewModel extends BaseViewModel {
      */
     public TriangleActionViewModel(@NonNull NetworkLiveData networkLiveData,
                                    @NonNull AppPreferences appPreferences,
-                                   @NonNull AccountRepositoryImpl accountRepository2,
+                                   @NonNull AccountRepositoryImpl accountRepository,
                                    @NonNull TriangleActionHolder triangleActionHolder,
                                    @NonNull AnalyticsEventBus analyticsEventBus) {
         super(networkLiveData);
         this.config = appPreferences;
-        this.accountRepository = accountRepository2;
+        this.accountRepository = accountRepository;
         this.remoteRepository = triangleActionHolder;
         this.analyticsTracker = analyticsEventBus;
     }

@@ -134,7 +134,7 @@ public final class AccountSettingsViewModel extends BaseViewModel {
     public Boolean showHelpSection = Boolean.FALSE;
     public final String userId;
 
-    public AccountSettingsViewModel(@NonNull NetworkLiveData networkLiveData, @NonNull BiometricSupport biometricSupport, @NonNull AccountRepositoryImpl profileRepository, @NonNull BankAccountRepository bankAccountRepository, @NonNull AnalyticsEventBus analyticsEventBus, @NonNull AccountApiClient accountApiClient, @NonNull AppPreferences appPreferences, @NonNull StatementView sessionRepository2, @NonNull EncryptedFileStore encryptedFileStore, @NonNull String str, @NonNull Integer num, @NonNull BrazeAttributeTracker brazeAttributeTracker, @NonNull ApplicationSettings applicationSettings, @NonNull NotificationManager notificationManager) {
+    public AccountSettingsViewModel(@NonNull NetworkLiveData networkLiveData, @NonNull BiometricSupport biometricSupport, @NonNull AccountRepositoryImpl profileRepository, @NonNull BankAccountRepository bankAccountRepository, @NonNull AnalyticsEventBus analyticsEventBus, @NonNull AccountApiClient accountApiClient, @NonNull AppPreferences appPreferences, @NonNull StatementView sessionRepository, @NonNull EncryptedFileStore encryptedFileStore, @NonNull String str, @NonNull Integer num, @NonNull BrazeAttributeTracker brazeAttributeTracker, @NonNull ApplicationSettings applicationSettings, @NonNull NotificationManager notificationManager) {
         super(networkLiveData);
         this.notificationSettings = biometricSupport;
         this.loyaltyRepository = profileRepository;
@@ -143,7 +143,7 @@ public final class AccountSettingsViewModel extends BaseViewModel {
         this.subscriptionApi = accountApiClient;
         this.loginSession = appPreferences;
         this.credentialsManager = encryptedFileStore;
-        this.sessionRepository = sessionRepository2;
+        this.sessionRepository = sessionRepository;
         this.userId = str;
         this.buildNumber = num;
         this.preferencesTracker = brazeAttributeTracker;

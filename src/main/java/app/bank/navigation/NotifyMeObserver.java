@@ -10,8 +10,8 @@ import ca.renlerix.retail.bank.card.transactions.manage_card.RenteDorFragment;
 public final class NotifyMeObserver implements Observer {
     public final RenteDorFragment fragment;
 
-    public NotifyMeObserver(RenteDorFragment fragment2) {
-        this.fragment = fragment2;
+    public NotifyMeObserver(RenteDorFragment fragment) {
+        this.fragment = fragment;
     }
 
     @Override

@@ -36,11 +36,11 @@ public final class TransactionListLoader extends BindingViewHolder<List<BankCard
             RecyclerBinding recyclerLayoutBinding,
             String cardNumber,
             MasterCardFragment fragment,
-            MasterCardFragment fragment2) {
+            MasterCardFragment navigator) {
         super(recyclerLayoutBinding);
         this.binding = recyclerLayoutBinding;
         this.cardNumber = cardNumber;
         this.repository = fragment;
-        this.navigator = fragment2;
+        this.navigator = navigator;
     }
 }

@@ -14,7 +14,7 @@ public final class AppConfigHolder {
     @NonNull
     public final ApiClient2 config;
 
-    public AppConfigHolder(@NonNull ApiClient2 apiClient2) {
-        this.config = apiClient2;
+    public AppConfigHolder(@NonNull ApiClient2 config) {
+        this.config = config;
     }
 }

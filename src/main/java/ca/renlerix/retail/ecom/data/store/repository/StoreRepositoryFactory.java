@@ -34,13 +34,13 @@ public final class StoreRepositoryFactory implements dagger.internal.Factory {
     public final StoreOpeningHoursMapperFactory mapper;
     public final Provider<CoroutineDispatcher> scope;
 
-    public StoreRepositoryFactory(StoreServiceFactory provider, Provider cacheSource, Provider configProvider, StoreOpeningHoursMapperFactory provider4, DispatcherFactory provider5, TriangleBrandProvider provider6) {
+    public StoreRepositoryFactory(StoreServiceFactory provider, Provider cacheSource, Provider configProvider, StoreOpeningHoursMapperFactory mapper, DispatcherFactory scope, TriangleBrandProvider locale) {
         this.localSource = provider;
         this.cacheSource = cacheSource;
         this.configProvider = configProvider;
-        this.mapper = provider4;
-        this.scope = provider5;
-        this.locale = provider6;
+        this.mapper = mapper;
+        this.scope = scope;
+        this.locale = locale;
     }
 
     @Override

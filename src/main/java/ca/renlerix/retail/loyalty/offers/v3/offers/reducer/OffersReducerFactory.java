@@ -27,8 +27,8 @@ public final class OffersReducerFactory implements Factory {
      * Each field holds the factory of its parameter's type, and the field names do not follow
      * those types, so match by type when rewiring.
      */
-    public OffersReducerFactory(OffersReducerFactory2 offersReducerFactory2, SecondaryReducerProvider secondaryReducerProvider, PrimaryReducerProvider primaryReducerProvider, OffersReducerProvider offersReducerProvider, ActivateOffersReducerFactory activateOffersReducerFactory, GetOfferForSwapReducerFactory getOfferForSwapReducerFactory, ValleNexReducerFactory valleNexReducerFactory, SwapOfferCompletionReducerFactory swapOfferCompletionReducerFactory, ShouldShowHowToSwapReducerFactory shouldShowHowToSwapReducerFactory, SetShouldShowHowToSwapReducerFactory setShouldShowHowToSwapReducerFactory, ValleNexReducerHolderFactory valleNexReducerHolderFactory) {
-        this.repositoryReducer = offersReducerFactory2;
+    public OffersReducerFactory(OffersReducerFactory2 repositoryReducer, SecondaryReducerProvider secondaryReducerProvider, PrimaryReducerProvider primaryReducerProvider, OffersReducerProvider offersReducerProvider, ActivateOffersReducerFactory activateOffersReducerFactory, GetOfferForSwapReducerFactory getOfferForSwapReducerFactory, ValleNexReducerFactory valleNexReducerFactory, SwapOfferCompletionReducerFactory swapOfferCompletionReducerFactory, ShouldShowHowToSwapReducerFactory shouldShowHowToSwapReducerFactory, SetShouldShowHowToSwapReducerFactory setShouldShowHowToSwapReducerFactory, ValleNexReducerHolderFactory valleNexReducerHolderFactory) {
+        this.repositoryReducer = repositoryReducer;
         this.searchReducer = secondaryReducerProvider;
         this.settingsReducer = primaryReducerProvider;
         this.categoryReducer = offersReducerProvider;

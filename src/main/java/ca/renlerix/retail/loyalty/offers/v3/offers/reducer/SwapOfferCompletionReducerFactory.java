@@ -13,8 +13,8 @@ public final class SwapOfferCompletionReducerFactory implements Factory {
     public final OffersReducerProvider filtersReducer;
     public final OffersReducerFactory2 offersReducer;
 
-    public SwapOfferCompletionReducerFactory(OffersReducerFactory2 offersReducerFactory2, OffersReducerProvider offersReducerProvider) {
-        this.offersReducer = offersReducerFactory2;
+    public SwapOfferCompletionReducerFactory(OffersReducerFactory2 offersReducer, OffersReducerProvider offersReducerProvider) {
+        this.offersReducer = offersReducer;
         this.filtersReducer = offersReducerProvider;
     }
 
