@@ -127,7 +127,7 @@ public class TriangleAppPreferences {
 
     public void setLoginUserNameAndPassword(String userName, String password) {
         editor.putString(LAST_LOGIN_USERNAME, userName);
-        editor.putString(LAST_LOGIN_PASSWORD, password);
+        editor.remove(LAST_LOGIN_PASSWORD);
         editor.apply();
     }
 
