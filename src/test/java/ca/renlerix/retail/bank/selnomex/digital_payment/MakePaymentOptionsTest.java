@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Bundle;
 import android.os.Looper;
+import android.view.View;
 
 import androidx.fragment.app.Fragment;
 import androidx.navigation.fragment.NavHostFragment;
@@ -75,6 +76,20 @@ public class MakePaymentOptionsTest {
         AppTestSupport.click(terms.requireView(), AppTestSupport.tagged("bellaRix:makePayment:backButton"));
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(R.id.action_fragment_master_card_fragment_to_fragment_bank_payment_plans, navHost.getNavController().getCurrentDestination().getId());
+    }
+
+    @Test
+    public void topBarShowsTheMakePaymentTitle() throws Exception {
+        ReplacementServer server = GatewayTestSupport.start();
+        synchronized (server.state) {
+            GatewayTestSupport.seedCardholder(server, "ben.title", "TR-7438");
+        }
+        NavHostFragment navHost = startOnMakePayment("ben.title", "TR-7438");
+        MakePaymentFragment makePayment = (MakePaymentFragment) navHost.getChildFragmentManager().getPrimaryNavigationFragment();
+
+        View bar = AppTestSupport.window(AppTestSupport.tagged("bellaRix:makePayment:screenTitle"));
+        String title = makePayment.getString(R.string.payments_make_a_payment_expandable_make_payment_title);
+        assertTrue(AppTestSupport.texts(bar), AppTestSupport.texts(bar).contains(title));
     }
 
     /** The signed-in cardholder's make a payment in the app's graph, its screens injected through the app's injector map. */

@@ -42,7 +42,7 @@ fun makePaymentScreen(actions: Map<String, (Array<Any?>) -> Unit>, viewModel: Ma
 @Composable
 fun makePaymentTopBar(onBack: () -> Unit) {
     TopAppBar(
-        title = { Text(stringResource(R.string.payments_error_brief_title), Modifier.testTag("bellaRix:makePayment:screenTitle")) },
+        title = { Text(stringResource(R.string.payments_make_a_payment_expandable_make_payment_title), Modifier.testTag("bellaRix:makePayment:screenTitle")) },
         navigationIcon = {
             IconButton(onBack, Modifier.testTag("bellaRix:makePayment:backButton")) {
                 Icon(Icons.AutoMirrored.Filled.KeyboardArrowLeft, null)

@@ -18,7 +18,7 @@ public final class MakePaymentTitleContent implements kotlin.jvm.functions.Funct
         Composer composer = (Composer) composerArg;
         int changed = (Integer) changedArg;
         if (((changed & 3) != 2 || !composer.getSkipping())) {
-            String title = StringResources.getString(composer, R.string.payments_error_brief_title);
+            String title = StringResources.getString(composer, R.string.payments_make_a_payment_expandable_make_payment_title);
             // The tag follows the bellaRix:makePayment prefix used by the other elements of
             // this screen, so a new element here should keep that pattern.
             AppTextComponents.headlineTextSemantic(title, TestTagKt.testTag(Modifier.Companion, "bellaRix:makePayment:screenTitle"), ColorToken.SITBO_CONTENT_COLOR.getColor_0d7_KjU(), null, 0, 0, null, composer, 0, 120);
