@@ -49,7 +49,7 @@ fun TransactionItem(
   // A null transaction renders nothing at all.
   if(transaction == null) return
 
-  // bannerType picks both the brand icon and the text shown as the store name.
+  // bannerType picks the brand icon; the bold row shows the transaction's store name.
   val rewards = transaction.bannerType
 
   // The click sits on the outer column, so the whole item responds; the caller's modifier goes to
@@ -84,7 +84,7 @@ fun TransactionItem(
         verticalArrangement = Arrangement.spacedBy(Spacing.TINY_4.space, Alignment.Top)
       ) {
         BankIcon(
-          startContent = { StoreNameComposable(storeName = rewards) },
+          startContent = { StoreNameComposable(storeName = transaction.storeName) },
           endContent = TransactionListComposables.headerContent
         )
         // The preview row is left out for the CIRPP banner.

@@ -64,9 +64,9 @@ public class RewardCardDetailsFragmentTest {
         TriangleMainActivity activity = RewardsFragmentTest.openTheRewardsCard();
         this.activity = activity;
         View rewards = RewardsFragmentTest.rewards(activity).requireView();
-        AppTestSupport.framesUntil(() -> AppTestSupport.texts(rewards).contains("RCD-BANNER"));
+        AppTestSupport.framesUntil(() -> AppTestSupport.texts(rewards).contains("Store 0277 Riverside"));
 
-        AppTestSupport.click(rewards, "RCD-BANNER");
+        AppTestSupport.click(rewards, "Store 0277 Riverside");
         AppTestSupport.framesUntil(() -> MainActivityRoutesTest.shown(activity) instanceof RewardCardDetailsFragment);
         Fragment details = MainActivityRoutesTest.shown(activity);
         AppTestSupport.framesUntil(() -> details.getView() != null
@@ -106,9 +106,9 @@ public class RewardCardDetailsFragmentTest {
         TriangleMainActivity activity = RewardsFragmentTest.openTheRewardsCard();
         this.activity = activity;
         View rewards = RewardsFragmentTest.rewards(activity).requireView();
-        AppTestSupport.framesUntil(() -> AppTestSupport.texts(rewards).contains("[CIRPP]"));
+        AppTestSupport.framesUntil(() -> AppTestSupport.texts(rewards).contains("[Store 0311 Harbour]"));
 
-        AppTestSupport.click(rewards, "CIRPP");
+        AppTestSupport.click(rewards, "Store 0311 Harbour");
         AppTestSupport.framesUntil(() -> MainActivityRoutesTest.shown(activity) instanceof RewardCardDetailsFragment
                 && AppTestSupport.texts(MainActivityRoutesTest.shown(activity).requireView()).contains("Store 0311 Harbour"));
 

@@ -36,7 +36,7 @@ class RewardsBackToTopTest {
     private val records = (1..12).map { i ->
         JsonObject().apply {
             addProperty("id", "BTT-$i"); addProperty("transactionDate", SimpleDateFormat("yyyy-MM-dd", Locale.CANADA).format(Date()))
-            addProperty("storeName", "Store 0142 Midtown"); addProperty("transactionType", "Purchase"); addProperty("onlineFlag", "N")
+            addProperty("storeName", "Store BTT-$i"); addProperty("transactionType", "Purchase"); addProperty("onlineFlag", "N")
             addProperty("amount", 20.0); addProperty("earnedAmount", 2.0); addProperty("reference", "BTT-REF-$i")
             addProperty("redeemedAmount", 0.0); addProperty("baseAmount", 0.0); addProperty("bonusAmount", 0.0); addProperty("balanceAmount", 30.0)
         }
@@ -72,7 +72,7 @@ class RewardsBackToTopTest {
 
         // As the rewards pager hands it on: its own arguments.
         val fragment = AppTestSupport.show(host, RewardsFragment().apply { arguments = Bundle() })
-        AppTestSupport.idleUntil { AppTestSupport.texts(fragment.requireView()).contains("BTT-REF-12") }
+        AppTestSupport.idleUntil { AppTestSupport.texts(fragment.requireView()).contains("Store BTT-12") }
         // The points show 2 s after the account arrives; from then on the button at the list's end goes back to the top.
         shadowOf(Looper.getMainLooper()).idleFor(3, TimeUnit.SECONDS)
 

@@ -93,7 +93,7 @@ public class RewardsFragmentTest {
         // This test's own record, today: a purchase at the banner "RF-BANNER".
         t.addProperty("id", "RF-1");
         t.addProperty("transactionDate", new SimpleDateFormat("yyyy-MM-dd", Locale.CANADA).format(new Date()));
-        t.addProperty("storeName", "Store 0142 Midtown");
+        t.addProperty("storeName", "Store 0388 Parkdale");
         t.addProperty("transactionType", "Purchase");
         t.addProperty("onlineFlag", "N");
         t.addProperty("amount", 20.0);
@@ -113,12 +113,14 @@ public class RewardsFragmentTest {
         AppTestSupport.framesUntil(() -> viewModel.groupedTransactionsLiveData.getValue() != null
                 && "(0041)".equals(viewModel.maskedCardNumber.getValue()));
         // The balance counts up from zero over 300 ms.
-        AppTestSupport.framesUntil(() -> AppTestSupport.texts(fragment.requireView()).contains("RF-BANNER")
+        AppTestSupport.framesUntil(() -> AppTestSupport.texts(fragment.requireView()).contains("Store 0388 Parkdale")
                 && AppTestSupport.texts(fragment.requireView()).contains("[$40.00]"));
 
         String texts = AppTestSupport.texts(fragment.requireView());
         assertTrue(texts, texts.contains("[$40.00]|[(0041)]|"));
-        assertTrue(texts, texts.contains("[RF-BANNER]|"));
+        // The bold row names the store; the banner code only picks the logo.
+        assertTrue(texts, texts.contains("[Store 0388 Parkdale]|"));
+        assertTrue(texts, !texts.contains("RF-BANNER"));
         assertTrue(texts, texts.contains("[Total purchase]|"));
         assertEquals(Boolean.FALSE, viewModel.isLoading.getValue());
     }

@@ -31,7 +31,7 @@ class RewardsRecentTransactionsLinkTest {
     private val records = (1..12).map { i ->
         JsonObject().apply {
             addProperty("id", "RTL-$i"); addProperty("transactionDate", SimpleDateFormat("yyyy-MM-dd", Locale.CANADA).format(Date()))
-            addProperty("storeName", "Store 0142 Midtown"); addProperty("transactionType", "Purchase"); addProperty("onlineFlag", "N")
+            addProperty("storeName", "Store RTL-$i"); addProperty("transactionType", "Purchase"); addProperty("onlineFlag", "N")
             addProperty("amount", 20.0); addProperty("earnedAmount", 2.0); addProperty("reference", "RTL-BANNER-$i")
             addProperty("redeemedAmount", 0.0); addProperty("baseAmount", 0.0); addProperty("bonusAmount", 0.0); addProperty("balanceAmount", 30.0)
         }
@@ -68,7 +68,7 @@ class RewardsRecentTransactionsLinkTest {
         // As the rewards pager hands it on: its own arguments, with the link.
         val fragment = RewardsFragment().apply { arguments = Bundle().apply { putString("deepLinkUri", "ctr://rewards?section=recent-transaction") } }
         AppTestSupport.show(host, fragment)
-        AppTestSupport.idleUntil { AppTestSupport.texts(fragment.requireView()).contains("RTL-BANNER-12") }
+        AppTestSupport.idleUntil { AppTestSupport.texts(fragment.requireView()).contains("Store RTL-12") }
         AppTestSupport.framesUntil { scrolled(fragment) > 0f }
 
         assertTrue("scrolled ${scrolled(fragment)}", scrolled(fragment) > 0f)

@@ -47,21 +47,21 @@ class RewardsTransactionSearchTest {
         val host = RewardsFragmentTest.openTheRewardsCard().also { this.host = it }
         val fragment = RewardsFragmentTest.rewards(host)!!
         fun texts() = AppTestSupport.texts(fragment.requireView())
-        AppTestSupport.framesUntil { texts().contains("RSQ-LAKE") && texts().contains("RSQ-HILL") }
-        assertTrue(texts(), texts().contains("RSQ-HILL"))
+        AppTestSupport.framesUntil { texts().contains("Store 0555 Lakeside") && texts().contains("Store 0777 Hilltop") }
+        assertTrue(texts(), texts().contains("Store 0777 Hilltop"))
 
         assertTrue(AppTestSupport.setText(fragment.requireView(), "lakeside"))
-        AppTestSupport.framesUntil { !texts().contains("RSQ-HILL") }
-        assertTrue(texts(), texts().contains("RSQ-LAKE"))
-        assertFalse(texts(), texts().contains("RSQ-HILL"))
+        AppTestSupport.framesUntil { !texts().contains("Store 0777 Hilltop") }
+        assertTrue(texts(), texts().contains("Store 0555 Lakeside"))
+        assertFalse(texts(), texts().contains("Store 0777 Hilltop"))
 
         // A name no transaction holds: the "no transactions found" content instead of the list.
         assertTrue(AppTestSupport.setText(fragment.requireView(), "nowhere"))
-        AppTestSupport.framesUntil { !texts().contains("RSQ-LAKE") }
+        AppTestSupport.framesUntil { !texts().contains("Store 0555 Lakeside") }
         assertTrue(texts(), texts().contains("No transactions content"))
 
         AppTestSupport.click(fragment.requireView()) { it.config.getOrNull(SemanticsProperties.Text)?.joinToString() == "X" }
-        AppTestSupport.framesUntil { texts().contains("RSQ-HILL") }
-        assertTrue(texts(), texts().contains("RSQ-HILL") && texts().contains("RSQ-LAKE"))
+        AppTestSupport.framesUntil { texts().contains("Store 0777 Hilltop") }
+        assertTrue(texts(), texts().contains("Store 0777 Hilltop") && texts().contains("Store 0555 Lakeside"))
     }
 }
