@@ -139,7 +139,7 @@ class ChangePinFragment : BaseNavFragment<ChangePinViewModel>(ChangePinViewModel
      * Validates the old pin field and shows or hides its error
      */
     fun validateOldPin() {
-        val error: String = viewModel.validateNewPin(binding.contentSection.firstInput.text.toString(), binding.contentSection.thirdInput.text.toString())
+        val error: String = viewModel.validateCurrentPin(binding.contentSection.firstInput.text.toString(), binding.contentSection.secondInput.text.toString())
         // An empty string from the view model means valid. Any other text is the message shown
         // under the field.
         val valid: Boolean = error == ""
@@ -162,7 +162,7 @@ class ChangePinFragment : BaseNavFragment<ChangePinViewModel>(ChangePinViewModel
      * Validates the new pin field and shows or hides its error
      */
     fun validateNewPin() {
-        val error = viewModel.validateNewPin(binding.contentSection.secondInput.text.toString(),  binding.contentSection.thirdInput.text.toString())
+        val error = viewModel.validateConfirmPin(binding.contentSection.firstInput.text.toString(),  binding.contentSection.secondInput.text.toString())
         val valid: Boolean = error ==  ""
         binding.contentSection.secondInput.setBackgroundResource(if (valid) {
             2131231550
@@ -181,7 +181,7 @@ class ChangePinFragment : BaseNavFragment<ChangePinViewModel>(ChangePinViewModel
      * Validates the confirm pin field and shows or hides its error
      */
     fun validateConfirmPin() {
-        val error = viewModel.validateConfirmPin(binding.contentSection.secondInput.text.toString(), binding.contentSection.thirdInput.text.toString())
+        val error = viewModel.validateNewPin(binding.contentSection.thirdInput.text.toString(), binding.contentSection.secondInput.text.toString())
         val valid: Boolean = error == ""
         binding.contentSection.thirdInput.setBackgroundResource(if (valid) {
             2131231550
