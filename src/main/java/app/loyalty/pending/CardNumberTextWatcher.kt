@@ -33,8 +33,7 @@ class CardNumberTextWatcher(
             // Seven characters is the length of the formatted "XXX XXX". `text` holds the value
             // read before the insert above.
             if(text.length == 7) {
-                DateFormatUtils.isValidPostalCode(text)
-                viewModel.inProgress!!.value = true
+                viewModel.inProgress!!.value = DateFormatUtils.isValidPostalCode(text)
             }
         }
     }

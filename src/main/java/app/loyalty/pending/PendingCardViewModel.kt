@@ -11,7 +11,7 @@ abstract class PendingCardViewModel protected constructor() : BaseViewModel(null
 
     val isPostalCodeEmpty: MutableLiveData<Boolean>? = null
 
-    /** True once a full postal code is typed and its check is under way. */
+    /** Set once a full postal code is typed: true when it is a valid one. */
     val inProgress: MutableLiveData<Boolean>? = MutableLiveData<Boolean>()
 
     /** The loading state the screen shows. */
