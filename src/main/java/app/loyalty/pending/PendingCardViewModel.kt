@@ -7,9 +7,9 @@ import ca.renlerix.retail.loyaltycards.networking.models.ValidateResponseDto
 
 abstract class PendingCardViewModel protected constructor() : BaseViewModel(null) {
 
-    val isCardNumberEmpty: MutableLiveData<Boolean>? = null
+    val isCardNumberEmpty: MutableLiveData<Boolean>? = MutableLiveData<Boolean>()
 
-    val isPostalCodeEmpty: MutableLiveData<Boolean>? = null
+    val isPostalCodeEmpty: MutableLiveData<Boolean>? = MutableLiveData<Boolean>()
 
     /** Set once a full postal code is typed: true when it is a valid one. */
     val inProgress: MutableLiveData<Boolean>? = MutableLiveData<Boolean>()
