@@ -6,8 +6,8 @@ import app.dialog3.ErrorDialogCallback;
 import com.newrelic.agent.android.instrumentation.Instrumented;
 
 /**
- * Both actions close cancelDialog but leave the field set, so ErrorDialogObserver will not build
- * another.
+ * Both actions close cancelDialog. The field keeps it, and ErrorDialogObserver builds another for
+ * the next error once it is gone.
  */
 @Instrumented
 public final class DismissDialogCallback extends ErrorDialogCallback {

@@ -17,9 +17,9 @@ public final class ErrorDialogObserver implements Observer {
         // Only true shows the dialog; false is ignored and null throws on unboxing.
         if ((Boolean) obj) {
             BrilaNixFragment fragment = this.fragment;
-            // A non-null cancelDialog blocks a second dialog. DismissDialogCallback dismisses it
-            // but leaves the field set.
-            if (fragment.cancelDialog == null) {
+            // A cancelDialog still added blocks a second dialog. Once it is closed (its button or
+            // Back), the next error shows a new one.
+            if (fragment.cancelDialog == null || !fragment.cancelDialog.isAdded()) {
                 ErrorDialogBuilder builder = new ErrorDialogBuilder();
                 builder.dialogHeading = fragment.getString(2132018992);
                 builder.buttonText = fragment.getString(2132018860);

@@ -1,6 +1,7 @@
 package ca.renlerix.bank.brilanix;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -8,6 +9,7 @@ import android.os.Bundle;
 import android.os.Looper;
 
 import app.auth.callbacks.GatewayTestSupport;
+import app.dialog3.ErrorDialogFragment;
 import ca.renlerix.app.BrilaNixFragmentInjector;
 import ca.renlerix.app.DeviceStorageShadow;
 import ca.renlerix.retail.bank.network.core.model.BankAccount;
@@ -66,5 +68,39 @@ public class BrilaNixFragmentTest {
         JsonArray promises = account.getAsJsonArray("promises");
         assertEquals("60.00", promises.get(promises.size() - 1).getAsJsonObject().get("promiseAmt").getAsString());
         assertTrue(account.getAsJsonArray("events").toString().contains("PAGE1"));
+    }
+
+    @Test
+    public void aPromiseRefusedAgainAfterTheFirstErrorWasClosedShowsTheErrorAgain() throws Exception {
+        ReplacementServer server = GatewayTestSupport.start();
+        synchronized (server.state) {
+            GatewayTestSupport.seedCardholder(server, "nix.refused", "TR-7961").addProperty("promiseError", "50100");
+        }
+        GatewayTestSupport.signIn("nix.refused", "Birch#2024");
+        AppTestSupport.Host host = AppTestSupport.startHost(c -> (AndroidInjector<Object>) new BrilaNixFragmentInjector(c));
+        ArrayList<BankPaymentInfo> payments = new ArrayList<>();
+        payments.add(new BankPaymentInfo(null, "TR-7961", "OMX", "PD1", null, null, null, null, null, null, null, null, null,
+                null, "25.00", "300.00", null, null, "45.50", null, null, "2026-12-20", Collections.emptyList(), false, null));
+        Bundle args = new Bundle();
+        args.putParcelableArrayList("paymentInfoNonAgrrementList", payments);
+        args.putParcelable("bankCardInfoList", new BankAccount("nix.refused", "Nix Refused", null, null, null, "ACTIVE", null, true,
+                Collections.singletonList(new BankCardInfo("ACTIVE", "PRIMARY", "5555********1234", "OMX", "TR-7961", "Y", "MC", null))));
+        BrilaNixFragment fragment = new BrilaNixFragment();
+        fragment.setArguments(args);
+        AppTestSupport.show(host, fragment);
+        fragment.binding.durationRadioButton.inputEditText.setText("6000");
+        shadowOf(Looper.getMainLooper()).idle();
+
+        // The gateway refuses the promise: the error dialog's button closes it, and the member submits again.
+        fragment.binding.dateText.actionButton.performClick();
+        AppTestSupport.idleUntil(() -> fragment.cancelDialog != null && fragment.cancelDialog.isAdded());
+        ErrorDialogFragment first = fragment.cancelDialog;
+        first.requireView().findViewById(R.id.button_4fc).performClick();
+        AppTestSupport.idleUntil(() -> !first.isAdded());
+        fragment.binding.dateText.actionButton.performClick();
+        AppTestSupport.idleUntil(() -> fragment.cancelDialog != first);
+
+        assertNotSame(first, fragment.cancelDialog);
+        assertTrue(fragment.cancelDialog.isAdded());
     }
 }
