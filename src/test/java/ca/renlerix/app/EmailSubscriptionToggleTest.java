@@ -1,10 +1,18 @@
 package ca.renlerix.app;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.os.Looper;
 import android.widget.CompoundButton;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry;
+import androidx.test.runner.lifecycle.Stage;
 
 import app.gigya.Account2;
 import app.settings.items.EmailCommunicationSwitcherItem;
@@ -77,5 +85,25 @@ public class EmailSubscriptionToggleTest {
         }
         AppTestSupport.idleUntil(() -> Boolean.valueOf(wanted).equals(screen.settings.getViewModel().emailNotificationsEnabled.getValue()));
         assertEquals(wanted, screen.settings.getViewModel().emailNotificationsEnabled.getValue());
+    }
+
+    @Test
+    public void theConfirmationSheetClosesWhenThePhoneTurnsUnderIt() throws Exception {
+        screen = new SettingsRows(true);
+        screen.row(row -> row instanceof EmailCommunicationSwitcherItem).itemView.findViewById(R.id.materialSwitch).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNotNull(screen.settings.getParentFragmentManager().findFragmentByTag(ConfirmationDialogFragment.class.getSimpleName()));
+
+        // The activity and its fragments are made anew from their saved state (the main screen then sets its graph
+        // again); the sheet, whose texts and listener were not kept, closes instead of failing to be made.
+        screen.host.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+        Activity turned = null;
+        for (Activity a : ActivityLifecycleMonitorRegistry.getInstance().getActivitiesInStage(Stage.RESUMED)) {
+            if (a instanceof TriangleMainActivity) turned = a;
+        }
+        FragmentManager screens = ((FragmentActivity) turned).getSupportFragmentManager().findFragmentById(R.id.nav_host)
+                .getChildFragmentManager();
+        assertNull(screens.findFragmentByTag(ConfirmationDialogFragment.class.getSimpleName()));
     }
 }

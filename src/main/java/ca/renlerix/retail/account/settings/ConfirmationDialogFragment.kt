@@ -22,7 +22,7 @@ import dialog.BaseDialogFragment
 
 @Instrumented
 class ConfirmationDialogFragment(
-    @JvmField val listener: ActionListener,
+    @JvmField val listener: ActionListener?,
     private val title: String,
     private val subtitle: String,
     private val primaryText: String,
@@ -32,10 +32,21 @@ class ConfirmationDialogFragment(
 ) : BaseDialogFragment() {
     private lateinit var binding: ConfirmationBinding
 
+    /**
+     * The framework re-creates a shown sheet (rotation, process restore) with this constructor. The
+     * listener and texts are not kept, so the re-created sheet closes itself in onCreate.
+     */
+    constructor() : this(null, "", "", "", "", false, -1)
+
     @Instrumented
     interface ActionListener {
         fun onConfirm()
         fun onDataChanged()
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (listener == null) dismiss()
     }
 
     /** A bottom sheet (frag_bottom_sheet_confirmation), which BottomSheetShowListener expands on show. */
