@@ -28,8 +28,8 @@ class AlertPreferencesAdapter(
     @JvmField var isInitialized = false
     private lateinit var arrayAdapterDaysCounter: ArrayAdapter<String>
     private lateinit var binding: SettingsBinding
-    inner class AlertViewHolder(itemView: SettingsBinding) :
-        RecyclerView.ViewHolder(itemView.root)
+    inner class AlertViewHolder(val rowBinding: SettingsBinding) :
+        RecyclerView.ViewHolder(rowBinding.root)
 
     @Instrumented
     interface AlertChangeListener {
@@ -83,6 +83,7 @@ class AlertPreferencesAdapter(
     }
 
     override fun onBindViewHolder(holder: AlertViewHolder, position: Int) {
+        binding = holder.rowBinding
         val firstChannelEnabled = this.firstChannelEnabled
         val secondChannelEnabled = this.secondChannelEnabled
         val context = this.activity
@@ -165,9 +166,11 @@ class AlertPreferencesAdapter(
         }
 
 
-        // The switch states are set before new listeners are attached below, so these assignments
-        // don't reach the listeners created for this position.
+        // The listeners of the row this view showed before are detached and the switch states are
+        // set before new listeners are attached below, so these assignments reach no listener.
         binding.apply {
+            binding.switch1.setOnCheckedChangeListener(null)
+            binding.switch2.setOnCheckedChangeListener(null)
             binding.switch1.isChecked =
                 response.preferences[holder.layoutPosition]?.channels?.email.toBoolean()
             binding.switch2.isChecked =

@@ -1,6 +1,7 @@
 package ca.renlerix.bank.notifyme.alerts;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -9,6 +10,7 @@ import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
 import android.widget.Switch;
+import android.widget.TextView;
 
 import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -46,11 +48,15 @@ public class BankNotifyMeAlertsFragmentTest {
     private ReplacementServer server;
 
     private BankNotifyMeAlertsFragment open(String user, String ref) throws Exception {
+        return open(user, ref, PREFERENCES);
+    }
+
+    private BankNotifyMeAlertsFragment open(String user, String ref, String preferences) throws Exception {
         server = GatewayTestSupport.start();
         synchronized (server.state) {
             GatewayTestSupport.seedCardholder(server, user, ref);
             server.state("bank").getAsJsonObject("accounts").getAsJsonObject(ref)
-                    .add("alertPreferences", JsonParser.parseString(PREFERENCES));
+                    .add("alertPreferences", JsonParser.parseString(preferences));
         }
         AppTestSupport.Host host = GatewayTestSupport.bankHost(user, c -> (AndroidInjector<Object>) c.createInjectorMap());
         Bundle args = new Bundle();
@@ -94,6 +100,35 @@ public class BankNotifyMeAlertsFragmentTest {
             assertEquals("NOT_ENROLLED", server.state("bank").getAsJsonObject("accounts").getAsJsonObject("TR-8341")
                     .getAsJsonObject("statement").get("notifyMeEnrolmentState").getAsString());
         }
+    }
+
+    @Test
+    public void rowsScrolledIntoViewShowTheirOwnAlert() throws Exception {
+        String[] alerts = {"MAINTAIN_PIN", "UPDATE_PERSONAL_INFO", "PAYMENT_PROCESSED", "ONLINE_PURCHASE", "CASH_PURCHASE"};
+        int[] titles = {R.string.ntfyme_maintain_pin_alert_title, R.string.ntfyme_link_removed_alert_title,
+                R.string.ntfyme_payment_processed_alert_title, R.string.ntfyme_online_purchase_alert_title, R.string.ntfyme_cash_purchase_alert_title};
+        StringBuilder preferences = new StringBuilder("{\"preferences\":[");
+        for (int i = 0; i < alerts.length; i++) {
+            preferences.append(i == 0 ? "" : ",").append("{\"alert\":\"").append(alerts[i])
+                    .append("\",\"activeFlag\":\"Y\",\"alertDetails\":[],\"channels\":{\"sms\":\"false\",\"email\":\"").append(i == 0).append("\"}}");
+        }
+        BankNotifyMeAlertsFragment page = open("nell.alerts", "TR-8344", preferences.append("]}").toString());
+        RecyclerView list = page.binding.listLayoutSection.list;
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 2000);
+        int row = list.getChildAt(0).getHeight();
+
+        // One row at a time in view: down to the last alert and back up to the first, whose e-mail is on
+        list.layout(0, 0, 1000, row);
+        int shown = 0;
+        for (int step : new int[] {1, 1, 1, 1, -1, -1, -1, -1}) {
+            list.scrollBy(0, step * row);
+            shown += step;
+            TextView title = list.findViewHolderForAdapterPosition(shown).itemView.findViewById(R.id.notify_me_alert_title);
+            assertEquals(page.getString(titles[shown]), title.getText().toString());
+        }
+        // Scrolling changed no switch: nothing is left to save
+        assertFalse(page.hasUnsavedChanges());
     }
 
     @Test
