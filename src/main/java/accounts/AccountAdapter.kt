@@ -32,9 +32,9 @@ import com.newrelic.agent.android.instrumentation.Instrumented
         val listener = OfferSelectionUpdater(this, position)
         holder.binding.run {
             radioButton.text = data.text
-            radioButton.isChecked = data.isSelected
             // Detach the listener so re-binding the checked state does not fire it
             radioButton.setOnCheckedChangeListener(null)
+            radioButton.isChecked = data.isSelected
             radioButton.isChecked = data.isSelected
             // The listener is attached only after the checked state is restored, so it fires on
             // later changes and not during binding.
