@@ -58,10 +58,10 @@ class BriveRexAddressObserver(
                         postalAddressFragment.setupResidenceRecyclerView()
                         postalAddressFragment.binding.addressList.visibility = View.VISIBLE
                         postalAddressFragment.briveRexResponse = response
-                        postalAddressFragment.postalAddressAdapter.items =
+                        postalAddressFragment.residenceAddressAdapter.items =
                             postalAddressFragment.briveRexResponse
-                        postalAddressFragment.postalAddressAdapter.notifyDataSetChanged()
-                        postalAddressFragment.postalAddressAdapter.notifyDataSetChanged()
+                        postalAddressFragment.residenceAddressAdapter.notifyDataSetChanged()
+                        postalAddressFragment.residenceAddressAdapter.notifyDataSetChanged()
                     }
                 }
             }

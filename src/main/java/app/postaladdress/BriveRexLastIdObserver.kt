@@ -40,9 +40,9 @@ class BriveRexLastIdObserver(
 
                 fragment.binding.addressList.visibility = View.VISIBLE
                 fragment.briveRexResponse = response
-                fragment.postalAddressAdapter.items = fragment.briveRexResponse
-                fragment.postalAddressAdapter.notifyDataSetChanged()
-                fragment.postalAddressAdapter.notifyDataSetChanged()
+                fragment.residenceAddressAdapter.items = fragment.briveRexResponse
+                fragment.residenceAddressAdapter.notifyDataSetChanged()
+                fragment.residenceAddressAdapter.notifyDataSetChanged()
             }
         }
     }

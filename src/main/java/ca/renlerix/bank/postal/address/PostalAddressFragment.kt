@@ -77,6 +77,7 @@ class PostalAddressFragment : BaseNavFragment<PostalAddressViewModel>(PostalAddr
 
     lateinit var rightSideImageBtn: ImageButton
     lateinit var postalAddressAdapter: BriveRexAdapter
+    lateinit var residenceAddressAdapter: BriveRexAdapter
     var briveRexResponse: BriveRexResponse = BriveRexResponse()
     lateinit var postalAddressValidations: FieldPairValidator
     var appHelper: OfferSource? = null
@@ -600,7 +601,7 @@ class PostalAddressFragment : BaseNavFragment<PostalAddressViewModel>(PostalAddr
             updateResidenceFieldHint(true)
             if (addressItem.Next == retrieveLabel) {
                 briveRexResponse.clear()
-                postalAddressAdapter.notifyDataSetChanged()
+                residenceAddressAdapter.notifyDataSetChanged()
                 binding.footerText.isVisible = true
                 showSuggestions = false
                 binding.footerText.text = ""
@@ -702,9 +703,9 @@ class PostalAddressFragment : BaseNavFragment<PostalAddressViewModel>(PostalAddr
     }
 
     fun setupResidenceRecyclerView() {
-        postalAddressAdapter = BriveRexAdapter(this)
+        residenceAddressAdapter = BriveRexAdapter(this)
         binding.addressList.layoutManager = LinearLayoutManager(requireContext())
-        binding.addressList.adapter = postalAddressAdapter
+        binding.addressList.adapter = residenceAddressAdapter
     }
 
     override fun onDestroyView() {
