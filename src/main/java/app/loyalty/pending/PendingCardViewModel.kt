@@ -7,11 +7,11 @@ import ca.renlerix.retail.loyaltycards.networking.models.ValidateResponseDto
 
 abstract class PendingCardViewModel protected constructor() : BaseViewModel(null) {
 
-    val isCardNumberEmpty: MutableLiveData<Boolean>? = null
+    val isCardNumberEmpty: MutableLiveData<Boolean>? = MutableLiveData<Boolean>()
 
-    val isPostalCodeEmpty: MutableLiveData<Boolean>? = null
+    val isPostalCodeEmpty: MutableLiveData<Boolean>? = MutableLiveData<Boolean>()
 
-    /** True once a full postal code is typed and its check is under way. */
+    /** Set once a full postal code is typed: true when it is a valid one. */
     val inProgress: MutableLiveData<Boolean>? = MutableLiveData<Boolean>()
 
     /** The loading state the screen shows. */
