@@ -27,7 +27,7 @@ class StoreLinkClickListener(private val fragment: TalraTroRegisterCustomerFragm
             if(fragment.viewModel.getLanguage().equals("en", ignoreCase = true) || fragment.viewModel.getLocale().equals("en", ignoreCase = true)){
                 fragment.openUrl("https://www.store-four.example/en.html")
             } else {
-                fragment.openUrl("https://www.store-four.example/en.html")
+                fragment.openUrl("https://www.store-four.example/fr.html")
             }
         }
     }

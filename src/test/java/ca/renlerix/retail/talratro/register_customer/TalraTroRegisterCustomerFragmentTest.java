@@ -16,6 +16,7 @@ import ca.renlerix.retail.account.repository.AccountRepositoryImpl;
 import ca.renlerix.testing.AppTestSupport;
 
 import com.google.android.material.tabs.TabLayout;
+import com.google.gson.JsonObject;
 
 import dagger.android.AndroidInjector;
 
@@ -23,6 +24,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+
+import replacementserver.ReplacementServer;
 
 /** The Select screen of a registered member, injected through the app's injector map. */
 @RunWith(RobolectricTestRunner.class)
@@ -74,5 +77,30 @@ public class TalraTroRegisterCustomerFragmentTest {
         ((Spanned) couponText.getText()).getSpans(0, couponText.length(), ClickableSpan.class)[0].onClick(couponText);
         assertEquals("https://www.store-three.example/en_ca/",
                 shadowOf(fragment.requireActivity()).getNextStartedActivity().getDataString());
+    }
+
+    @Test
+    public void aFrenchMembersSecondaryGiftCardVoucherLinksToTheFrenchStorePage() throws Exception {
+        JsonObject member = ReplacementServer.shared().state("loyaltycards").getAsJsonObject("member");
+        JsonObject product = ReplacementServer.shared().state("rewards").getAsJsonObject("vouchers")
+                .getAsJsonObject("LMS-1004").getAsJsonObject("giftProduct");
+        synchronized (ReplacementServer.shared().state) {
+            member.addProperty("languages", "fr");
+            product.addProperty("code", "SECONDARY_GIFT_CARD");
+        }
+        try {
+            TalraTroRegisterCustomerFragment fragment = showForMember();
+            TextView storeLink = fragment.requireView().findViewById(R.id.storeLink);
+            AppTestSupport.idleUntil(() -> storeLink.getVisibility() == View.VISIBLE);
+
+            storeLink.performClick();
+            assertEquals("https://www.store-four.example/fr.html",
+                    shadowOf(fragment.requireActivity()).getNextStartedActivity().getDataString());
+        } finally {
+            synchronized (ReplacementServer.shared().state) {
+                member.addProperty("languages", "en");
+                product.addProperty("code", "COUPON");
+            }
+        }
     }
 }

@@ -279,7 +279,7 @@ public class ChooseOfferFragment extends BaseFragment2<ChooseOfferViewModel>
         d.positiveText = getString(R.string.confirm);
         d.negativeText = getString(R.string.cancel);
         d.iconRes = R.drawable.ic_cc_swap;
-        d.message = getString(R.string.no_offers_popover_message);
+        d.message = getString(R.string.swap_confirmation_description);
         d.dismissText = getString(2132018786);
         d.positiveAction = new ConfirmAction(this, 1);
         dialog = d.build(requireActivity());
