@@ -246,23 +246,24 @@ public class TriangleHomeOfferDetailsFragment extends BaseFragment implements Vi
                     jsonArray = obj.getJSONArray("offers");
                     for (int i = 0; i < jsonArray.length(); i++) {
                         JSONObject object = jsonArray.getJSONObject(i);
-                        // The value is not kept, but getString throws when offerCode is absent,
-                        // which sends control to the catch below and dismisses the dialog.
-                        object.getString("offerCode");
+                        // getString throws when offerCode is absent, which sends control to the
+                        // catch below and dismisses the dialog. Entries for other codes are skipped.
+                        if (!object.getString("offerCode").equals(offerCodeValue)) continue;
                         final String offerActivatedStatus = object.getString("activated");
-                        // An activated offer triggers a list reload that dismisses the dialog
-                        // later. The first entry that is not "Y" dismisses it at once and stops
-                        // the loop.
+                        // This offer activated triggers a list reload that dismisses the dialog
+                        // later. Any other value, or no entry for the code, dismisses it at once.
                         if (offerActivatedStatus.equals("Y")) {
                             getRetrieveLoyaltyOffer();
+                            return;
                         } else {
 
                             mAdvanceProgressDialog.dismiss();
-                            break;
+                            return;
 
                         }
 
                     }
+                    mAdvanceProgressDialog.dismiss();
                 } catch (JSONException e) {
 
                     e.printStackTrace();

@@ -213,18 +213,20 @@ public class TriangleOfferDetailsFragment extends BaseFragment implements View.O
                     final JSONArray offersArray = jsnobject.getJSONArray("offers");
                     for (int i = 0; i < offersArray.length(); i++) {
                         JSONObject js = offersArray.getJSONObject(i);
-                        js.getString("offerCode");
+                        if (!js.getString("offerCode").equals(offerCode)) continue;
                         String activate = js.getString("activated");
-                        // Each returned offer marked "Y" starts a full list refresh, which
-                        // dismisses the dialog when done. The first entry not marked "Y" dismisses
-                        // it at once and ends the loop.
+                        // The entry for this offer's code marked "Y" starts a full list refresh,
+                        // which dismisses the dialog when done. Any other value, or no entry for
+                        // the code, dismisses it at once.
                         if (activate.equals("Y")) {
                             getRetrieveLoyaltyOffer();
+                            return;
                         } else {
                             mAdvanceProgressDialog.dismiss();
                             return;
                         }
                     }
+                    mAdvanceProgressDialog.dismiss();
                 } catch (JSONException e) {
                     e.printStackTrace();
                     mAdvanceProgressDialog.dismiss();

@@ -350,12 +350,12 @@ public class TriangleOffersFragment extends BaseFragment implements View.OnClick
 
                 try {
                     JSONArray jArray = new JSONObject(resStr).getJSONArray("offers");
-                    // The loop stops at the first offer whose "activated" is not Y and dismisses
-                    // the dialog there. Every Y before it marks the same position again and starts
-                    // another list fetch.
+                    // Only the entry with the tapped offer's code counts: Y marks that offer and
+                    // starts one list fetch; any other value, or no such entry, dismisses the
+                    // dialog.
                     for (int i=0; i<jArray.length(); i++) {
                         JSONObject obj = jArray.getJSONObject(i);
-                        obj.getString("offerCode");
+                        if (!obj.getString("offerCode").equals(offerCode)) continue;
                         if (obj.getString("activated").equals("Y")) {
                             offerListResponsesList.get(offerPosition).setOfferActivated("Y");
                             offerViewAdapter.notifyDataSetChanged();
@@ -363,11 +363,13 @@ public class TriangleOffersFragment extends BaseFragment implements View.OnClick
                             // dialog opened above, since both methods use the same
                             // mAdvanceProgressDialog field.
                             getRetrieveLoyaltyOffer(offerPosition);
+                            return;
                         } else {
                             mAdvanceProgressDialog.dismiss();
                             return;
                         }
                     }
+                    mAdvanceProgressDialog.dismiss();
                 } catch (JSONException e) {
                     e.printStackTrace();
                     mAdvanceProgressDialog.dismiss();
