@@ -14,10 +14,9 @@ class CardNumberTextWatcher(
         if (editText.id == R.id.postal_code_input) {
             viewModel.isPostalCodeEmpty!!.value = charSequence.isEmpty()
         }
-        // Any input other than the card number always writes false here, including the postal code
-        // input.
-        val isCardNumberEmpty = editText.id == R.id.card_number_input && charSequence.isEmpty()
-        viewModel.isCardNumberEmpty!!.value = isCardNumberEmpty
+        if (editText.id == R.id.card_number_input) {
+            viewModel.isCardNumberEmpty!!.value = charSequence.isEmpty()
+        }
     }
 
     override fun afterTextChanged(editable: Editable) {
