@@ -49,6 +49,44 @@ public class CliInterruptOfferTest {
      */
     @Test
     public void theBankTabOpensTheCreditLimitOfferAndAcceptingItIsRecorded() throws Exception {
+        JsonObject account = openOffer();
+        offerScreen.get().findViewById(R.id.tv_cli_offer_offer_accept).performClick();
+        for (int i = 0; i < 300 && offerScreen.get().findViewById(R.id.tv_cli_offer_accept_close) == null; i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        synchronized (ReplacementServer.shared().state) {
+            assertEquals("ACCEPT", account.getAsJsonArray("offers").get(0).getAsJsonObject().get("status").getAsString());
+        }
+        assertTrue(offerScreen.get().findViewById(R.id.tv_cli_offer_accept_close).isShown());
+    }
+
+    /** Leaving the offer screen before the gateway answers "not now": the late answer finds the screen gone. */
+    @Test
+    public void anAnswerThatArrivesAfterTheOfferScreenIsClosedIsDropped() throws Exception {
+        JsonObject account = openOffer();
+        offerScreen.get().findViewById(R.id.tv_cli_offer_not_now).performClick();
+        offerScreen.pause().stop().destroy();
+        offerScreen = null;
+        JsonObject offer = account.getAsJsonArray("offers").get(0).getAsJsonObject();
+        for (int i = 0; i < 300; i++) {
+            synchronized (ReplacementServer.shared().state) {
+                if (offer.has("status")) {
+                    break;
+                }
+            }
+            Thread.sleep(20);
+        }
+        for (int i = 0; i < 50; i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        synchronized (ReplacementServer.shared().state) {
+            assertEquals("DECLINE", offer.get("status").getAsString());
+        }
+    }
+
+    private JsonObject openOffer() throws Exception {
         JsonObject account;
         synchronized (ReplacementServer.shared().state) {
             account = ReplacementServer.shared().state("bank").getAsJsonObject("accounts").getAsJsonObject("TR-2001");
@@ -70,15 +108,7 @@ public class CliInterruptOfferTest {
                 nextStarted(app, CliInterruptOfferActivity.class)).setup();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(((TextView) offerScreen.get().findViewById(R.id.tv_cli_offer_new_credit_limit)).getText().toString().contains("2,500"));
-        offerScreen.get().findViewById(R.id.tv_cli_offer_offer_accept).performClick();
-        for (int i = 0; i < 300 && offerScreen.get().findViewById(R.id.tv_cli_offer_accept_close) == null; i++) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        synchronized (ReplacementServer.shared().state) {
-            assertEquals("ACCEPT", account.getAsJsonArray("offers").get(0).getAsJsonObject().get("status").getAsString());
-        }
-        assertTrue(offerScreen.get().findViewById(R.id.tv_cli_offer_accept_close).isShown());
+        return account;
     }
 
     private static Intent nextStarted(Application app, Class<?> type) throws InterruptedException {

@@ -147,13 +147,17 @@ public class CliInterruptOfferFragment extends BaseFragment implements View.OnCl
 
     /**
      * action must be one of the strings passed from onClick. Only offerAccepted leads to the
-     * accept fragment. Every other success, and every failure, leaves through onBackPressed.
+     * accept fragment. Every other success, and every failure, leaves through onBackPressed. An
+     * answer that arrives after the fragment has left its activity is dropped.
      */
     public void update_CLI_Offer_MAS(String transientReferenceNumber, String action, final boolean offerAccepted) {
         MASUpdateOfferService masUpdateOfferService = new MASUpdateOfferService();
         masUpdateOfferService.invokeAccountService(transientReferenceNumber, action, new VolleyCallback() {
             @Override
             public void onSuccessResponse(String response, String url) {
+                if (getActivity() == null) {
+                    return;
+                }
                 if (offerAccepted) {
                     Bundle bundle = new Bundle();
                     bundle.putString("newCredit", newcreditlimit);
@@ -169,6 +173,9 @@ public class CliInterruptOfferFragment extends BaseFragment implements View.OnCl
                 // Back is pressed first. Then, if the error contains this specific code, the bank
                 // session is logged out and navigation is handed to CommonMethods. error must be
                 // non-null here.
+                if (getActivity() == null) {
+                    return;
+                }
                 getActivity().onBackPressed();
                 if (error.contains("0001loyalty-885")) {
                     CommonMethods.MASBanklogout();
