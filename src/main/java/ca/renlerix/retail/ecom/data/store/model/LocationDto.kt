@@ -12,14 +12,14 @@ data class LocationDto(
 ) : Parcelable {
 
     /**
-     * Text before the first "-" of isoCode, e.g. "CA-ON" gives "CA". Without a dash it is the
+     * Text after the last "-" of isoCode, e.g. "CA-ON" gives "ON". Without a dash it is the
      * whole code, and a null isoCode gives "".
      */
     val provinceCode: String
         get() {
             return isoCode
                     ?.split("-")
-                    ?.first() ?: ""
+                    ?.last() ?: ""
         }
 
     override fun describeContents() = 0
