@@ -8,9 +8,9 @@ class BriveRexResponse : ArrayList<BriveRexResponseItem>(), Parcelable {
         return 0
     }
 
-    // Only a marker value is written; the list items themselves are not parcelled
+    // The list items are written as a typed list
     override fun writeToParcel(dest: Parcel, flags: Int) {
-        dest.writeInt(1)
+        dest.writeTypedList(this)
     }
 
     companion object {
@@ -19,14 +19,14 @@ class BriveRexResponse : ArrayList<BriveRexResponseItem>(), Parcelable {
     }
 
     /**
-     * The restored instance starts with no items.
+     * The restored instance holds the items writeToParcel wrote.
      */
     class BriveRexResponseCreator : Parcelable.Creator<BriveRexResponse> {
         override fun createFromParcel(parcel: Parcel): BriveRexResponse {
             val cannadaPostResponse = BriveRexResponse()
-            // Consumes the single int written by writeToParcel, so anything parcelled after this
+            // Reads back the typed list written by writeToParcel, so anything parcelled after this
             // object is read from the right position.
-            parcel.readInt()
+            parcel.readTypedList(cannadaPostResponse, BriveRexResponseItem.CREATOR)
             return cannadaPostResponse
         }
 

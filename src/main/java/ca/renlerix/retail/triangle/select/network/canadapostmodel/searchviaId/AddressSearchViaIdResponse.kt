@@ -8,9 +8,9 @@ class AddressSearchViaIdResponse : ArrayList<AddressSearchViaIdResponseItem>(), 
         return 0
     }
 
-    // Only a marker value is written; the list items themselves are not parcelled
+    // The list items are written as a list
     override fun writeToParcel(dest: Parcel, flags: Int) {
-        dest.writeInt(1)
+        dest.writeList(this)
     }
 
     companion object {
@@ -19,14 +19,14 @@ class AddressSearchViaIdResponse : ArrayList<AddressSearchViaIdResponseItem>(), 
     }
 
     /**
-     * A restored instance is always empty, matching the marker-only parcel form.
+     * A restored instance holds the items writeToParcel wrote.
      */
     class AddressSearchViaIdResponseCreator : Parcelable.Creator<AddressSearchViaIdResponse> {
         override fun createFromParcel(parcel: Parcel): AddressSearchViaIdResponse {
             val cannadaPostResponse = AddressSearchViaIdResponse()
-            // Reads back the one int from writeToParcel so the parcel position stays aligned for
+            // Reads back the list from writeToParcel so the parcel position stays aligned for
             // later reads.
-            parcel.readInt()
+            parcel.readList(cannadaPostResponse, AddressSearchViaIdResponseItem::class.java.classLoader)
             return cannadaPostResponse
         }
 

@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * One address of the retrieve-by-id reply, in the look-up service's field names.
  */
-class AddressSearchViaIdResponseItem {
+class AddressSearchViaIdResponseItem : java.io.Serializable {
     @SerializedName("SubBuilding") var subBuilding: String? = null
     @SerializedName("Line1") var line1: String? = null
     @SerializedName("Line2") var line2: String? = null
