@@ -99,7 +99,7 @@ interface PagesApi {
      * @return [List<BlockV2>]
      */
     @POST("api/Pages/{deal}/{storeId}/{lang}/search")
-    suspend fun apiPagesDealStoreIdLangSearchPost(@Path("deal") deal: kotlin.String, @Path("storeId") storeId: kotlin.String, @Path("lang") lang: kotlin.String, @Header("banner") banner: kotlin.String, @Header("x-api-version") xApiVersion: kotlin.String? = null, @Body filters: FilterOptions? = null): Response<kotlin.collections.List<com.tortano.android.bellatec.network.models.BlockV2>>
+    suspend fun apiPagesDealStoreIdLangSearchPost(@Path("deal") deal: kotlin.String, @Path("storeId") storeId: kotlin.String, @Path("lang") lang: kotlin.String, @Header("banner") banner: kotlin.String, @Header("x-api-version") xApiVersion: kotlin.String? = null, @Body filters: FilterOptions = FilterOptions()): Response<kotlin.collections.List<com.tortano.android.bellatec.network.models.BlockV2>>
 
     /**
      * Get all blocks for other publications
@@ -113,7 +113,7 @@ interface PagesApi {
      * @return [List<BlockV2>]
      */
     @POST("api/Pages/{deal}/{storeId}/{lang}/searchforotherpubs")
-    suspend fun apiPagesDealStoreIdLangSearchforotherpubsPost(@Path("deal") deal: kotlin.String, @Path("storeId") storeId: kotlin.String, @Path("lang") lang: kotlin.String, @Header("banner") banner: kotlin.String, @Header("x-api-version") xApiVersion: kotlin.String? = null, @Body filters: FilterOptions? = null): Response<kotlin.collections.List<com.tortano.android.bellatec.network.models.BlockV2>>
+    suspend fun apiPagesDealStoreIdLangSearchforotherpubsPost(@Path("deal") deal: kotlin.String, @Path("storeId") storeId: kotlin.String, @Path("lang") lang: kotlin.String, @Header("banner") banner: kotlin.String, @Header("x-api-version") xApiVersion: kotlin.String? = null, @Body filters: FilterOptions = FilterOptions()): Response<kotlin.collections.List<com.tortano.android.bellatec.network.models.BlockV2>>
 
     /**
      * Get blocks with positions and categories
@@ -126,6 +126,6 @@ interface PagesApi {
      * @return [SearchResultwithCategoriesV2]
      */
     @POST("api/Pages/{deal}/{storeId}/{lang}/searchwithposition")
-    suspend fun apiPagesDealStoreIdLangSearchwithpositionPost(@Path("deal") deal: kotlin.String, @Path("storeId") storeId: kotlin.String, @Path("lang") lang: kotlin.String, @Header("banner") banner: kotlin.String, @Header("x-api-version") xApiVersion: kotlin.String? = null, @Body filters: FilterOptions? = null): Response<com.tortano.android.bellatec.network.models.SearchResultwithCategoriesV2>
+    suspend fun apiPagesDealStoreIdLangSearchwithpositionPost(@Path("deal") deal: kotlin.String, @Path("storeId") storeId: kotlin.String, @Path("lang") lang: kotlin.String, @Header("banner") banner: kotlin.String, @Header("x-api-version") xApiVersion: kotlin.String? = null, @Body filters: FilterOptions = FilterOptions()): Response<com.tortano.android.bellatec.network.models.SearchResultwithCategoriesV2>
 
 }
