@@ -79,14 +79,13 @@ public class TriangleMessageCenterActivity extends BaseActivity implements BaseF
         }
     }
     public void openCrimsonMessageDetailsViewFragment(final Bundle intent) {
-        // This check only sets the flag from false to true. The details fragment is given its
-        // arguments and added whether or not the check passes.
+        // The details fragment is given its arguments and added only when it is not already
+        // added, so a second open while it is shown does nothing.
         if (!mCrimsonMessageDetailsViewFragment.isAdded() && !isMessageCenterDetailAdded) {
             isMessageCenterDetailAdded = true;
+            mCrimsonMessageDetailsViewFragment.setArguments(intent);
+            addFragment(mCrimsonMessageDetailsViewFragment, true);
         }
-
-        mCrimsonMessageDetailsViewFragment.setArguments(intent);
-        addFragment(mCrimsonMessageDetailsViewFragment, true);
     }
     public void setNavigationDrawer() {
         ((TriangleTabHostActivity) getParent()).openNavigationDrawer();
