@@ -127,25 +127,25 @@ public class TriangleTourCardSelectionListAdapter extends BaseExpandableListAdap
     public View getGroupView(int listPosition, boolean isExpanded, View convertView, ViewGroup parent) {
 
         String mExpandedListText = (String) getGroup(listPosition);
-        // The title and colour are set only when the header is first inflated. A recycled
-        // convertView is returned as it is.
+        // The header is inflated once and reused; the title and colour are set on every call, so a
+        // recycled header shows its new group.
         if (convertView == null) {
             LayoutInflater layoutInflater = (LayoutInflater) this.context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
             convertView = layoutInflater.inflate(R.layout.row_tour_crimson_card_selection_group_header, null);
-
-            TriangleAdvanceTextView mTATourCardSelectionCardTitle = (TriangleAdvanceTextView) convertView.findViewById(R.id.ta_tour_crimson_card_selection_card_type_title);
-            LinearLayout mLLTourCardSelectionTitleBackGroundColor = (LinearLayout) convertView.findViewById(R.id.ll_tour_crimson_card_selection_card_title);
-
-            if (listPosition == 0) {
-                //FOR ALL SAVED CARDS
-                mLLTourCardSelectionTitleBackGroundColor.setBackgroundColor(ContextCompat.getColor(context, R.color.colorTriangleSilver));
-            } else {
-                //FOR ALL CARDS
-                mLLTourCardSelectionTitleBackGroundColor.setBackgroundColor(ContextCompat.getColor(context, R.color.colorTriangleMistyWhite));
-            }
-
-            mTATourCardSelectionCardTitle.setText(mExpandedListText);
         }
+
+        TriangleAdvanceTextView mTATourCardSelectionCardTitle = (TriangleAdvanceTextView) convertView.findViewById(R.id.ta_tour_crimson_card_selection_card_type_title);
+        LinearLayout mLLTourCardSelectionTitleBackGroundColor = (LinearLayout) convertView.findViewById(R.id.ll_tour_crimson_card_selection_card_title);
+
+        if (listPosition == 0) {
+            //FOR ALL SAVED CARDS
+            mLLTourCardSelectionTitleBackGroundColor.setBackgroundColor(ContextCompat.getColor(context, R.color.colorTriangleSilver));
+        } else {
+            //FOR ALL CARDS
+            mLLTourCardSelectionTitleBackGroundColor.setBackgroundColor(ContextCompat.getColor(context, R.color.colorTriangleMistyWhite));
+        }
+
+        mTATourCardSelectionCardTitle.setText(mExpandedListText);
         return convertView;
     }
 
