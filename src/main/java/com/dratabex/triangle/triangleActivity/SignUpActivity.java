@@ -368,10 +368,15 @@ public class SignUpActivity extends BaseActivity implements BaseFragment.Fragmen
 	{
 	    super.onRequestPermissionsResult(requestCode, permissions, grantResults);
 	    // Only grantResults[0] is checked, because one permission is requested. An empty array
-	    // means the request was cancelled, and a denial leaves the PDF unopened.
+	    // means the request was cancelled. Without the grant (newer Android versions refuse it)
+	    // the user is told the PDF could not be opened.
 	    if(requestCode == REQUEST && grantResults.length>0 &&  grantResults[0] == PackageManager.PERMISSION_GRANTED)
 	    {
 	        readPDFFromAssets();
+	    }
+	    else if(requestCode == REQUEST)
+	    {
+	        Toast.makeText(mContext, "Unable to open the PDF.", Toast.LENGTH_LONG).show();
 	    }
 	}
 	

@@ -240,9 +240,12 @@ public class TriangleTermsConditionActivity extends BaseActivity implements View
         switch (requestCode) {
             case REQUEST: {
                 // An interrupted request delivers an empty array. Only one permission is
-                // requested, so index 0 is its result. A denial does nothing.
+                // requested, so index 0 is its result. Without the grant (newer Android versions
+                // refuse it) the user is told the PDF could not be opened.
                 if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     readPDFFromAssets();
+                } else {
+                    Toast.makeText(mContext, "Unable to open the PDF.", Toast.LENGTH_LONG).show();
                 }
             }
             break;

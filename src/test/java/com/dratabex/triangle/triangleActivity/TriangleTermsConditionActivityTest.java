@@ -24,6 +24,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import java.nio.file.Path;
 import java.nio.file.Paths;
@@ -68,6 +69,20 @@ public class TriangleTermsConditionActivityTest {
         Intent viewer = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW + " application/pdf", viewer.getAction() + " " + viewer.getType());
         assertTrue(viewer.getData().getPath().endsWith("Triangle_Digital_Terms_Conditions_EN.pdf"));
+    }
+
+    /** Where leave to write to Downloads is refused (as newer Android refuses it), the tap says the PDF could not open. */
+    @Test
+    public void refusedDownloadSaysThePdfCannotOpen() {
+        TriangleTermsConditionActivity activity =
+                Robolectric.buildActivity(TriangleTermsConditionActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100));
+        activity.findViewById(R.id.tvDownloadLink).performClick();
+        ShadowActivity.PermissionsRequest request = shadowOf(activity).getLastRequestedPermission();
+        activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
+                new int[] {PackageManager.PERMISSION_DENIED});
+
+        assertEquals("Unable to open the PDF.", ShadowToast.getTextOfLatestToast());
     }
 
     /** Cancel keeps the user on the terms: its popup closes on agree, and consent stays unrecorded. */
