@@ -41,7 +41,7 @@ public class DatabaseManagerImpl extends SQLiteOpenHelper implements
 	 * 
 	 * @param context
 	 */
-	private DatabaseManagerImpl(Context context) {
+	private DatabaseManagerImpl(Context context) throws DataAccessException {
 		// The path is read from the static field, so getInstance must set databasePath before
 		// calling this constructor. With version 1 and an empty onUpgrade, existing tables are
 		// never altered.
@@ -77,9 +77,9 @@ public class DatabaseManagerImpl extends SQLiteOpenHelper implements
 	 * @param databaseName
 	 *            The database path.
 	 */
-	private void initDataBase(Context context, String databaseName) {
-		// If opening throws SQLiteException, nothing is logged, applicationDatabase stays null,
-		// and the instance is still returned.
+	private void initDataBase(Context context, String databaseName) throws DataAccessException {
+		// If opening throws SQLiteException, it is rethrown as DataAccessException, so getInstance
+		// keeps no instance without a database.
 		try {
 			// open the database
 			applicationDatabase = this.getWritableDatabase();
@@ -90,7 +90,7 @@ public class DatabaseManagerImpl extends SQLiteOpenHelper implements
 				LoggerUtility.error(e);
 			}
 		} catch (SQLiteException e) {
-			
+			throw new DataAccessException(e);
 		}
 	}
 
