@@ -35,9 +35,9 @@ public final class CryptoUtil {
         PSource.PSpecified.DEFAULT);
 
     /**
-     * Bytes of the CBC initialization vector.
+     * Bytes of the CBC initialization vector: one AES block of zeros, as the IV is not sent.
      */
-    private static final byte[] emptyBytes = {};
+    private static final byte[] emptyBytes = new byte[16];
 
     /**
      * The CBC initialization vector.
