@@ -1,5 +1,6 @@
 package com.dratabex.triangle.triangleActivity;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -8,6 +9,7 @@ import android.app.Application;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Looper;
+import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -48,5 +50,28 @@ public class TriangleJobsAndJoysActivityTest {
         assertFalse(prefs.getBoolean("first_login", true));
         assertTrue(activity.getSupportFragmentManager().findFragmentById(R.id.fragment_container)
                 instanceof TriangleJobsAndJoysConfirmationFragment);
+    }
+
+    /** An interest's picture changes when it is picked, so picked and unpicked cells look apart. */
+    @Test
+    public void pickingKitchenChangesItsPicture() {
+        TriangleJobsAndJoysActivity activity =
+                Robolectric.buildActivity(TriangleJobsAndJoysActivity.class).setup().visible().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView grid = activity.findViewById(R.id.recycler_view);
+        grid.measure(0, 0);
+        grid.layout(0, 0, 1080, 1920);
+        assertEquals(R.drawable.kitchen_default, kitchenPicture(grid));
+
+        grid.findViewHolderForAdapterPosition(3).itemView.performClick(); // "Kitchen"
+        shadowOf(Looper.getMainLooper()).idle();
+        grid.layout(0, 0, 1080, 1920);
+        assertEquals(R.drawable.kitchen_onhover, kitchenPicture(grid));
+    }
+
+    private static int kitchenPicture(RecyclerView grid) {
+        ImageView image = grid.findViewHolderForAdapterPosition(3).itemView
+                .findViewById(R.id.imageJobsAndJoysgrid_cell);
+        return shadowOf(image.getDrawable()).getCreatedFromResId();
     }
 }

@@ -107,11 +107,11 @@ public class TriangleJobsAndJoysFragment extends BaseFragment implements Triangl
         mUnselectedImageId.put(itemNames[0], R.drawable.car_detailing_default);
         mUnselectedImageId.put(itemNames[1], R.drawable.tools_hardware_default);
         mUnselectedImageId.put(itemNames[2], R.drawable.homeessential_default);
-        mUnselectedImageId.put(itemNames[3], R.drawable.kitchen_onhover);
+        mUnselectedImageId.put(itemNames[3], R.drawable.kitchen_default);
         mUnselectedImageId.put(itemNames[4], R.drawable.homeimprovement_default);
         mUnselectedImageId.put(itemNames[5], R.drawable.yard_work_default);
         mUnselectedImageId.put(itemNames[6], R.drawable.car_repairs_default);
-        mUnselectedImageId.put(itemNames[7], R.drawable.sports_recreation_onhover);
+        mUnselectedImageId.put(itemNames[7], R.drawable.sports_recreation_default);
         mUnselectedImageId.put(itemNames[8], R.drawable.pets_default);
         mUnselectedImageId.put(itemNames[9], R.drawable.outdoorliving_default);
         mUnselectedImageId.put(itemNames[10], R.drawable.wellness_default);
