@@ -26,8 +26,11 @@ class MultiCardAdapter(
         viewHolder.title.text = item.getCardNumber()
 
         val checkBox = viewHolder.checkBox
-        // Holders are recycled, so a fresh listener is bound each time. Otherwise a toggle would
+        // Holders are recycled, so the box is set from this card with no listener (binding must
+        // not toggle a card) and a fresh listener is bound each time. Otherwise a toggle would
         // update the card previously shown in this row.
+        checkBox.setOnCheckedChangeListener(null)
+        checkBox.isChecked = item.isSelectedCard()
         checkBox.setOnCheckedChangeListener(MultiCardCheckedListener(item, this))
         // Replaces any click listener from an earlier bind with one that does nothing.
         checkBox.setOnClickListener(NoOpClickListener())

@@ -1,6 +1,8 @@
 package ca.renlerix.bank.contact_info.multicard_manage_email_preferences;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import android.os.Bundle;
 import android.view.View;
@@ -42,9 +44,41 @@ import replacementserver.ReplacementServer;
 public class MultiCardEmailPreferencesFragmentTest {
 
     @Test
-    @SuppressWarnings("unchecked")
     public void savesTheMarketingChoiceForTheTickedCards() throws Exception {
         ReplacementServer server = GatewayTestSupport.start();
+        MultiCardEmailPreferencesFragment fragment = showCards(server);
+
+        // The card being edited is left out of the list
+        RecyclerView list = fragment.binding.listSection.list;
+        assertEquals(2, list.getAdapter().getItemCount());
+        assertEquals("OMX (8765)", ((TextView) list.getChildAt(1).findViewById(ca.renlerix.bank.R.id.title_254)).getText().toString());
+        ((CheckBox) list.getChildAt(1).findViewById(ca.renlerix.bank.R.id.check_box)).performClick();
+
+        fragment.binding.button.performClick();
+        AppTestSupport.idleUntil(() -> fragment.getViewModel().getMultiCardResult().getValue() != null);
+
+        assertEquals(Boolean.TRUE, fragment.getViewModel().getMultiCardResult().getValue());
+        assertEquals("ENABLED", marketing(server, "TR-7801"));
+        assertEquals("DISABLED", marketing(server, "TR-7802"));
+        assertEquals("ENABLED", marketing(server, "TR-7803"));
+    }
+
+    @Test
+    public void aRecycledRowShowsItsOwnCardsChoice() throws Exception {
+        MultiCardEmailPreferencesFragment fragment = showCards(GatewayTestSupport.start());
+        RecyclerView list = fragment.binding.listSection.list;
+        CheckBox box = list.getChildAt(1).findViewById(ca.renlerix.bank.R.id.check_box);
+        box.performClick();
+
+        // A scroll binds a recycled row to another card: here the ticked row to the unticked first card
+        list.getAdapter().bindViewHolder(list.getChildViewHolder(list.getChildAt(1)), 0);
+
+        assertFalse(box.isChecked());
+        assertTrue(fragment.mManageEmailPreferencesMulticardAdapter.getItems().get(1).isSelectedCard());
+    }
+
+    @SuppressWarnings("unchecked")
+    private static MultiCardEmailPreferencesFragment showCards(ReplacementServer server) throws Exception {
         CardholderTestSupport.seed(server, "owen.multi", "TR-7801", "TR-7802", "TR-7803");
         server.state("bank").getAsJsonObject("users").getAsJsonObject("owen.multi").getAsJsonObject("profile")
                 .addProperty("profileState", "ACTIVE");
@@ -69,22 +103,10 @@ public class MultiCardEmailPreferencesFragmentTest {
         args.putString("eMarketEnable", "ENABLED");
         fragment.setArguments(args);
         AppTestSupport.show(host, fragment);
-
-        // The card being edited is left out of the list
         RecyclerView list = fragment.binding.listSection.list;
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
         list.layout(0, 0, 1080, 1920);
-        assertEquals(2, list.getAdapter().getItemCount());
-        assertEquals("OMX (8765)", ((TextView) list.getChildAt(1).findViewById(ca.renlerix.bank.R.id.title_254)).getText().toString());
-        ((CheckBox) list.getChildAt(1).findViewById(ca.renlerix.bank.R.id.check_box)).performClick();
-
-        fragment.binding.button.performClick();
-        AppTestSupport.idleUntil(() -> fragment.getViewModel().getMultiCardResult().getValue() != null);
-
-        assertEquals(Boolean.TRUE, fragment.getViewModel().getMultiCardResult().getValue());
-        assertEquals("ENABLED", marketing(server, "TR-7801"));
-        assertEquals("DISABLED", marketing(server, "TR-7802"));
-        assertEquals("ENABLED", marketing(server, "TR-7803"));
+        return fragment;
     }
 
     private static String marketing(ReplacementServer server, String reference) {
