@@ -108,7 +108,7 @@ abstract class AbstractEncoder : Encoder, CompositeEncoder {
 
     /**
      * Three cases: a nullable serializer writes null itself; otherwise null goes to encodeNull and
-     * a non-null value to the serializer.
+     * a non-null value to encodeNotNullMark, then the serializer.
      */
     public override fun <T : Any> encodeNullableSerializableElement(
         descriptor: SerialDescriptor,
@@ -120,7 +120,10 @@ abstract class AbstractEncoder : Encoder, CompositeEncoder {
         beginElement(descriptor, index)
         if (serializer.descriptor.isNullable) encodeSerializableValue(serializer, value)
         else if (value == null) encodeNull()
-        else encodeSerializableValue(serializer, value)
+        else {
+            encodeNotNullMark()
+            encodeSerializableValue(serializer, value)
+        }
     }
 
     /**

@@ -27,6 +27,11 @@ interface Encoder {
      */
     public fun encodeNull()
 
+    /**
+     * AbstractEncoder calls this before a present element whose serializer is not nullable, as
+     * decodeNotNullMark reads it back; formats with no such mark keep this empty default.
+     */
+    public fun encodeNotNullMark() {}
 
     public fun <T> encodeSerializableValue(serializer: SerializationStrategy<T>, value: T)
 
