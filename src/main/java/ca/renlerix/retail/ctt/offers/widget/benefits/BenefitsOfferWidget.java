@@ -354,11 +354,11 @@ public class BenefitsOfferWidget extends FrameLayout implements LifecycleOwner, 
                             // Check if offerFilter matches PartnerCode.ATM
                             if (offerFilter.equalsIgnoreCase(PartnerCode.ATM.name())) {
                                 filteredOffers.add(offer);
-
+                                break;
                             }
                         } else if (offerFilter.equalsIgnoreCase(s)) {
                             filteredOffers.add(offer);
-
+                            break;
                         }
                     }
 
