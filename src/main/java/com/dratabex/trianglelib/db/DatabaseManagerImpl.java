@@ -525,19 +525,19 @@ public class DatabaseManagerImpl extends SQLiteOpenHelper implements
                                         cursor.getLong(cursor.getColumnIndex(fields[i]
                                                 .getName())));
                             } else if (type.equals(long.class) || type.equals(Long.class)) {
-                                fields[i].setLong(
+                                fields[i].set(
                                         object,
                                         cursor.getLong(cursor.getColumnIndex(fields[i]
                                                 .getName())));
                             } else if (type.equals(short.class)
                                     || type.equals(Short.class)) {
-                                fields[i].setShort(
+                                fields[i].set(
                                         object,
                                         cursor.getShort(cursor.getColumnIndex(fields[i]
                                                 .getName())));
                             } else if (type.equals(int.class)
                                     || type.equals(Integer.class)) {
-                                fields[i].setInt(
+                                fields[i].set(
                                         object,
                                         cursor.getInt(cursor.getColumnIndex(fields[i]
                                                 .getName())));
