@@ -522,8 +522,8 @@ public class DatabaseManagerImpl extends SQLiteOpenHelper implements
                             if (type.equals(java.math.BigInteger.class)) {
                                 fields[i].set(
                                         object,
-                                        cursor.getLong(cursor.getColumnIndex(fields[i]
-                                                .getName())));
+                                        BigInteger.valueOf(cursor.getLong(cursor.getColumnIndex(fields[i]
+                                                .getName()))));
                             } else if (type.equals(long.class) || type.equals(Long.class)) {
                                 fields[i].set(
                                         object,
@@ -544,7 +544,7 @@ public class DatabaseManagerImpl extends SQLiteOpenHelper implements
                             } else if (type.equals(byte.class)
                                     || type.equals(Byte.class)) {
                                 fields[i].set(object,
-                                        cursor.getShort(cursor.getColumnIndex(fields[i]
+                                        (byte) cursor.getShort(cursor.getColumnIndex(fields[i]
                                                 .getName())));
                             } else if (type.equals(boolean.class)
                                     || type.equals(Boolean.class)) {
