@@ -228,10 +228,17 @@ public final class DalviZoViewModel extends BaseViewModel {
         @Override
         public void onSuccess(Object o) {
             ProfileDto response = (ProfileDto) o;
-            // valueOf throws IllegalArgumentException when the status matches no AccountCategory
-            // constant. A null response or an empty status maps to NONE.
+            // A status that matches no AccountCategory constant takes the failure path. A null
+            // response or an empty status maps to NONE.
             if(response != null && !TextUtils.isEmpty(response.getMergeStatus())) {
-                loyaltyTier.setValue(AccountCategory.valueOf(response.getMergeStatus()));
+                AccountCategory status;
+                try {
+                    status = AccountCategory.valueOf(response.getMergeStatus());
+                } catch (IllegalArgumentException e) {
+                    onFailure(e);
+                    return;
+                }
+                loyaltyTier.setValue(status);
             } else {
                 loyaltyTier.postValue(AccountCategory.NONE);
             }
