@@ -122,7 +122,14 @@ object AccountMapper {
                 }
             },
             errorCode = profileDto.errCode,
-            mergeStatus = profileDto.mergeStatus?.let { AccountCategory.valueOf(it) },
+            mergeStatus = profileDto.mergeStatus?.let {
+                // An unknown merge status is kept as none reported, as a missing one is.
+                try {
+                    AccountCategory.valueOf(it)
+                } catch (ex: IllegalArgumentException) {
+                    null
+                }
+            },
             triangleRewardsCardType = profileDto.triangleType?.rewardsCardType,
             triangleRewardsCardPercent = profileDto.triangleType?.rewardsPercentage ?: 4 / 100.toDouble(),
             signedIn = profileDto.signedIn,
