@@ -31,10 +31,16 @@ public class DalviZoFragmentTest {
 
     private final ProductCode loginStatus = DateFormatUtils.loginStatus;
     private SettingsRows rows;
+    private JsonElement mergeStatus;
 
     @After
-    public void restore() {
+    public void restore() throws Exception {
         if (rows != null) rows.close();
+        if (mergeStatus != null) {
+            synchronized (ReplacementServer.shared().state) {
+                member().add("mergeStatus", mergeStatus);
+            }
+        }
         DateFormatUtils.loginStatus = loginStatus;
     }
 
@@ -59,6 +65,31 @@ public class DalviZoFragmentTest {
         AppTestSupport.idleUntil(() -> fragment.tracker.getDialog() != null);
         assertTrue(fragment.tracker.getDialog().isShowing());
         assertNull(fragment.dialog);
+    }
+
+    /** A merge status that the app does not know (no AccountCategory) takes the failure path: no crash, no merge. */
+    @Test
+    public void anUnknownMergeStatusSubmitsNoMerge() throws Exception {
+        rows = new SettingsRows(true);
+        rows.row(item -> item == SettingsItem.TRIANGLE_MERGE_CARD).itemView.performClick();
+        AppTestSupport.idleUntil(() -> rows.screen() instanceof DalviZoFragment && rows.screen().getView() != null);
+        DalviZoFragment fragment = (DalviZoFragment) rows.screen();
+        synchronized (ReplacementServer.shared().state) {
+            mergeStatus = member().get("mergeStatus");
+            member().addProperty("mergeStatus", "IN_REVIEW");
+        }
+
+        fragment.binding.prefixInput.setText("730000000082");
+        fragment.binding.submitButton.performClick();
+        AppTestSupport.idleUntil(() -> Boolean.FALSE.equals(fragment.getViewModel().loadingState.getValue()));
+
+        assertNull(fragment.getViewModel().dalviZoResult.getValue());
+        assertNull(fragment.tracker);
+        assertNull(fragment.dialog);
+    }
+
+    private static JsonObject member() throws Exception {
+        return ReplacementServer.shared().state("loyaltycards").getAsJsonObject("member");
     }
 
     private static JsonObject card(ReplacementServer server, String number) {
