@@ -3,6 +3,7 @@ package account.auth
 import app.dranevex.ResetPasswordCallback
 import app.callbacks.NetworkCallback
 import app.gigya.Account2
+import app.gigya.AccountInfoException
 import com.gigya.android.sdk.GigyaCallback
 import com.gigya.android.sdk.network.GigyaError
 import java.util.Collections
@@ -25,5 +26,6 @@ class ForceResetAccountCallback(
 
     override fun onError(gigyaError: GigyaError) {
         AppLogger.d("ForceReset: gigya error : %s. ", gigyaError.toString())
+        callback.onFailure(AccountInfoException(gigyaError.statusCode, gigyaError.errorCode))
     }
 }

@@ -69,4 +69,14 @@ public class ForcedResetPasswordTest {
         assertEquals(Boolean.TRUE, reset(viewModel, pending.getString("regToken")));
         assertEquals(Boolean.FALSE, viewModel.getLoading().getValue());
     }
+
+    /** A token whose account can't be looked up fails the reset (the screen's failure), it doesn't wait for ever. */
+    @Test
+    public void aTokenWithNoAccountFailsTheReset() throws Exception {
+        ReplacementServer.shared();
+        TriangleApplication app = ApplicationProvider.getApplicationContext();
+        DraneVexPasswordViewModel viewModel = new DraneVexPasswordMembersInjector(app.createAppComponent()).dependencies.get();
+        assertEquals(Boolean.FALSE, reset(viewModel, "no-such-token"));
+        assertEquals(Boolean.FALSE, viewModel.getLoading().getValue());
+    }
 }
