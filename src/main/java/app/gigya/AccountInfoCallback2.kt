@@ -13,9 +13,10 @@ class AccountInfoCallback2(private val callback: CallbackFactory.CompositeCallba
     }
 
     override fun onError(gigyaError: GigyaError) {
-        // Code 403005 is not reported to analytics either.
+        // Code 403005 is not reported to analytics.
         if (gigyaError.errorCode == PasswordException.ERROR_CODE_UNAUTHORIZED_USER) {
-            // An unauthorized user gets no callback.
+            // An unauthorized user's failure reaches the caller unreported.
+            callback.onFailure(Throwable(gigyaError.toString()))
         } else {
             // Any other error is reported under getAccountInfo. The caller then gets a plain
             // Throwable carrying the error's text.

@@ -56,6 +56,22 @@ public class EmailConsentTest {
         assertEquals(regToken, nav.getCurrentBackStackEntry().getArguments().getString("regToken"));
     }
 
+    /** A token that names no account (403005): the look-up fails as not consented and the loading ends. */
+    @Test
+    public void anUnauthorizedLookUpEndsTheLoading() throws Exception {
+        AppTestSupport.Host host = AppTestSupport.startHost(component -> component.createInjectorMap());
+        Bundle args = new Bundle();
+        args.putString("regToken", "no-such-token");
+        args.putString("email", "nobody@example.com");
+        NavHostFragment navHost = AppTestSupport.startGraph(host, R.xml.nav_registration, R.id.openCttRegistrationEmailConsentEntryPoint, args);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        EmailConsentFragment consent = (EmailConsentFragment) current(navHost);
+        assertEquals(Boolean.FALSE, AppTestSupport.await(consent.getViewModel().getConsent()));
+        AppTestSupport.idleUntil(() -> Boolean.FALSE.equals(consent.getViewModel().getState().getValue()));
+        assertEquals(Boolean.FALSE, consent.getViewModel().getState().getValue());
+    }
+
     private static Fragment current(NavHostFragment host) {
         return host.getChildFragmentManager().getPrimaryNavigationFragment();
     }
