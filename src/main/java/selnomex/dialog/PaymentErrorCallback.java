@@ -39,6 +39,10 @@ public final class PaymentErrorCallback implements ResultCallback<String> {
             }
             CardActivationErrorHandler.postErrorCode(error, viewModel.errorCode);
         }
+        else {
+            // Any other failure posts 0, which shows the generic error.
+            viewModel.errorCode.postValue(0);
+        }
     }
 
 }

@@ -86,4 +86,36 @@ public class SelnoMexOneTimePaymentTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(R.id.eliteHomeFragment, nav.getCurrentDestination().getId());
     }
+
+    /** A payment sent after the session ended fails with no gateway code: the generic error dialog shows. */
+    @Test
+    public void aPaymentFailingWithoutACodeShowsTheGenericError() throws Exception {
+        ReplacementServer server = GatewayTestSupport.start();
+        synchronized (server.state) {
+            GatewayTestSupport.seedCardholder(server, "ola.ended", "TR-7452")
+                    .getAsJsonObject("oneTimePayment").addProperty("enrolmentState", "ENABLED");
+        }
+        AppTestSupport.Host host = GatewayTestSupport.bankHost("ola.ended", c -> (AndroidInjector<Object>) c.createInjectorMap());
+        Bundle args = new Bundle();
+        args.putParcelable("paymentResponse", new PaymentInfo("ENABLED", null, "TR-7452",
+                new FinancialInfo("000123456789", "00012", "Maple Bank", null, null, null, null)));
+        NavController nav = AppTestSupport.graphNav(host, R.xml.nav_graph);
+        nav.navigate(R.id.eliteHomeFragment);
+        nav.navigate(R.id.action_settlePayment, args);
+        SelnoMexFragment screen = new SelnoMexFragment();
+        screen.setArguments(args);
+        AppTestSupport.show(host, nav, screen);
+        FragmentManager sheets = host.getSupportFragmentManager();
+        AppTestSupport.idleUntil(() -> screen.bankPaymentInfo != null);
+        screen.binding.formCard.rowBinding.valueText.performClick();
+        screen.binding.actionButton.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        PaymentConfirmationDialog confirm = (PaymentConfirmationDialog) sheets.findFragmentByTag("PaymentConfirmationDialog");
+
+        GatewayTestSupport.endSession();
+        confirm.binding.actionButton.performClick();
+        AppTestSupport.idleUntil(() -> sheets.findFragmentByTag("CtcDialogFragment") != null);
+        assertEquals(Integer.valueOf(0), screen.getViewModel().errorCode.getValue());
+        assertTrue(sheets.findFragmentByTag("CtcDialogFragment") != null);
+    }
 }
