@@ -1,8 +1,10 @@
 package app.navigation.logging
 
+import android.net.Uri
+
 /**
- * Callback for a reset event. It takes no arguments and returns nothing.
+ * Callback for a reset event that hands on the deep link to follow. It returns nothing.
  */
 interface OnResetListener {
-    fun onReset()
+    fun onReset(uri: Uri)
 }

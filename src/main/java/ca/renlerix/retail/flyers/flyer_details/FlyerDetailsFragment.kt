@@ -85,8 +85,7 @@ internal class FlyerDetailsFragment : BaseNavFragment<FlyerDetailsViewModel>(Fly
                     event.url.contains("retailer://deeplink") -> {
                         val onResetListener = context as? OnResetListener
                         if (onResetListener != null) {
-                            Uri.parse(event.url)
-                            onResetListener.onReset()
+                            onResetListener.onReset(Uri.parse(event.url))
                         } else viewModel.onFallback()
                     }
                     // Hosts that are neither the store site nor whitelisted are not opened

@@ -212,12 +212,11 @@ open class CtcWebViewFragment : BaseNavFragment<CtcWebViewViewModel>(CtcWebViewV
             }
             if (TextUtils.equals(uri.scheme, "openscreen")) {
                 if (listener != null && "registration" == uri.host) {
-                    Uri.parse("shopapp://deeplink/registration")
-                    listener.onReset()
+                    listener.onReset(Uri.parse("shopapp://deeplink/registration"))
                     return true
                 }
             } else if (listener != null && TextUtils.equals(uri.scheme, "dratabex")) {
-                listener.onReset()
+                listener.onReset(uri)
                 return true
             }
 
