@@ -400,7 +400,7 @@ public class TriangleAddRewardCardFragmentNew extends BaseFragment implements Vi
 
                         // For 401 or 403, a new token is fetched and the same check is repeated on
                         // success. If the token fetch fails, the app navigates away.
-                        if ((statusCode == 401) || (statusCode == 403)) {
+                        else if ((statusCode == 401) || (statusCode == 403)) {
                             AccountGetJWTService serviceHandler = new AccountGetJWTService();
                             serviceHandler.getResponse(mContext, null, null, new VolleyCallback() {
                                 @Override
