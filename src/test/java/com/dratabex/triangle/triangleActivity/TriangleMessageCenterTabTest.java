@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AlertDialog;
 import android.app.Application;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -37,6 +38,7 @@ import org.robolectric.shadows.ShadowChoreographer;
 
 import java.time.Duration;
 
+import replacementserver.LegacyServer;
 import replacementserver.ReplacementServer;
 
 @RunWith(RobolectricTestRunner.class)
@@ -87,6 +89,25 @@ public class TriangleMessageCenterTabTest {
         touch(row, MotionEvent.ACTION_DOWN, 300);
         touch(row, MotionEvent.ACTION_MOVE, 296);
         assertEquals(0f, row.getTranslationX(), 0f);
+    }
+
+    /** A message server that keeps failing (500): the fetch is repeated once, then the server error is shown. */
+    @Test
+    public void aServerThatKeepsFailingShowsTheServerError() throws Exception {
+        ReplacementServer server = ReplacementServer.shared();
+        server.route("ciam/retrieveMessages", call -> new ReplacementServer.Reply(500, "{}"));
+        try {
+            openMessageTab();
+            AlertDialog alert = null;
+            for (int i = 0; i < 200 && alert == null; i++) {
+                Thread.sleep(20);
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+                alert = ShadowAlertDialog.getLatestAlertDialog();
+            }
+            assertEquals(host.get().getString(R.string.error_code_500), String.valueOf(shadowOf(alert).getMessage()));
+        } finally {
+            LegacyServer.register(server);
+        }
     }
 
     private static void touch(View row, int action, float x) {

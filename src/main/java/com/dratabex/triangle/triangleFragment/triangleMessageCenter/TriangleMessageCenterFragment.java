@@ -449,9 +449,10 @@ public class TriangleMessageCenterFragment extends BaseFragment implements Messa
                         });
 
                     } else if (statusCode == 500) {
-                        // Each 500 response starts another request at once.
+                        // A first 500 repeats the request once; the service reports a second 500
+                        // in a row as code 5.
                         callMessageCenterAPI();
-                    } else if ((statusCode == 501) || (statusCode == 502) || (statusCode == 503)) {
+                    } else if ((statusCode == 5) || (statusCode == 501) || (statusCode == 502) || (statusCode == 503)) {
                         CommonMethods.getInstance().
                                 show500SeriesErrorHandleAlertAndMove(mContext, result, getActivity(), statusCode);
                     }
