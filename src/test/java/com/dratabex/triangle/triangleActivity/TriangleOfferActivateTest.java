@@ -1,6 +1,8 @@
 package com.dratabex.triangle.triangleActivity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -26,10 +28,13 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowChoreographer;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 
+import replacementserver.LegacyServer;
 import replacementserver.ReplacementServer;
 
 @RunWith(RobolectricTestRunner.class)
@@ -79,6 +84,53 @@ public class TriangleOfferActivateTest {
             if (((TextView) row.findViewById(R.id.OFFER_BONUS_TITLE)).getText().toString().equals("Bonus 500 points on gas")) {
                 assertEquals(View.GONE, row.findViewById(R.id.OFFER_BONUS_ACTIVATE).getVisibility());
             }
+        }
+    }
+
+    /** An activation that the server answers with one 500 is sent once more, and the offer is activated. */
+    @Test
+    public void anActivationAnsweredWithOneServerErrorIsSentAgain() throws Exception {
+        ReplacementServer server = ReplacementServer.shared();
+        server.route("hybris/activateOffer", call -> {
+            LegacyServer.register(server);
+            return new ReplacementServer.Reply(500, "{}");
+        });
+        try {
+            activatingAnOfferActivatesItForTheMember();
+        } finally {
+            LegacyServer.register(server);
+        }
+    }
+
+    /** The list fetch after an activation that the server answers with one 500 is fetched once more, with no error shown. */
+    @Test
+    public void aListFetchAnsweredWithOneServerErrorAfterActivationIsFetchedAgain() throws Exception {
+        ReplacementServer server = ReplacementServer.shared();
+        JsonObject legacy = server.state("legacy");
+        server.route("hybris/offers/*", call -> {
+            boolean activated = false;
+            for (JsonElement offer : legacy.getAsJsonArray("offers")) {
+                activated |= offer.getAsJsonObject().get("offerCode").getAsString().equals("OF-302")
+                        && offer.getAsJsonObject().get("offerActivated").getAsString().equals("Y");
+            }
+            if (activated) {
+                LegacyServer.register(server);
+                return new ReplacementServer.Reply(500, "{}");
+            }
+            JsonObject body = new JsonObject();
+            body.add("offers", legacy.get("offers"));
+            return ReplacementServer.Reply.ok(body);
+        });
+        try {
+            activatingAnOfferActivatesItForTheMember();
+            for (int i = 0; i < 200 && ShadowDialog.getLatestDialog().isShowing(); i++) {
+                Thread.sleep(20);
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            }
+            assertFalse(ShadowDialog.getLatestDialog().isShowing());
+            assertNull(ShadowAlertDialog.getLatestAlertDialog());
+        } finally {
+            LegacyServer.register(server);
         }
     }
 

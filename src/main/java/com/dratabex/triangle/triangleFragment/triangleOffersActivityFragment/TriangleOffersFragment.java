@@ -405,9 +405,11 @@ public class TriangleOffersFragment extends BaseFragment implements View.OnClick
                     });
                 }
                 else if (errCode == 500) {
-                    // 500 dismisses the dialog and shows the server error alert.
+                    // A first 500 dismisses the dialog and repeats the activation once (the
+                    // repeated call opens a new dialog); the service reports a second 500 in a
+                    // row as code 5, which shows the server error alert.
                     mAdvanceProgressDialog.dismiss();
-                    CommonMethods.getInstance().show500SeriesErrorHandleAlertAndMove(mContext, errMessage, getActivity(), errCode);
+                    getRetrieveLoyaltyOffer(offerCode, offerPosition);
                 } else if ( errCode == 3) {
                     mAdvanceProgressDialog.dismiss();
 
@@ -477,9 +479,9 @@ public class TriangleOffersFragment extends BaseFragment implements View.OnClick
                     });
                 }
                 else if (errCode == 500) {
-                    // 500 dismisses the activation call's dialog and shows the server error alert.
-                    mAdvanceProgressDialog.dismiss();
-                    CommonMethods.getInstance().show500SeriesErrorHandleAlertAndMove(mContext, errMessage, getActivity(), errCode);
+                    // A first 500 repeats the fetch once with the activation call's dialog still
+                    // open; the service reports a second 500 in a row as code 5.
+                    getRetrieveLoyaltyOffer(offerPosition);
                 } else if ( errCode == 3) {
                     mAdvanceProgressDialog.dismiss();
                 }
