@@ -307,10 +307,11 @@ public class TriangleHomeOfferDetailsFragment extends BaseFragment implements Vi
                             }
                         });
                         break;
-                    // A 500 shows the server error alert.
+                    // A first 500 re-sends the same activation once; the service reports a
+                    // second 500 in a row as code 5.
                     case 500:
                         mAdvanceProgressDialog.dismiss();
-                        CommonMethods.getInstance().show500SeriesErrorHandleAlertAndMove(mContext, response, getActivity(), errorCode);
+                        getRetrieveLoyaltyOffer(offerCodeValue);
                         break;
                     case 3:
                         mAdvanceProgressDialog.dismiss();
@@ -393,9 +394,9 @@ public class TriangleHomeOfferDetailsFragment extends BaseFragment implements Vi
                         });
                         break;
                     case 500:
-                        // Closes the activation dialog and shows the server error alert.
-                        mAdvanceProgressDialog.dismiss();
-                        CommonMethods.getInstance().show500SeriesErrorHandleAlertAndMove(mContext, response, getActivity(), errorCode);
+                        // A first 500 retries the reload once with the activation dialog still
+                        // showing; the service reports a second 500 in a row as code 5.
+                        getRetrieveLoyaltyOffer();
                         break;
                     case 3:
                         mAdvanceProgressDialog.dismiss();

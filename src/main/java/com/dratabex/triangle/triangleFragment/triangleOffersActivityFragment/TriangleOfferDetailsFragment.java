@@ -256,8 +256,10 @@ public class TriangleOfferDetailsFragment extends BaseFragment implements View.O
                     });
 
                 } else if (errorCode == 500) {
+                    // A first 500 repeats the activation once; the service reports a second 500
+                    // in a row as code 5.
                     mAdvanceProgressDialog.dismiss();
-                    CommonMethods.getInstance().show500SeriesErrorHandleAlertAndMove(mContext, errorMessage, getActivity(), errorCode);
+                    getRetrieveLoyaltyOffer(offerCode);
                 } else if (errorCode == 3) {
                     mAdvanceProgressDialog.dismiss();
                     if (TriangleAppPreferences.getInstance().getRememberMeStatus()) {
@@ -312,9 +314,9 @@ public class TriangleOfferDetailsFragment extends BaseFragment implements View.O
                         }
                     });
                 } else if (errorCode == 500) {
-                    // A 500 closes the dialog and shows the server error alert.
-                    mAdvanceProgressDialog.dismiss();
-                    CommonMethods.getInstance().show500SeriesErrorHandleAlertAndMove(mContext, errorMessage, getActivity(), errorCode);
+                    // A first 500 repeats the refresh once while the same dialog stays open; the
+                    // service reports a second 500 in a row as code 5.
+                    getRetrieveLoyaltyOffer();
                 } else if (errorCode == 3) {
                     mAdvanceProgressDialog.dismiss();
                     CommonMethods.getInstance().show403ErrorHandleAlert(mContext, errorMessage, getActivity(), errorCode);
