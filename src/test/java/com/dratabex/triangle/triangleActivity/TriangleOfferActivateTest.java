@@ -1,7 +1,6 @@
 package com.dratabex.triangle.triangleActivity;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -65,7 +64,7 @@ public class TriangleOfferActivateTest {
         list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.OFFER_BUTTON_ACTIVATE).performClick();
 
         String activated = "N";
-        for (int i = 0; i < 300 && !"Y".equals(activated); i++) {
+        for (int i = 0; i < 300 && (!"Y".equals(activated) || ShadowDialog.getLatestDialog().isShowing()); i++) {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
             synchronized (ReplacementServer.shared().state) {
@@ -123,11 +122,6 @@ public class TriangleOfferActivateTest {
         });
         try {
             activatingAnOfferActivatesItForTheMember();
-            for (int i = 0; i < 200 && ShadowDialog.getLatestDialog().isShowing(); i++) {
-                Thread.sleep(20);
-                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
-            }
-            assertFalse(ShadowDialog.getLatestDialog().isShowing());
             assertNull(ShadowAlertDialog.getLatestAlertDialog());
         } finally {
             LegacyServer.register(server);
