@@ -128,6 +128,41 @@ public class TriangleOfferActivateTest {
         }
     }
 
+    /** On an offer's details, an activation that the server answers with one 500 is sent once more, and the offer is activated. */
+    @Test
+    public void anActivationFromTheDetailsAnsweredWithOneServerErrorIsSentAgain() throws Exception {
+        ReplacementServer server = ReplacementServer.shared();
+        JsonObject legacy = server.state("legacy");
+        synchronized (server.state) {
+            offers = legacy.getAsJsonArray("offers").deepCopy();
+        }
+        server.route("hybris/activateOffer", call -> {
+            LegacyServer.register(server);
+            return new ReplacementServer.Reply(500, "{}");
+        });
+        try {
+            Application app = ApplicationProvider.getApplicationContext();
+            WalletService.getNewInstance(app);
+            ShadowChoreographer.setPaused(true);
+            ShadowChoreographer.setFrameDelay(Duration.ofMillis(16));
+            host = Robolectric.buildActivity(TriangleTabHostActivity.class,
+                    new Intent(app, TriangleTabHostActivity.class).putExtra("tabs", "3")).setup();
+            offerList(null).findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.OFFER_BUTTON_VIEW).performClick();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100)); // the button drops clicks in its first second
+            TabHostShadows.STARTED.get(TabHostShadows.STARTED.size() - 1).get().findViewById(R.id.btn_offer_details_activate).performClick();
+            for (int i = 0; i < 300 && ShadowDialog.getLatestDialog().isShowing(); i++) {
+                Thread.sleep(20);
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            }
+            synchronized (server.state) {
+                assertEquals("Y", legacy.getAsJsonArray("offers").get(1).getAsJsonObject().get("offerActivated").getAsString());
+            }
+            assertNull(ShadowAlertDialog.getLatestAlertDialog());
+        } finally {
+            LegacyServer.register(server);
+        }
+    }
+
     /** The offers tab's list once it holds its header and two offers, laid out. */
     private static RecyclerView offerList(RecyclerView offers) throws InterruptedException {
         for (int i = 0; i < 200 && (offers == null || offers.getAdapter() == null || offers.getAdapter().getItemCount() < 3); i++) {
