@@ -1,8 +1,10 @@
 package com.dratabex.triangle.triangleActivity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
 import android.os.Looper;
 import android.widget.Gallery;
@@ -15,6 +17,9 @@ import com.dratabex.triangle.R;
 import com.dratabex.triangle.triangleUtils.TriangleAppPreferences;
 import com.dratabex.trianglelib.WalletService;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -22,11 +27,14 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowChoreographer;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 import java.util.Map;
 
+import replacementserver.LegacyServer;
 import replacementserver.ReplacementServer;
 
 @RunWith(RobolectricTestRunner.class)
@@ -65,6 +73,42 @@ public class TriangleHomeTabTest {
         assertEquals(2, offers.getAdapter().getCount());
         assertEquals("Bonus 500 points on gas", ((Map<?, ?>) offers.getAdapter().getItem(0)).get("title"));
         assertEquals("1", badge.getText().toString());
+    }
+
+    /** On a home offer's details, an activation that the server answers with one 500 is sent once more, and the offer is activated. */
+    @Test
+    public void anActivationAnsweredWithOneServerErrorIsSentAgain() throws Exception {
+        ReplacementServer server = ReplacementServer.shared();
+        JsonObject legacy = server.state("legacy");
+        JsonArray offers;
+        synchronized (server.state) {
+            offers = legacy.getAsJsonArray("offers").deepCopy();
+        }
+        server.route("hybris/activateOffer", call -> {
+            LegacyServer.register(server);
+            return new ReplacementServer.Reply(500, "{}");
+        });
+        try {
+            theHomeTabGreetsTheMemberAndShowsTheOffers();
+            Activity home = TabHostShadows.STARTED.get(0).get();
+            Gallery gallery = home.findViewById(R.id.galCards);
+            gallery.getAdapter().getView(0, null, gallery).findViewById(R.id.leftRightMrgnFrameLayout).performClick();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100)); // the button drops clicks in its first second
+            home.findViewById(R.id.triangle_offer_details_button).performClick();
+            for (int i = 0; i < 300 && ShadowDialog.getLatestDialog().isShowing(); i++) {
+                Thread.sleep(20);
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            }
+            synchronized (server.state) {
+                assertEquals("Y", legacy.getAsJsonArray("offers").get(1).getAsJsonObject().get("offerActivated").getAsString());
+            }
+            assertNull(ShadowAlertDialog.getLatestAlertDialog());
+        } finally {
+            LegacyServer.register(server);
+            synchronized (server.state) {
+                legacy.add("offers", offers);
+            }
+        }
     }
 
     @After
