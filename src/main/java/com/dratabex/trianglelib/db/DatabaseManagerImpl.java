@@ -560,12 +560,12 @@ public class DatabaseManagerImpl extends SQLiteOpenHelper implements
                                         cursor.getBlob(cursor.getColumnIndex(fields[i]
                                                 .getName())));
                             } else {
+                                // Decrypted first when the field is marked EncryptColumn, as written.
+                                byte[] bytes = cursor.getBlob(cursor.getColumnIndex(fields[i].getName()));
                                 fields[i]
                                         .set(object, Utility
-                                                .convertToObject(cursor
-                                                        .getBlob(cursor
-                                                                .getColumnIndex(fields[i]
-                                                                        .getName()))));
+                                                .convertToObject(field.isAnnotationPresent(EncryptColumn.class)
+                                                        ? Utility.decryptData(bytes) : bytes));
                             }
                         }
 					}
