@@ -448,6 +448,9 @@ public class DatabaseManagerImpl extends SQLiteOpenHelper implements
                         } else if (type.equals(byte.class) || type.equals(Byte.class)) {
                             values.put(fields[i].getName(),
                                     (Byte) fields[i].get(object));
+                        } else if (type.equals(boolean.class) || type.equals(Boolean.class)) {
+                            values.put(fields[i].getName(),
+                                    (Boolean) fields[i].get(object));
                         } else if (type.equals(String.class)) {
                             // Null and empty strings are stored as "". EncryptColumn strings are
                             // encrypted, then Base64 encoded without line breaks.
@@ -550,7 +553,7 @@ public class DatabaseManagerImpl extends SQLiteOpenHelper implements
                                     || type.equals(Boolean.class)) {
                                 fields[i].set(object,
                                         cursor.getInt(cursor.getColumnIndex(fields[i]
-                                                .getName())));
+                                                .getName())) != 0);
                             } else if (type.equals(String.class)) {
                                 String decryptedString = getDecryptedValue(field, cursor.getString(cursor.getColumnIndex(fields[i].getName())));
                                 fields[i].set(object, decryptedString);
