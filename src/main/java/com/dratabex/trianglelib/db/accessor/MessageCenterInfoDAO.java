@@ -72,14 +72,17 @@ public class MessageCenterInfoDAO {
     }
 
     /**
-     * Every write built here resets isSaved and status to "false", so saveOrUpdate and both update
-     * methods leave the message unread and not saved.
+     * Every write built here keeps the stored isSaved and status of the message, so saveOrUpdate and
+     * both update methods leave them as they are. A message not stored yet starts unread and not saved.
      */
     private MessageCenterInfo getMessageCenterInfo(MessageCenterRes item) {
         MessageCenterInfo info = new MessageCenterInfo();
         info.id = item.getId();
-        info.isSaved = "false";
-        info.status = "false";
+        Cursor cursor = this.databaseManager.excuteRawQuery("SELECT isSaved, status FROM MessageCenterInfo where id = ?", new String[]{String.valueOf(item.getId())});
+        boolean exists = cursor.moveToNext();
+        info.isSaved = exists ? cursor.getString(0) : "false";
+        info.status = exists ? cursor.getString(1) : "false";
+        cursor.close();
         info.msgCenter = item;
         return info;
     }
