@@ -10,12 +10,12 @@ class ReviewsCountObserver(
 ) : Observer<ReviewsCount> {
 
     override fun onChanged(reviewsCount: ReviewsCount) {
-        // Only the summary panel is left visible. The empty state, list and progress indicator are
-        // hidden.
+        // The summary panel stays visible and the progress indicator is hidden. Reviews show the
+        // list; a count of 0 shows the empty state instead.
         fragment.binding!!.apply {
             ratingSection.root.isVisible = true
-            header.root.isGone = true
-            recyclerView.isGone = true
+            header.root.isGone = reviewsCount.count > 0
+            recyclerView.isGone = reviewsCount.count == 0
             progressIndicator.isGone = true
         }
 
