@@ -441,7 +441,8 @@ public class TriangleOffersFragment extends BaseFragment implements View.OnClick
     }
 
     /*
-     * Fetches the offer list, stores it and updates the count of offers awaiting activation.
+     * Fetches the offer list, stores it and updates the count of offers awaiting activation. Once
+     * the fragment has left its activity, offers that arrive are only stored and a failure is dropped.
      * */
     public void getRetrieveLoyaltyOffer(final int offerPosition) {
         LoyaltyOffersService loyaltyOffersService = new LoyaltyOffersService();
@@ -450,6 +451,9 @@ public class TriangleOffersFragment extends BaseFragment implements View.OnClick
             public void onSuccessResponse(String resStr, String msg) {
                 //  set offer preference
                 TriangleAppPreferences.getInstance().set_LOYALTY_OFFER_DETAILS(resStr);
+                if (getActivity() == null) {
+                    return;
+                }
 
                 updateOfferNotActivatedCount(resStr);
 
@@ -458,6 +462,9 @@ public class TriangleOffersFragment extends BaseFragment implements View.OnClick
 
             @Override
             public void onFailureResponse(final String errMessage, final int errCode) {
+                if (getActivity() == null) {
+                    return;
+                }
 
 
                 // A successful token refresh retries this fetch without dismissing the dialog. A
@@ -638,7 +645,8 @@ public class TriangleOffersFragment extends BaseFragment implements View.OnClick
     // fetches the offers, guarded so that only one request runs at a time
     public  void getRetrieveLoyaltyOfferReTryOnTapOfferTab() {
         // This flag allows only one list request at a time. Both callbacks clear it before doing
-        // anything else, so the retry after a token refresh can pass this check again.
+        // anything else, so the retry after a token refresh can pass this check again. Once the
+        // fragment has left its activity, offers that arrive are only stored and a failure is dropped.
         if(!isProgressBarShowing) {
             isProgressBarShowing = true;
             mAdvanceProgressDialog = new AdvanceProgressDialog(mContext);
@@ -652,6 +660,9 @@ public class TriangleOffersFragment extends BaseFragment implements View.OnClick
                     isProgressBarShowing = false;
                     //  set offer preference
                     TriangleAppPreferences.getInstance().set_LOYALTY_OFFER_DETAILS(resStr);
+                    if (getActivity() == null) {
+                        return;
+                    }
 
                     updateOfferNotActivatedCount(resStr);
                     // The response is stored before the rebuild because refreshAfterFirstCall
@@ -665,6 +676,9 @@ public class TriangleOffersFragment extends BaseFragment implements View.OnClick
                 public void onFailureResponse(final String errMessage, final int errCode) {
 
                     isProgressBarShowing = false;
+                    if (getActivity() == null) {
+                        return;
+                    }
                     if (errCode == 401 || errCode == 403) {
                         AccountGetJWTService jwtService = new AccountGetJWTService();
                         jwtService.getResponse(mContext, null, null, new VolleyCallback() {
