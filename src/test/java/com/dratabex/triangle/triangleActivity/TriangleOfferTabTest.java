@@ -1,6 +1,7 @@
 package com.dratabex.triangle.triangleActivity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -13,7 +14,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.dratabex.triangle.R;
+import com.dratabex.triangle.triangleUtils.TriangleAppPreferences;
 import com.dratabex.trianglelib.WalletService;
+import com.google.gson.JsonObject;
 
 import org.junit.After;
 import org.junit.Test;
@@ -25,7 +28,10 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowChoreographer;
 
 import java.time.Duration;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 
+import replacementserver.LegacyServer;
 import replacementserver.ReplacementServer;
 
 @RunWith(RobolectricTestRunner.class)
@@ -63,6 +69,44 @@ public class TriangleOfferTabTest {
         offers.layout(0, 0, 1080, 1920);
         TextView first = offers.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.OFFER_BONUS_TITLE);
         assertEquals("Bonus 500 points on gas", first.getText().toString());
+    }
+
+    /** Offers that arrive after the offers tab is left are kept for the next visit, and the tab that is gone is left alone. */
+    @Test
+    public void offersThatArriveAfterTheTabIsLeftAreKept() throws Exception {
+        ReplacementServer server = ReplacementServer.shared();
+        CountDownLatch asked = new CountDownLatch(1);
+        CountDownLatch answer = new CountDownLatch(1);
+        server.route("hybris/offers/*", call -> {
+            asked.countDown();
+            answer.await(10, TimeUnit.SECONDS);
+            JsonObject body = new JsonObject();
+            body.add("offers", server.state("legacy").get("offers"));
+            return ReplacementServer.Reply.ok(body);
+        });
+        try {
+            Application app = ApplicationProvider.getApplicationContext();
+            WalletService.getNewInstance(app);
+            ShadowChoreographer.setPaused(true);
+            ShadowChoreographer.setFrameDelay(Duration.ofMillis(16));
+            host = Robolectric.buildActivity(TriangleTabHostActivity.class,
+                    new Intent(app, TriangleTabHostActivity.class).putExtra("tabs", "3")).setup();
+            for (int i = 0; i < 200 && asked.getCount() > 0; i++) {
+                Thread.sleep(20);
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            }
+            TabHostShadows.release(host);
+            host = null;
+            answer.countDown();
+            for (int i = 0; i < 50; i++) { // the answers of every request that was waiting
+                Thread.sleep(20);
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            }
+            assertTrue(TriangleAppPreferences.getInstance().get_LOYALTY_OFFER_DETAILS().contains("OF-302"));
+        } finally {
+            answer.countDown();
+            LegacyServer.register(server);
+        }
     }
 
     @After
