@@ -352,7 +352,8 @@ public class TriangleBankOnlyCardViewIndividualTransactionHistory extends BaseFr
                                                  String billingPeriodRef) {
         // Only one request runs at a time. A call made while the progress dialog is up is dropped,
         // not queued. Both callbacks clear the flag, and the success path clears it even when
-        // parsing throws.
+        // parsing throws. An answer that arrives after the fragment has left its activity is
+        // dropped, flag and all: the activity shows a new instance the next time.
         if (!mAdvanceProgressDialogShowing) {
             mAdvanceProgressDialogShowing = true;
             mAdvanceProgressDialog = new AdvanceProgressDialog(mContext);
@@ -365,6 +366,9 @@ public class TriangleBankOnlyCardViewIndividualTransactionHistory extends BaseFr
                         @Override
                         public void onSuccessResponse(String result,
                                                       String message) {
+                            if (getActivity() == null) {
+                                return;
+                            }
 
                             JSONObject rootJsonObj;
                             JSONArray jsonObjectTransactions;
@@ -394,6 +398,9 @@ public class TriangleBankOnlyCardViewIndividualTransactionHistory extends BaseFr
                         @Override
                         public void onFailureResponse(String error,
                                                       int errorResponseCode) {
+                            if (getActivity() == null) {
+                                return;
+                            }
                             creditCardRecentServerTransactionsData.clear();
                             getClearCreditCardTransactionServerDataList();
                             updateViewVisiblity(0);
