@@ -20,8 +20,8 @@ public final class LazyResult implements Function0 {
         switch (this.kind) {
             case 0:
                 {
-                    // Reading the field only makes sure its holder is initialized.
-                    V_2 owner = ComposeViewModelOwner.LocalViewModelStoreOwner;
+                    // Reading the property only makes sure its facade class is initialized.
+                    V_2 owner = ComposeViewModelOwnerKt.getLocalViewModelStoreOwner();
                     return null;
                 }
             default:
