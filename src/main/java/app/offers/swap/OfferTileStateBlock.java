@@ -40,7 +40,7 @@ public final class OfferTileStateBlock implements TwoArgFunction {
         // Setting bit 1 on the captured flags forces the call, and updateChangedFlags adjusts them
         // for re-entry. For example, a captured 4 becomes 5 before adjustment.
         int flags = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
-        OfferSwapScreen.showSwapInProgress(uiState, offerTile, swapInProgressState, onAction, composer, flags);
+        OfferSwapScreenKt.showSwapInProgress(uiState, offerTile, swapInProgressState, onAction, composer, flags);
         return Unit.INSTANCE;
     }
 }
